@@ -1,0 +1,37 @@
+package app.ads;
+
+import common.DispatchTask;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+
+import gdt.bridge.BaseAdLoader;
+
+import java.util.function.Function;
+
+import listeners.StitchPermissionHelper;
+
+import proxy.IndexedProxy;
+
+import slot.AdSlot;
+
+public final class ExpressAdLoader extends BaseAdLoader {
+
+  @Override
+  public final void load(android.content.Context context, AdSlot adSlotValueSet) {
+    // Only an Activity is accepted; reset() runs before each new load.
+    if (context instanceof Activity) {
+      reset();
+      Function function = callback;
+      StitchPermissionHelper listener = new StitchPermissionHelper();
+      // Listener and proxy refer to each other; proxy index 26 differs from the feed loader's 27.
+      listener.proxy = new IndexedProxy(26, listener);
+      g9_2.a(context, adSlotValueSet, function, listener,
+              new DispatchTask(this, adSlotValueSet, context, 18));
+    } else {
+      onError(80006, "context type error, context need activity");
+    }
+  }
+
+}

@@ -1,0 +1,38 @@
+package app.ads;
+
+import common.DispatchTask;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+
+import gdt.bridge.BaseAdLoader;
+
+import java.util.function.Function;
+
+import listeners.FeedLoadListener;
+
+import proxy.IndexedProxy;
+
+import slot.AdSlot;
+
+public final class FeedAdLoader extends BaseAdLoader {
+
+  @Override
+  public final void load(android.content.Context context, AdSlot adSlotValueSet) {
+    // Only an Activity is accepted; reset() runs before each new load.
+    if (context instanceof Activity) {
+      reset();
+      Function function = callback;
+      FeedLoadListener listener = new FeedLoadListener();
+      // Listener and proxy refer to each other; proxy index 27 differs from the express loader's
+      // 26.
+      listener.proxy = new IndexedProxy(27, listener);
+      g9_2.a(context, adSlotValueSet, function, listener,
+              new DispatchTask(this, adSlotValueSet, context, 19));
+    } else {
+      onError(80006, "context type error, context need activity");
+    }
+  }
+
+}

@@ -1,0 +1,60 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+
+import gdt.bridge.BaseAdLoader;
+
+import java.util.function.Function;
+
+import listeners.InterstitialProxy;
+import listeners.StitchItem;
+
+import slot.AdSlot;
+
+import values.ValueReader;
+
+public final class InterstitialAdLoader extends BaseAdLoader {
+
+  @Override
+  public final void load(android.content.Context context, AdSlot adSlotValueSet) {
+    int code;
+    String message;
+    if (context instanceof Activity) {
+      reset();
+      if (context != null) {
+        // Defaults to 3000 when the config or its values are absent; read from value key 17.
+        int callbackTimeout = 3000;
+        if (slotConfig != null && slotConfig.values != null) {
+          callbackTimeout = (Integer)ValueReader.read(slotConfig.values.get(17), Integer.class, 3000);
+        }
+
+        // Extra 8446 defaults to false when the config or its extras are absent.
+        boolean grantedOnStart = false;
+        if (slotConfig != null && slotConfig.extras != null) {
+          grantedOnStart = (Boolean)ValueReader.read(slotConfig.extras.get(8446), Boolean.class, Boolean.FALSE);
+        }
+
+        Function function = this.callback;
+        StitchItem listener = new StitchItem();
+        listener.proxy = new InterstitialProxy(listener);
+        // The timeout and flag travel in the adType and expressFlag slots of AdLoadTask.
+        AdLoadTask adLoadRunnable = new AdLoadTask(this, adSlotValueSet, context,
+                callbackTimeout, grantedOnStart);
+        g9_2.a(context, adSlotValueSet, function, listener, adLoadRunnable);
+        return;
+      }
+
+      code = 80001;
+      message = "context is null or adSlotValueSet is null";
+    } else {
+      code = 80006;
+      message = "context type error, context need activity";
+    }
+
+    // Failures reach the listener once, through onError with the chosen code.
+    onError(code, message);
+  }
+
+}

@@ -1,0 +1,23 @@
+package app.cache;
+
+import common.DispatchTask;
+
+import java.io.File;
+
+import load.CacheKey;
+
+/**
+ * Ignores every write, so get2 always returns null.
+ */
+public final class NoopDiskCache implements DiskCache {
+  @Override
+  public final void put2(CacheKey key, DispatchTask writer) {}
+
+  @Override
+  public final File get2(CacheKey key) {
+    return null;
+  }
+
+  @Override
+  public void delete(CacheKey key) {}
+}

@@ -1,0 +1,34 @@
+package app.cache;
+
+import java.util.ArrayDeque;
+
+import pooling.PooledItem;
+import util.HexTable;
+
+public final class ObjectPool {
+  public final ArrayDeque pool;
+
+  /**
+   * Kind 1 starts the deque with zero initial capacity; any other kind uses the default.
+   */
+  public ObjectPool(int kind) {
+    switch (kind) {
+      case 1:
+        char[] DIGITS = HexTable.HEX_DIGITS;
+        this.pool = new ArrayDeque<>(0);
+        return;
+      default:
+        this.pool = new ArrayDeque<>();
+        return;
+    }
+  }
+
+  /**
+   * Clears both references before pooling so a reused entry holds no stale objects.
+   */
+  public synchronized void release(PooledItem entry) {
+    entry.first = null;
+    entry.second = null;
+    pool.offer(entry);
+  }
+}

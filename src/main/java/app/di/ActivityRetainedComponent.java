@@ -1,0 +1,27 @@
+package app.di;
+
+import app.component.ComponentHolder;
+import app.inject.CachingProvider;
+import app.inject.DependencyProvider;
+
+/**
+ * ActivityRetainedComponent
+ */
+public final class ActivityRetainedComponent implements
+        dagger.hilt.android.internal.managers.a_2,
+        dagger.hilt.android.internal.managers.f,
+        ComponentHolder {
+
+    public final ActivityRetainedComponent self;
+    public final AppComponent3 singletonImpl;
+
+    public final DependencyProvider shareStateProvider;
+
+    public ActivityRetainedComponent(AppComponent3 singletonImpl) {
+        this.self = this;
+        this.singletonImpl = singletonImpl;
+        // Wrapped once in the constructor, so all users of this component share one
+        // CachingProvider around a single SharedStateProvider.
+        this.shareStateProvider = CachingProvider.of(new SharedStateProvider());
+    }
+}

@@ -1,0 +1,83 @@
+package app.di;
+
+import app.activity.ActivityInjector;
+import app.builder.ViewModelBuilder;
+import app.collection.MapBuilder;
+import app.component.ComponentHolder;
+import app.factory.ActivityFactoryEntryPoint;
+import app.factory.ViewModelFactorySource;
+import app.inject.ClassNameKeyMap;
+import app.screen.ScreenActivityInjector;
+import com.garvevia.base.base.BaseActivityInjector;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Activity 级别的组件，负责创建 ViewModel 相关组件
+ */
+public final class AppComponent2 implements
+        BaseActivityInjector,
+        ActivityInjector,
+        ScreenActivityInjector,
+        com.galdador.qndzsmw.module.main.MainActivityInjector,
+        com.galdador.qndzsmw.module.main.MainHostInjector,
+        ActivityFactoryEntryPoint,
+        dagger.hilt.android.internal.managers.i_2,
+        ComponentHolder {
+
+    /**
+     * Both parents are kept by reference; this class creates neither of them.
+     */
+    public final ActivityRetainedComponent activityRetainedImpl;
+    public final AppComponent3 singletonImpl;
+    public final AppComponent2 self;
+
+    public AppComponent2(
+            AppComponent3 singletonImpl,
+            ActivityRetainedComponent activityRetainedImpl) {
+        this.self = this;
+        this.singletonImpl = singletonImpl;
+        this.activityRetainedImpl = activityRetainedImpl;
+    }
+
+    /**
+     * Builds a new key set and builder on every call. The keys must be exactly the ViewModels that
+     * SwitchingProvider2 can create, listed in the same order as its cases 0 to 17. Adding one
+     * means a key here, a case there and a provider in ViewModelImpl.
+     */
+    public final ViewModelFactorySource buildViewModelComponent() {
+        MapBuilder builder = new MapBuilder(1);
+        // Only the key matters; every value is the same Boolean.TRUE marker.
+        Boolean present = Boolean.TRUE;
+        Map keys = builder.map;
+        // 键为各 ViewModel 的完整类名
+        keys.put("com.garvevia.base.base.buyvip.n", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.qr.f", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.qr.h", present);
+        keys.put("com.garvevia.base.page.i", present);
+        keys.put("com.galdador.qndzsmw.module.file.c0", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.inspiration.g", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.d", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.l", present);
+        keys.put("com.galdador.qndzsmw.module.tools.splice.g", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.x", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.i0", present);
+        keys.put("com.galdador.qndzsmw.module.preview.b", present);
+        keys.put("com.galdador.qndzsmw.module.preview.e", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.inspiration.k", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.p0", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.qr.j", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.j", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.p", present);
+        // Wrapped read-only, and the builder stays local, so nothing can change the keys
+        // afterwards.
+        Map viewModelKeys = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
+        ClassNameKeyMap keyMap = new ClassNameKeyMap(viewModelKeys);
+        ActivityRetainedComponent retained = activityRetainedImpl;
+        AppComponent3 singleton = this.singletonImpl;
+        // ViewModels get the singleton and retained parents, not this activity component.
+        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singleton, retained);
+        return new ViewModelFactorySource(keyMap, viewModelBuilder);
+    }
+}

@@ -1,0 +1,222 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import android.util.Log
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import app.ad.AdConfig
+import app.ad.DefaultAdConfig
+import app.component.ComponentContext
+import app.dao.InspirationDao
+import app.dao.UserFileDao
+import app.inject.DependencyProvider
+import app.wechat.WxApiService
+import com.garvevia.ad.gromore.GromoreAdManager
+import com.garvevia.base.config.AppConfig
+import com.garvevia.base.config.AppConfig2
+import com.garvevia.base.data.net.BaseApi
+import com.garvevia.base.data.net.NullSafeBooleanAdapter
+import com.garvevia.base.di.DeferredCallAdapterFactory
+import com.garvevia.base.di.FlowCallAdapterFactory
+import com.garvevia.base.di.HttpLoggingInterceptor
+import com.garvevia.base.di.LoggingConfig
+import com.garvevia.base.di.LoggingInterceptor
+import com.garvevia.base.di.NetworkModule
+import com.garvevia.login.qq.QqLoginCollector
+import com.garvevia.login.wechat.WeChatLoginPlugin
+import com.garvevia.pay.alipay.AlipayPayPlugin
+import com.google.android.gms.internal.mlkit_vision_common.n7_2
+import com.google.android.gms.internal.mlkit_vision_common.t6_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.internal.bind.TypeAdapters
+import com.galdador.qndzsmw.data.db.AppDatabase
+import com.galdador.qndzsmw.data.net.RecognitionApi
+import com.galdador.qndzsmw.data.net.RepairApi
+import com.galdador.qndzsmw.data.net.ScanApi
+import com.galdador.qndzsmw.data.net.TextApi
+import java.util.Collections
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
+
+class SwitchingProvider(
+  val component: AppComponent3,
+  val index: Int,
+) : DependencyProvider {
+  public override fun get(): Any {
+    when (index) {
+      0 -> {
+        val companion = AppConfig.Companion
+        val baseApi = component.baseApi.get() as BaseApi
+        val contextL: Context = component.contextModule.context
+        n7_2.a(contextL)
+        return AppConfig(baseApi, contextL)
+      }
+
+      1 -> {
+        val context: ComponentContext = component.componentContext
+        val baseApi: BaseApi = (component.retrofit.get() as Retrofit).create(BaseApi::class.java) as BaseApi
+        n7_2.a(baseApi)
+        return baseApi
+      }
+
+      2 -> {
+        val context: ComponentContext = component.componentContext
+        val baseUrl = component.baseUrl.get() as String
+        val okHttpClient = component.okHttpClient.get() as OkHttpClient
+        val gson = component.gson.get() as Gson
+        val networkModuleStable = NetworkModule.stable
+        val retrofit: Retrofit = Retrofit.Builder()
+          .baseUrl(baseUrl)
+          .addConverterFactory(ScalarsConverterFactory.create())
+          .addConverterFactory(GsonConverterFactory.create(gson))
+          .addCallAdapterFactory(FlowCallAdapterFactory())
+          .addCallAdapterFactory(DeferredCallAdapterFactory())
+          .client(okHttpClient)
+          .build()
+        n7_2.a(retrofit)
+        return retrofit
+      }
+
+      3 -> return "http://203.0.113.1:3001"
+      4 -> {
+        val context: ComponentContext = component.componentContext
+        val isDebug: Boolean = component.isDebuggable()
+        val networkModuleStable = NetworkModule.stable
+        val builder = OkHttpClient.Builder()
+        val loggingConfig = LoggingConfig()
+        loggingConfig.debug = isDebug
+        val loggingInterceptor = LoggingInterceptor(loggingConfig)
+        val level: HttpLoggingInterceptor.Level =
+          if (isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        loggingInterceptor.level = level
+        val okHttpClient: OkHttpClient = builder
+          .addInterceptor(loggingInterceptor)
+          .connectTimeout(10, TimeUnit.SECONDS)
+          .build()
+        n7_2.a(okHttpClient)
+        return okHttpClient
+      }
+
+      5 -> {
+        val context: ComponentContext = component.componentContext
+        val gson: Gson = GsonBuilder()
+          .serializeNulls()
+          .registerTypeAdapterFactory(TypeAdapters.newFactory(
+              java.lang.Boolean.TYPE,
+            java.lang.Boolean.TYPE,
+            NullSafeBooleanAdapter()
+          ))
+          .create()
+        n7_2.a(gson)
+        return gson
+      }
+
+      6 -> {
+        val baseApi = component.baseApi.get() as BaseApi
+        val contextL: Context = component.contextModule.context
+        n7_2.a(contextL)
+        return AppConfig2(baseApi, contextL)
+      }
+
+      7 -> {
+        val adConfigs: Set<AdConfig> = Collections.singleton(component.adConfig.get() as AdConfig)
+        var adConfig: AdConfig = component.defaultAdConfig.get() as DefaultAdConfig
+        // The first registered config wins over the default one
+        val firstConfig: AdConfig? = adConfigs.firstOrNull()
+        if (firstConfig != null) {
+          adConfig = firstConfig
+        }
+        n7_2.a(adConfig)
+        return adConfig
+      }
+
+      8 -> return GromoreAdManager()
+      9 -> return DefaultAdConfig()
+      10 -> {
+        val applicationContext: Application = t6_2.a(component.contextModule.context)
+        n7_2.a(applicationContext)
+        return QqLoginCollector(applicationContext, component.baseApi.get() as BaseApi)
+      }
+
+      11 -> {
+        val applicationContext: Application = t6_2.a(component.contextModule.context)
+        n7_2.a(applicationContext)
+        return WeChatLoginPlugin(applicationContext,
+            component.wechatApi.get() as WxApiService, component.baseApi.get() as
+            BaseApi)
+      }
+
+      12 -> {
+        val wxApiService: WxApiService = (component.retrofit.get() as Retrofit).create(WxApiService::class.java)
+        n7_2.a(wxApiService)
+        return wxApiService
+      }
+
+      13 -> return AlipayPayPlugin(component.baseApi.get() as BaseApi)
+      14 -> {
+        val recognitionApi: RecognitionApi
+            = (component.retrofit.get() as Retrofit).create(RecognitionApi::class.java)
+        n7_2.a(recognitionApi)
+        return recognitionApi
+      }
+
+      15 -> {
+        val scanApi: ScanApi = (component.retrofit.get() as Retrofit).create(ScanApi::class.java)
+        n7_2.a(scanApi)
+        return scanApi
+      }
+
+      16 -> {
+        val userFileDao: UserFileDao = (component.appDatabase.get() as AppDatabase).userFileDao
+        n7_2.a(userFileDao)
+        return userFileDao
+      }
+
+      17 -> {
+        val contextL: Context = component.contextModule.context
+        n7_2.a(contextL)
+        val isDebug: Boolean = component.isDebuggable()
+        val appDatabase: AppDatabase =
+            Room.databaseBuilder(contextL, AppDatabase::class.java, "AppDatabase.db")
+            .setJournalMode(if (isDebug) RoomDatabase.JournalMode.TRUNCATE else
+                RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
+            .allowMainThreadQueries().apply {
+          if (isDebug) {
+            val queryCallback = RoomDatabase.QueryCallback { sqlQuery, bindArgs -> Log.d("RoomQuery",
+                "SQL: $sqlQuery, Args: $bindArgs") }
+            setQueryCallback(queryCallback, Executors.newSingleThreadExecutor())
+          }
+        }.build()
+        n7_2.a(appDatabase)
+        return appDatabase
+      }
+
+      18 -> {
+        val inspirationDao: InspirationDao = (component.appDatabase.get() as
+            AppDatabase).inspirationDao
+        n7_2.a(inspirationDao)
+        return inspirationDao
+      }
+
+      19 -> {
+        val repairApi: RepairApi = (component.retrofit.get() as Retrofit).create(RepairApi::class.java)
+        n7_2.a(repairApi)
+        return repairApi
+      }
+
+      20 -> {
+        val textApi: TextApi = (component.retrofit.get() as Retrofit).create(TextApi::class.java)
+        n7_2.a(textApi)
+        return textApi
+      }
+
+      else -> throw AssertionError(index)
+    }
+  }
+}

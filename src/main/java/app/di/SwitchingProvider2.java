@@ -1,0 +1,185 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.dao.RepairRecordDao;
+import app.dao.ScanRecordDao;
+import app.inject.DependencyProvider;
+import com.garvevia.base.data.net.BaseApi;
+import com.google.android.gms.internal.mlkit_vision_common.n7_2;
+import com.google.android.gms.internal.mlkit_vision_common.t6_2;
+import com.galdador.qndzsmw.data.net.RepairApi;
+import com.galdador.qndzsmw.data.net.TextApi;
+import com.galdador.qndzsmw.module.file.c0;
+import com.galdador.qndzsmw.module.tools.pic.i0;
+import com.galdador.qndzsmw.module.tools.pic.p0;
+import com.galdador.qndzsmw.module.tools.pic.x;
+
+/**
+ * SwitchingProvider
+ * 按 switchId 创建对应的 ViewModel 实例
+ */
+public final class SwitchingProvider2 implements DependencyProvider {
+
+    public final AppComponent3 singletonImpl;
+    public final ViewModelImpl viewModelImpl;
+    /**
+     * Selects the case in get(); valid values are 0 to 17.
+     */
+    public final int switchId;
+
+    /**
+     * An out-of-range switchId is accepted here and only fails when get() runs.
+     */
+    public SwitchingProvider2(AppComponent3 singletonImpl, ViewModelImpl viewModelImpl, int switchId) {
+        this.singletonImpl = singletonImpl;
+        this.viewModelImpl = viewModelImpl;
+        this.switchId = switchId;
+    }
+
+    /**
+     * Builds a new ViewModel on every call. Dependencies are looked up at call time: the
+     * SavedStateHandle comes from the owning ViewModelImpl, and everything else comes from the
+     * singleton component.
+     */
+    @Override
+    public final Object get() {
+        ViewModelImpl viewModel = viewModelImpl;
+        AppComponent3 singleton = this.singletonImpl;
+        int id = this.switchId;
+        // Ids must match the numbers given in the ViewModelImpl constructor. The comment on each
+        // case names the class it builds, which is also its key in AppComponent2.
+        switch (id) {
+            case 0: // com.garvevia.base.base.buyvip.n
+                {
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    // The provider result is cast to the type the constructor needs; a provider of
+                    // another type fails here with ClassCastException.
+                    BaseApi api = (BaseApi) singleton.baseApi.get();
+                    return new com.garvevia.base.base.buyvip.n(handle, api);
+                }
+            case 1: // com.galdador.qndzsmw.module.tools.text.qr.f
+                {
+                    // Every case that needs an Application runs the same two steps in this order:
+                    // t6_2.a on the application context, then n7_2.a on its result, whose return
+                    // value is dropped. Only the object from t6_2.a reaches the constructor.
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    return new com.galdador.qndzsmw.module.tools.text.qr.f(application);
+                }
+            case 2: // com.galdador.qndzsmw.module.tools.text.qr.h
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    return new com.galdador.qndzsmw.module.tools.text.qr.h(application);
+                }
+            case 3: // com.garvevia.base.page.i
+                {
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    return new com.garvevia.base.page.i(handle);
+                }
+            case 4: // com.galdador.qndzsmw.module.file.c0
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    // The DAO is fetched each time a ViewModel is created; whether it is the same
+                    // instance depends on singleton.scanRecordDao.
+                    ScanRecordDao dao = (ScanRecordDao) singleton.scanRecordDao.get();
+                    return new c0(application, dao);
+                }
+            case 5: // com.galdador.qndzsmw.module.tools.text.inspiration.g
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    RepairRecordDao dao = (RepairRecordDao) singleton.repairRecordDao.get();
+                    return new com.galdador.qndzsmw.module.tools.text.inspiration.g(application, dao);
+                }
+            case 6: // com.galdador.qndzsmw.module.tools.pic.d
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    return new com.galdador.qndzsmw.module.tools.pic.d(application, handle);
+                }
+            case 7: // com.galdador.qndzsmw.module.tools.pic.l
+                {
+                    // Cases 3, 7 and 9 need only the SavedStateHandle and never touch the
+                    // singleton component.
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    return new com.galdador.qndzsmw.module.tools.pic.l(handle);
+                }
+            case 8: // com.galdador.qndzsmw.module.tools.splice.g
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    return new com.galdador.qndzsmw.module.tools.splice.g(application, handle);
+                }
+            case 9: // com.galdador.qndzsmw.module.tools.pic.x
+                {
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    return new x(handle);
+                }
+            case 10: // com.galdador.qndzsmw.module.tools.pic.i0
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    return new i0(application, handle);
+                }
+            case 11: // com.galdador.qndzsmw.module.preview.b
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    return new com.galdador.qndzsmw.module.preview.b(application, handle);
+                }
+            case 12: // com.galdador.qndzsmw.module.preview.e
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    SavedStateHandle handle = viewModel.savedStateHandle;
+                    return new com.galdador.qndzsmw.module.preview.e(application, handle);
+                }
+            case 13: // com.galdador.qndzsmw.module.tools.text.inspiration.k
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    RepairRecordDao dao = (RepairRecordDao) singleton.repairRecordDao.get();
+                    return new com.galdador.qndzsmw.module.tools.text.inspiration.k(application, dao);
+                }
+            case 14: // com.galdador.qndzsmw.module.tools.pic.p0
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    RepairApi api = (RepairApi) singleton.repairApi.get();
+                    return new p0(application, api);
+                }
+            case 15: // com.galdador.qndzsmw.module.tools.text.qr.j
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    return new com.galdador.qndzsmw.module.tools.text.qr.j(application);
+                }
+            case 16: // com.galdador.qndzsmw.module.tools.text.j
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    return new com.galdador.qndzsmw.module.tools.text.j(application);
+                }
+            case 17: // com.galdador.qndzsmw.module.tools.text.p
+                {
+                    Application application = t6_2.a(singleton.contextModule.applicationContext);
+                    n7_2.a(application);
+                    TextApi api = (TextApi) singleton.textApi.get();
+                    return new com.galdador.qndzsmw.module.tools.text.p(application, api);
+                }
+            default:
+                // Carries the bad id. AssertionError is an Error, so catch blocks for Exception do
+                // not stop it.
+                throw new AssertionError(id);
+        }
+    }
+}

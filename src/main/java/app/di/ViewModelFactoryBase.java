@@ -1,0 +1,12 @@
+package app.di;
+
+import app.component.ComponentHolder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+/**
+ * ViewModel 工厂基类
+ * 实现 HiltViewModelFactory.a_2 和 ComponentHolder 接口
+ */
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.a_2, ComponentHolder {
+
+}

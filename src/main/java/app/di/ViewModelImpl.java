@@ -1,0 +1,71 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+
+/**
+ * ViewModelImpl
+ * 实现每个 ViewModel 的工厂，负责创建对应的 ViewModel 实例
+ */
+public final class ViewModelImpl extends ViewModelFactoryBase {
+
+    /**
+     * Set once per instance. Every provider below reads it in get(), so all ViewModels built
+     * through one ViewModelImpl share this handle.
+     */
+    public final SavedStateHandle savedStateHandle;
+
+    // Providers - 用于创建各个 ViewModel 的实例
+    public final SwitchingProvider2 buyVipProvider;
+    public final SwitchingProvider2 qrCodeProvider;
+    public final SwitchingProvider2 qrContentProvider;
+    public final SwitchingProvider2 pageProvider;
+    public final SwitchingProvider2 fileProvider;
+    public final SwitchingProvider2 inspirationProvider;
+    public final SwitchingProvider2 picTextProvider;
+    public final SwitchingProvider2 pictureSizeProvider;
+    public final SwitchingProvider2 stitchProvider;
+    public final SwitchingProvider2 pictureTypeProvider;
+    public final SwitchingProvider2 watermarkProvider;
+    public final SwitchingProvider2 previewImgProvider;
+    public final SwitchingProvider2 previewPdfProvider;
+    public final SwitchingProvider2 recordProvider;
+    public final SwitchingProvider2 repairPhotoProvider;
+    public final SwitchingProvider2 qrState2Provider;
+    public final SwitchingProvider2 qrStateProvider;
+    public final SwitchingProvider2 wordProvider;
+
+    /**
+     * Creates eighteen providers but no ViewModels; each ViewModel is built only when its
+     * provider's get() is called.
+     */
+    public ViewModelImpl(
+            AppComponent3 singletonImpl,
+            ActivityRetainedComponent activityRetainedImpl,
+            SavedStateHandle savedStateHandle) {
+        // Assigned before this instance is passed to the providers, so the handle is already set
+        // if any provider's get() runs.
+        this.savedStateHandle = savedStateHandle;
+
+        // 初始化各个 Provider，序号对应 SwitchingProvider2 中的分支
+        this.buyVipProvider = new SwitchingProvider2(singletonImpl, this, 0);
+        // The id alone decides what is built, not the field name. For example, qrStateProvider
+        // (16) builds tools.text.j and wordProvider (17) builds tools.text.p.
+        this.qrCodeProvider = new SwitchingProvider2(singletonImpl, this, 1);
+        this.qrContentProvider = new SwitchingProvider2(singletonImpl, this, 2);
+        this.pageProvider = new SwitchingProvider2(singletonImpl, this, 3);
+        this.fileProvider = new SwitchingProvider2(singletonImpl, this, 4);
+        this.inspirationProvider = new SwitchingProvider2(singletonImpl, this, 5);
+        this.picTextProvider = new SwitchingProvider2(singletonImpl, this, 6);
+        this.pictureSizeProvider = new SwitchingProvider2(singletonImpl, this, 7);
+        this.stitchProvider = new SwitchingProvider2(singletonImpl, this, 8);
+        this.pictureTypeProvider = new SwitchingProvider2(singletonImpl, this, 9);
+        this.watermarkProvider = new SwitchingProvider2(singletonImpl, this, 10);
+        this.previewImgProvider = new SwitchingProvider2(singletonImpl, this, 11);
+        this.previewPdfProvider = new SwitchingProvider2(singletonImpl, this, 12);
+        this.recordProvider = new SwitchingProvider2(singletonImpl, this, 13);
+        this.repairPhotoProvider = new SwitchingProvider2(singletonImpl, this, 14);
+        this.qrState2Provider = new SwitchingProvider2(singletonImpl, this, 15);
+        this.qrStateProvider = new SwitchingProvider2(singletonImpl, this, 16);
+        this.wordProvider = new SwitchingProvider2(singletonImpl, this, 17);
+    }
+}

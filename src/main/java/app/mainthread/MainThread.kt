@@ -1,0 +1,7 @@
+package app.mainthread
+
+import android.os.Looper
+
+object MainThread {
+    val mainThread: Thread = Looper.getMainLooper().thread
+}

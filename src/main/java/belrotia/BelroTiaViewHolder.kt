@@ -1,0 +1,10 @@
+package belrotia
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.garvevia.picture.databinding.ItemBelroTiaBinding
+
+/**
+ * Holds the owning adapter and the item binding, whose root is the item view.
+ */
+class BelroTiaViewHolder(val adapter: BelroTiaAdapter, val binding: ItemBelroTiaBinding) : RecyclerView.ViewHolder(binding.root)

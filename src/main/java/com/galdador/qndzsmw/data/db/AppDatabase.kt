@@ -1,0 +1,27 @@
+package com.galdador.qndzsmw.data.db
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import com.galdador.qndzsmw.data.bean.Inspiration
+import com.galdador.qndzsmw.data.bean.UserFile
+import app.dao.BaseDao
+import app.dao.UserFileDao
+
+/**
+ * Any change to these entities needs a higher version and a migration, since no schema is
+ * exported.
+ */
+@Database(
+    entities = [
+        Inspiration::class,
+        UserFile::class,
+    ],
+    version = 1,
+    exportSchema = false
+)
+abstract class AppDatabase : RoomDatabase() {
+
+    abstract fun getInspirationDao(): BaseDao
+
+    abstract fun getUserFileDao(): UserFileDao
+}

@@ -1,0 +1,22 @@
+package com.galdador.qndzsmw.databinding
+
+import android.Manifest
+import callback.ClickCallback
+import com.google.android.gms.internal.mlkit_vision_common.da_2
+import com.galdador.qndzsmw.module.tools.text.inspiration.InspirationFragment
+
+class RecordPermissionAction: ClickCallback {
+
+    lateinit var inspirationFragment: InspirationFragment
+
+    override fun onAction() {
+        da_2.c(inspirationFragment.requireContext(),"录音权限说明：\n需要录音权限来记录语音灵感", listOf(Manifest.permission.RECORD_AUDIO)) {
+            // Permission is read again inside the callback, and recording starts only if the view
+            // model now reports it granted.
+            inspirationFragment.viewModel.checkPermission()
+            if (inspirationFragment.viewModel.hasPermission.value == true) {
+                inspirationFragment.startRecord()
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.galdador.qndzsmw.databinding
+
+import app.dialog.DialogActionFunction
+import callback.ClickCallback
+import com.bumptech.glide.c_2
+import com.google.android.gms.internal.mlkit_vision_common.n_2
+import com.nopever.viewx.data.DialogConfig
+import com.galdador.qndzsmw.module.tools.text.inspiration.RecordFragment
+import dialog.BindDialogBuilder
+
+class VoiceSaveAction: ClickCallback {
+
+    lateinit var fragment: RecordFragment
+
+    override fun onClick() {
+
+        val viewModel = fragment.viewModel()
+
+        viewModel.stopRecording()
+
+        // Recordings under 3 seconds are discarded: the file is deleted, and file, seconds,
+        // duration text and recording state reset.
+        if(viewModel.recordSeconds < 3) {
+
+            if(viewModel.recordFile?.exists() == true) {
+                viewModel.recordFile!!.delete()
+            }
+            viewModel.recordFile = null
+            viewModel.recordSeconds = 0
+            viewModel.durationLiveData.value = "0s"
+            viewModel.recordingLiveData.value = false
+
+            n_2.a(fragment, "录音时长不能低于3s")
+
+        } else {
+
+            // Longer recordings open a title dialog at 80% height that a tap outside does not
+            // dismiss.
+            val callback = DialogActionFunction(4, fragment)
+            val manager = c_2.a(fragment)
+            val dialog = BindDialogBuilder(manager)
+            dialog.setBindingClass(DialogVoiceTitleBinding::class.java)
+            val config = dialog.config as DialogConfig
+            config.verticalPercent = 0.8f
+            config.backgroundEnable = false
+            config.clickOutsideEnable = false
+            dialog.setBindCallback(callback)
+            BindDialogBuilder.show(dialog)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.galdador.qndzsmw.module.file
+
+import androidx.room.CoroutinesRoom
+import app.dao.ClearDraftsCallable
+import app.dao.UserFileDaoImpl
+
+class ClearDraftsTask(
+    private val viewModel: FileViewModel
+) {
+
+    suspend fun run() {
+        val dao = viewModel.userFileDao as UserFileDaoImpl
+        // true runs the clearing inside a transaction.
+        CoroutinesRoom.execute(dao.database, true, ClearDraftsCallable(dao))
+    }
+}

@@ -1,0 +1,72 @@
+package com.galdador.qndzsmw.module.file
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import util.StringUtil2
+import app.dao.UserFileDao
+import com.google.android.gms.internal.mlkit_vision_common.n_2
+import com.galdador.qndzsmw.data.bean.UserFile
+import com.galdador.qndzsmw.module.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+class FileViewModel(
+    val app: Application,
+    val userFileDao: UserFileDao,
+) : BaseViewModel(app) {
+
+    val filesLiveData = MutableLiveData<List<UserFile>>()
+    val messageLiveData = MutableLiveData<String>()
+
+    init {
+        // The loader starts once per view model and stops when viewModelScope is cancelled.
+        viewModelScope.launch(block = UserFileFlowLoader(this@FileViewModel))
+    }
+
+    fun removeOlderThan(time: Long) {
+        runTask(DeleteFileTask(this, time)).apply {
+            // Codes 7 and 8 choose the success and failure messages.
+            onSuccess = FileOperationToast(this@FileViewModel, 7)
+            onError = FileOperationToast(this@FileViewModel, 8)
+        }
+    }
+
+    fun downloadFile(item: UserFile, addPic: Boolean) {
+        val name = item.name
+        // The checks run in order: name, URL, key. The first one that fails shows its message and
+        // returns before any task starts.
+        if (name.isBlank()) {
+            n_2.b(app, "文件名为空，无法下载")
+            return
+        }
+        val url = item.downloadUrl.orEmpty()
+        if (url.isBlank()) {
+            n_2.b(app, "下载链接为空，无法下载")
+            return
+        }
+        val key = "YOUR_API_KEY"
+        if (key.isBlank()) {
+            n_2.b(app, "未配置key")
+            return
+        }
+        // Both output names come from the same item name, with ".jpg" and ".pdf" added.
+        runTask(ImportFileRecordAction(this, url, key, StringUtil2.concat(name, ".jpg"), addPic, item, StringUtil2.concat(name, ".pdf"))).apply {
+            onSuccess = DownloadSuccessHandler(this@FileViewModel, addPic)
+            onError = FileOperationToast(this@FileViewModel, 0)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun appendCopySuffix(i: Int, s: String): String {
+            val i2 = s.lastIndexOf('.')
+            return if (i2 <= 0 || i2 >= s.length - 1) {
+                "$s($i)"
+            } else {
+                val substring = s.substring(0, i2)
+                val substring2 = s.substring(i2 + 1)
+                StringUtil2.appendToString(StringBuilder().append(substring).append("(").append(i), ").", substring2)
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.galdador.qndzsmw.module.tools.pic
+
+import android.os.Bundle
+import android.view.View
+
+import androidx.fragment.app.viewModels
+
+import com.garvevia.base.base.ActionCallback
+import com.garvevia.picture.module.FunctionObserver
+import com.google.android.gms.internal.mlkit_common.d
+import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.galdador.qndzsmw.databinding.FragmentPicTextBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * 图文提取页面，提取过程中显示加载提示。
+ */
+@AndroidEntryPoint
+class PicTextFragment : Hilt_PicTextFragment<FragmentPicTextBinding>() {
+
+    private val viewModel: PicTextViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val act = activity
+        // Both calls are skipped when the fragment is not attached to an activity.
+        if (act != null) {
+            d8_2.f(act)
+            d8_2.e(act)
+        }
+        requireBinding().setPage(this)
+        requireBinding().viewModel = viewModel
+        // Tied to viewLifecycleOwner, so the observer ends with the view, and a recreated view
+        // registers a fresh one rather than a duplicate.
+        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(
+            8,
+            d(requireContext()).apply {
+                a = 1
+                this.c = "提取中..."
+            }.a(false)
+        ), 0.toByte()))
+    }
+}

@@ -1,0 +1,68 @@
+package com.galdador.qndzsmw.module.tools.text
+
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.garvevia.base.base.ActionCallback
+import com.garvevia.picture.module.FunctionObserver
+import com.galdador.qndzsmw.databinding.FragmentWordBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class WordFragment : Hilt_WordFragment<FragmentWordBinding>() {
+
+    private val viewModel: WordViewModel by viewModels()
+    var mediaPlayer: MediaPlayer? = null
+
+    fun playAudio(url: String?) {
+        // A null or empty URL is ignored and nothing plays.
+        if (url.isNullOrEmpty()) return
+
+        try {
+            // One player is reused; reset returns it to the idle state so setDataSource may be
+            // called again. The first call creates it.
+            mediaPlayer?.apply {
+                if (isPlaying) {
+                    stop()
+                }
+                reset()
+            } ?: run {
+                mediaPlayer = MediaPlayer()
+            }
+
+            val finalUrl = if (url.startsWith("http")) url else "https:$url"
+
+            mediaPlayer?.apply {
+                setDataSource(finalUrl)
+                // Returning true marks the error as handled, so no completion callback follows.
+                setOnErrorListener { _, _, _ ->
+                    true
+                }
+                prepareAsync()
+                setOnPreparedListener {
+                    it.start()
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releasing and clearing the player means the next playAudio call builds a fresh one.
+        mediaPlayer?.release()
+        mediaPlayer = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        com.bumptech.glide.d.a(this, true)
+        binding.page = this
+        binding.viewModel=viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+
+        viewModel.wordResult.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(15, this), 0))
+    }
+}

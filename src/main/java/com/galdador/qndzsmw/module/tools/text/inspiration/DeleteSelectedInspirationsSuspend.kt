@@ -1,0 +1,12 @@
+package com.galdador.qndzsmw.module.tools.text.inspiration
+
+import app.dao.DeleteInspirationsByIdCallable
+import app.dao.InspirationDaoImpl
+import androidx.room.CoroutinesRoom
+
+suspend fun InspirationViewModel.DeleteSelectedInspirationsSuspend(selectedIds: List<Long>) {
+    // This cast throws ClassCastException if the dao is not this Room-generated implementation.
+    val dao = inspirationDao as InspirationDaoImpl
+    // Deletes the selected records inside a database transaction
+    CoroutinesRoom.execute(dao.db, true, DeleteInspirationsByIdCallable(dao, selectedIds))
+}

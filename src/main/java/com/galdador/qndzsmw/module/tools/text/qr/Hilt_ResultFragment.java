@@ -1,0 +1,118 @@
+package com.galdador.qndzsmw.module.tools.text.qr;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.internal.mlkit_vision_common.k7_2;
+import com.google.android.gms.internal.mlkit_vision_common.s6_2;
+import com.galdador.qndzsmw.module.base.BaseFragment;
+import com.galdador.qndzsmw.module.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Subclasses must be ResultFragment, because both onAttach overloads cast this to ResultFragment
+ * and any other subclass fails with ClassCastException.
+ */
+public abstract class Hilt_ResultFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements lb.b {
+    public k_2 componentContext;
+    public boolean hasBaseContext;
+    /**
+     * Volatile so the unlocked null check in b() sees a fully built manager.
+     */
+    public volatile h_2 componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads can run; this flag keeps the injection block to one run per
+     * instance.
+     */
+    public boolean injected = false;
+
+    // Lazily creates the component manager (double-checked locking).
+    @Override
+    public final Object b() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+
+        return this.componentManager.b();
+    }
+
+    public final void injectIfNeeded() {
+        // Created once from the first host context seen; later calls keep that wrapper even if the
+        // host changes.
+        if (this.componentContext == null) {
+            this.componentContext = new k_2(super.getContext(), this);
+            this.hasBaseContext = s6_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null only while there is no host context and hasBaseContext was never set true.
+        if (super.getContext() == null && !this.hasBaseContext) {
+            return null;
+        } else {
+            this.injectIfNeeded();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jb.d.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            // The component returned by b() must implement ResultFragmentInjector or this cast
+            // throws; getClass() throws NullPointerException if b() returned null.
+            ResultFragmentInjector injector = (ResultFragmentInjector) this.b();
+            ResultFragment resultFragment = (ResultFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Cloning leaves the parent inflater unchanged; a new wrapper is built on every call.
+        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 component = this.componentContext;
+        boolean sameActivity;
+        // The first attach always passes, because componentContext is still null then.
+        if (component != null && h_2.c(component) != activity) {
+            sameActivity = false;
+        } else {
+            sameActivity = true;
+        }
+
+        k7_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.injectIfNeeded();
+        if (!this.injected) {
+            this.injected = true;
+            ResultFragmentInjector injector = (ResultFragmentInjector) this.b();
+            ResultFragment resultFragment = (ResultFragment) this;
+            injector.getClass();
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.galdador.qndzsmw.module.tools.text.qr
+
+import android.graphics.Bitmap
+import com.google.android.gms.internal.mlkit_vision_common.o8_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.WriterException
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
+import com.galdador.qndzsmw.data.bean.CodeRecord
+import java.io.File
+import java.io.FileOutputStream
+
+class QrSaveTask(
+    private val content: String,
+    private val filePath: String,
+    private val viewModel: QrCodeViewModel,
+    private val onSuccess: (CodeRecord) -> Unit
+) {
+
+    suspend fun save() {
+        var bitmap: Bitmap?
+        try {
+            val hints = HashMap<EncodeHintType, Any?>()
+            // Medium error correction, UTF-8 so non-ASCII content encodes, and a one-module quiet
+            // zone.
+            hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.M
+            hints[EncodeHintType.CHARACTER_SET] = "utf-8"
+            hints[EncodeHintType.MARGIN] = 1
+            bitmap = o8_2.a(content, BarcodeFormat.QR_CODE, hints)
+        } catch (e: WriterException) {
+            bitmap = null
+            e.printStackTrace()
+        }
+        val outputFile = File(filePath)
+        // Clearing any old file first so the PNG replaces it rather than appending.
+        if (outputFile.exists()) {
+            outputFile.delete()
+        }
+        outputFile.createNewFile()
+        // Quality is ignored for PNG, which is lossless.
+        bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(outputFile))
+        val record = CodeRecord(
+            type = viewModel.countLiveData.value,
+            filePath = filePath
+        )
+        // countLiveData picks the layout: 0 is WiFi name and password, 1 is name and phone,
+        // anything else, including null, stores statusLiveData.
+        when (viewModel.countLiveData.value) {
+            0 -> {
+                record.title = viewModel.contentLiveData.value
+                record.content =
+                    "WiFi名称: ${viewModel.contentLiveData.value}\nWiFi密码: ${viewModel.resultLiveData.value}"
+            }
+            1 -> {
+                record.content =
+                    "姓名: ${viewModel.filePathLiveData.value}\n手机: ${viewModel.errorLiveData.value}"
+            }
+            else -> {
+                record.content = viewModel.statusLiveData.value
+            }
+        }
+        // Runs only after the PNG has been written.
+        onSuccess(record)
+    }
+
+}

@@ -1,0 +1,182 @@
+package com.garvevia.ad.gromore
+
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.sdk.openadsdk.TTAdConfig
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
+import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
+import com.garvevia.base.base.BaseApp
+import com.garvevia.base.base.LaunchGateActivity
+import com.garvevia.base.config.ReportEcpmCoroutine
+import com.garvevia.base.config.ReportRevenueCoroutine
+import com.garvevia.base.config.ReportShowTimesCoroutine
+import com.garvevia.base.data.net.ApiHelper
+import com.garvevia.base.di.AppComponent
+import com.garvevia.base.util.toContext
+import com.google.android.gms.internal.mlkit_common.t
+import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import com.galdador.qndzsmw.App
+import com.galdador.qndzsmw.module.file.FileActionLambda
+import java.math.BigDecimal
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import prefs.getPackagePrefs
+
+class GromoreAdManager : ads.AdConfig {
+    // 标注为 lateinit，表示我们会在稍后的某个时间点安全地初始化它
+    lateinit var appId: String
+
+    override fun setAppId(context: BaseApp, adAppId: String) {
+        this.appId = adAppId
+    }
+
+    override fun initSdk() {
+        val iApp = t.a()
+        val config = TTAdConfig.Builder()
+            .appId(appId) // 全局应用 appid
+            .useMediation(true) // 使用聚合
+            .customController(AdCustomController())
+            .setMediationConfig(
+                MediationConfig.Builder()
+                    .setMediationConfigUserInfoForSegment(
+                        MediationConfigUserInfoForSegment().apply {
+                            channel = iApp.channel
+                            userId = ApiHelper.userId
+                        })
+                    .build()
+            )
+            .debug(iApp.isDebuggable)
+            .build()
+
+        // 初始化聚合SDK
+        TTAdSdk.init(iApp, config)
+        TTAdSdk.start(SdkStartCallback())
+    }
+
+    override fun showSplashAd(
+        lifecycleOwner: LifecycleOwner,
+        keyName: String,
+        adContainer: ViewGroup
+    ) {
+        if (!isKeyEnabled(keyName)) {
+            return // 如果 key 未开启，直接返回
+        }
+        lifecycleOwner.lifecycleScope.launchWhenResumed {
+            ShowAdInContainerCoroutine(adContainer, lifecycleOwner, "", this@GromoreAdManager)
+        }
+    }
+
+    override fun launchSplashAds(baseSplashActivity: LaunchGateActivity) {
+        baseSplashActivity.lifecycleScope.launch {
+            ShowSplashAdsCoroutine(baseSplashActivity, this@GromoreAdManager)
+        }
+    }
+
+    override fun postSplashStart(
+        baseSplashActivity: LaunchGateActivity
+    ) {
+        if (baseSplashActivity.permissions.isEmpty()) {
+            baseSplashActivity.finish()
+            return
+        }
+        Handler(Looper.getMainLooper()).post(
+            androidx.camera.core.processing.f(
+                baseSplashActivity,
+                baseSplashActivity,
+                7,
+                this
+            )
+        )
+    }
+
+    override fun loadRewardVideoAd2(
+        lifecycleOwner: LifecycleOwner,
+        keyName: String,
+        function1: (Boolean) -> Unit
+    ) {
+        if (!isKeyEnabled(keyName)) {
+            function1(true) // 如果 key 未开启，直接返回
+            return
+        }
+        TTAdSdk.getAdManager().createAdNative(lifecycleOwner.toContext())
+            .loadRewardVideoAd(
+                AdSlotFactory.builder("").build(),
+                RewardVideoLoadListener(function1, lifecycleOwner, this)
+            )
+    }
+
+
+    override fun loadFullScreenVideoAd2(
+        lifecycleOwner: LifecycleOwner,
+        keyName: String
+    ) {
+        if (!isKeyEnabled(keyName)) {
+            return // 如果 key 未开启，直接返回
+        }
+        TTAdSdk.getAdManager().createAdNative(lifecycleOwner.toContext())
+            .loadFullScreenVideoAd(
+                AdSlotFactory.builder("").build(),
+                FullScreenVideoLoadListener(lifecycleOwner, this)
+            )
+    }
+
+    override fun registerActivityCallbacks(
+        app: App,
+        list: Set<Any?>,
+        matchCallback: FileActionLambda
+    ) {
+        app.registerActivityLifecycleCallbacks(ads.ActivityMatchCallbacks(list, matchCallback))
+    }
+
+    fun recordAdRevenue(manager: MediationBaseManager) {
+        val showEcpm = manager.showEcpm
+        val appConfig2 = q6_2.a(t.a(), AppComponent::class.java).configManager()
+        val bigDecimal = BigDecimal(showEcpm.ecpm).divide(BigDecimal("100"))
+        val ecpm = bigDecimal.toDouble()
+        val context = appConfig2.context
+        val sharedPreferences = context.getPackagePrefs()
+        val showTimes = sharedPreferences.getInt("ad_show_times", 0)
+        if (showTimes != -1) {
+            val newShowTimes = showTimes + 1
+            sharedPreferences.edit().putInt("ad_show_times", newShowTimes).apply()
+
+            val showTimesConfig = appConfig2.a(3)
+            if (showTimesConfig != null && newShowTimes >= showTimesConfig.ltv_value) {
+                GlobalScope.launch { ReportShowTimesCoroutine(appConfig2, sharedPreferences) }
+            }
+        }
+        val preferences = context.getPackagePrefs()
+        val channelRevenue = preferences.getFloat("", 0f) // 获取现有的累计总金额
+        if (channelRevenue != -1f) {
+            val newChannelRevenue = channelRevenue + (ecpm / 10).toFloat()
+            preferences.edit().putFloat("", newChannelRevenue).apply()
+            val ltvConfig = appConfig2.a(6)
+            if (ltvConfig != null && newChannelRevenue >= ltvConfig.ltv_value) {
+                GlobalScope.launch { ReportRevenueCoroutine(appConfig2, preferences) }
+            }
+        }
+        val bigDecimalTotalRevenue = BigDecimal(showEcpm.ecpm).divide(BigDecimal(""))
+        val totalRevenue = bigDecimalTotalRevenue.toDouble() // 转换为Double类型
+        GlobalScope.launch { ReportEcpmCoroutine(totalRevenue, appConfig2) }
+    }
+
+    companion object {
+        private val TAG = GromoreAdManager::class.simpleName!!
+
+        // 检查 key 是否开启的函数
+        @JvmStatic
+        fun isKeyEnabled(key: String): Boolean {
+            val applicationContext = t.a().applicationContext
+            val appConfig = q6_2.a(applicationContext, AppComponent::class.java).configRepository()
+            return appConfig.isEnabled(key)
+        }
+
+        const val defaultCode: Int = 0
+
+    }
+}

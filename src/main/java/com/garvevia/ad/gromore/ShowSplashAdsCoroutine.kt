@@ -1,0 +1,41 @@
+package com.garvevia.ad.gromore
+
+import androidx.lifecycle.whenResumed
+import com.bytedance.sdk.openadsdk.CSJSplashAd
+import com.garvevia.base.base.LaunchGateActivity
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
+
+internal suspend fun ShowSplashAdsCoroutine(activity: LaunchGateActivity, adManager: GromoreAdManager): Unit = coroutineScope {
+    val list = activity.permissions.filterIndexed { i, _ ->
+        activity.handleOption(i)
+    }
+
+    val deferreds = list.map { item ->
+        async {
+            LoadSplashAdCoroutine(activity, item)
+        }
+    }
+
+    val res = deferreds.awaitAll()
+
+    val ads = res.filterNotNull()
+
+    ads.forEach { item ->
+        val ad = item as CSJSplashAd
+        val deferred = CompletableDeferred<Any?>()
+
+        val listener = SplashAdInteractionListener(adManager, activity, deferred)
+
+        ad.setSplashAdListener(listener)
+        activity.container.removeAllViews()
+        activity.lifecycle.whenResumed {
+            ad.showSplashView(activity.container)
+        }
+        // 等待当前开屏广告结束后再展示下一个
+        deferred.await()
+    }
+    activity.setupViews()
+}

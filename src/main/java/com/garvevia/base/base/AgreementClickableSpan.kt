@@ -1,0 +1,37 @@
+package com.garvevia.base.base
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.google.android.gms.internal.mlkit_vision_common.k_2
+
+class AgreementClickableSpan(val activity: LaunchGateActivity, val linkType: Int) :
+    ClickableSpan() {
+    override fun onClick(widget: View) {
+        // linkType 0 opens the user agreement. Any other value opens the privacy policy.
+        when (this.linkType) {
+            0 -> {
+                k_2.a(activity, PageTarget.USER_AGREEMENT)
+            }
+            else -> {
+                k_2.a(activity, PageTarget.PRIVACY_POLICY)
+            }
+        }
+    }
+
+    /**
+     * Keeps the default link styling from super but removes the underline for both link types.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        when (this.linkType) {
+            0 -> {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = false
+            }
+            else -> {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = false
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.garvevia.base.base
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import ads.AdConfig
+import com.garvevia.base.config.AppConfig
+import com.garvevia.base.data.net.BaseApi
+import com.google.android.gms.internal.mlkit_common.t
+import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import kotlinx.coroutines.launch
+import prefs.getPackagePrefs
+
+abstract class LaunchGateActivity : ToolbarActivity() {
+
+    companion object {
+        @JvmField
+        val BG_SPLASH_ACTION = "${t.a().packageName}.bg_splash_ad"
+    }
+    /**
+     * These lateinit fields must be assigned before onCreate uses them. iAdConfig is read on the
+     * background-splash path.
+     */
+    lateinit var config: AppConfig
+
+    lateinit var netRepository: BaseApi
+
+    lateinit var iAdConfig: AdConfig
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        d8_2.f(this)
+        // The layout is set before branching, so every path has its views in place.
+        setContentView(getLayoutId())
+        val prefs = getPackagePrefs()
+        // A missing flag counts as false, which routes to LoadVipPipeline instead of the normal
+        // startup.
+        if (prefs.getBoolean("READ_AND_AGREE", false)) {
+            // Started again from the background: only show the splash ad
+            if (intent.action == BG_SPLASH_ACTION) {
+                iAdConfig.showSplashAd(this)
+            } else {
+                // Both startup paths run in lifecycleScope and are cancelled when this activity is
+                // destroyed.
+                lifecycleScope.launch {
+                    AppStartupCoroutine(this@LaunchGateActivity)
+                }
+            }
+        } else {
+            lifecycleScope.launch {
+                LoadVipPipeline(this@LaunchGateActivity)
+            }
+        }
+    }
+
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun getContainer(): ViewGroup?
+
+    abstract fun setupViews()
+
+    abstract fun getPermissions(): Array<String>?
+
+    abstract fun handleOption(option: Int): Boolean
+}

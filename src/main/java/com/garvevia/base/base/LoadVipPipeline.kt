@@ -1,0 +1,24 @@
+package com.garvevia.base.base
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * Runs the start-up steps of [LaunchGateActivity] one after another and waits for all of them.
+ */
+class LoadVipPipeline(
+    private val activity: LaunchGateActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Each step starts only after the previous flow emits, and collect() suspends until the
+        // last flow completes.
+        flowOf(1)
+            .flatMapConcat(TestChannelFlow(activity))
+            .flatMapConcat(CallbackFlowLambda(activity))
+            .flatMapConcat(VipFlowLambda(activity))
+            .collect()
+    }
+}

@@ -1,0 +1,25 @@
+package com.garvevia.base.base.buyvip
+
+import com.garvevia.commonbase.plugin.pay.PayException
+import com.google.android.gms.internal.mlkit_vision_common.n_2
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import kotlinx.coroutines.flow.FlowCollector
+
+class PayErrorHandler(
+    private val dialog: QMUITipDialog,
+    private val fragment: BuyVipFragment<*, *>
+) : suspend (FlowCollector<*>, Throwable) -> Unit {
+    /**
+     * The dialog is dismissed on any failure; only PayException messages reach the user, other
+     * errors are just printed.
+     */
+    override suspend fun invoke(collector: FlowCollector<*>, cause: Throwable) {
+        dialog.dismiss()
+        cause.printStackTrace()
+        if (cause is PayException) {
+            cause.message?.let {
+                n_2.a(fragment, it)
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.garvevia.base.page
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import a2.StringUtil2
+import app.prefs.PrefsHelper
+import com.garvevia.base.base.BindingFragment
+import com.garvevia.base.data.bean.Apps
+import com.garvevia.base.databinding.ActivityPrivacyListBinding
+import com.google.android.gms.internal.mlkit_common.t
+import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.google.gson.Gson
+import w4.StringResources
+
+class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        d8_2.e(requireActivity())
+        binding.page = this
+
+        binding.toolbar.navigationIcon?.setTint(Color.BLACK)
+    }
+
+    companion object {
+        private val ou = runCatching {
+            Gson().fromJson(
+                PrefsHelper.getPrefs(t.a()).getString("apps", null),
+                Apps::class.java,
+            ).ou
+        }.getOrNull()
+
+        // 用户协议
+        @JvmField
+        val privacyAgreementUrl =
+            "http://203.0.113.10/user-agreement.html?OU=${ou ?: 2}&productName=${t.a().getString(StringResources.app_name)}&appId=YOUR_APP_ID&channelId=${t.a().k()}"
+
+        // 隐私政策
+        @JvmField
+        val privacyPolicyUrl =
+            // "_user" variant when a QQ or WeChat login plugin is present
+            "http://203.0.113.10/privacy-policy-dynamic${if (t.a().c.isPresent || t.a().d.isPresent) {
+                "_user"
+            } else {
+                ""
+            }}.html?appId=YOUR_APP_ID&channelId=${t.a().k()}"
+
+        // 个人信息收集清单
+        @JvmField
+        val personalInfoListUrl =
+            StringUtil2.concat(t.a().k(), "http://203.0.113.10/personal-info-list.html?appId=YOUR_APP_ID&channelId=")
+
+        // 三方SDK信息列表
+        @JvmField
+        val sdkListUrl =
+            StringUtil2.concat(t.a().k(), "http://203.0.113.10/sdk-list.html?appId=YOUR_APP_ID&channelId=")
+    }
+}

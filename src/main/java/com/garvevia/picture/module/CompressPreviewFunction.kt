@@ -1,0 +1,40 @@
+package com.garvevia.picture.module
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+
+class CompressPreviewFunction(val activity: PictureCompressActivity) : suspend (CoroutineScope) -> File? {
+    override suspend fun invoke(scope: CoroutineScope): File? {
+        // The source string is tried as a content URI first; if opening throws, it is read as a
+        // file path, and a null stream returns null.
+        val uri = activity.viewModel.isProcessing.value!! as String
+        val stream = runCatching {
+            activity.requireContext().contentResolver.openInputStream(Uri.parse(uri))
+        }
+        // 失败时按文件路径读取:
+            .getOrElse { FileInputStream(File(uri)) }
+            ?: return null
+        return stream.use {
+            // 保存临时文件:
+            val file = File(
+                activity.requireContext().externalCacheDir ?: activity.requireContext().cacheDir,
+                "compress_preview"
+            )
+            val out = FileOutputStream(file)
+            out.use {
+                val bitmap = BitmapFactory.decodeStream(stream)
+                // layoutType indexes the format; the bitmaps value is the quality, for example 80.
+                val value = CompressFormats.formats[(activity.viewModel.layoutType.value!! as Number).toInt()]
+                val quality = (activity.viewModel.bitmaps.value!! as Number).toInt()
+                if (!bitmap.compress(
+                        value, quality, out
+                    )
+                ) null else file
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.garvevia.picture.module
+
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.garvevia.base.base.BindingFragment
+import com.garvevia.picture.databinding.ActivityPictureCompressBinding
+import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.google.android.gms.internal.mlkit_vision_common.m6_2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class PictureCompressActivity: BindingFragment<ActivityPictureCompressBinding>() {
+
+    private val viewModel: CompressViewModel by viewModels()
+
+    private var job: Job? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        d8_2.f(requireActivity())
+        d8_2.e(requireActivity())
+        binding.vm = viewModel
+        m6_2.a(binding.save) {
+            StorageMonitor.getInstance().check(true) {
+                // Nothing is saved until a preview file exists.
+                viewModel.previewFile.value?.apply { StorageMonitor.getInstance().addAsCompress(this) }
+            }
+        }
+        // Each quality change cancels the pending run and waits 125 ms, so a burst of changes
+        // compresses once, for the last value.
+        viewModel.quality.observe(viewLifecycleOwner) {
+            job?.cancel()
+            job = lifecycleScope.launch {
+                delay(125L)
+                compressImage()
+            }
+        }
+    }
+
+    private suspend fun compressImage() {
+        // The flag stays set while the IO work runs and clears only after the result returns.
+        viewModel.doCompressing.value = true
+        val previewFile =
+            withContext(Dispatchers.IO, CompressPreviewFunction(this@PictureCompressActivity)) as File?
+        viewModel.doCompressing.value = false
+        // A null result keeps the earlier preview and save target.
+        previewFile?.let {
+            viewModel.previewFile.value = it
+            val bitmap = BitmapFactory.decodeFile(it.path)
+            binding.previewImage.setImageBitmap(bitmap)
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.garvevia.picture.module
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import com.garvevia.base.base.BindingFragment
+import com.garvevia.picture.databinding.ActivityPictureStitchBinding
+import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.google.android.gms.internal.mlkit_vision_common.m6_2
+
+class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
+    val viewModel by viewModels<StitchViewModel>()
+    private val lazyHelper = lazy { StitchPermissionHelper(this) }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        d8_2.f(requireActivity())
+        d8_2.d(requireActivity())
+        binding.vm = viewModel
+        binding.page = this
+        // Each handler instance gets a distinct second argument; observing with viewLifecycleOwner
+        // drops these observers when the view is destroyed.
+        viewModel.mergedBitmapLive.observe(viewLifecycleOwner, Observer(StitchActionHandler(this, 0)))
+        viewModel.layoutTypeLive.observe(viewLifecycleOwner, Observer(StitchActionHandler(this, 1)))
+        m6_2.a(binding.save, StitchActionHandler(this, 2))
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.garvevia.picture.module
+
+import androidx.lifecycle.lifecycleScope
+import com.google.android.gms.internal.mlkit_vision_common.n_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import belrotia.BelroTiaAdapter
+
+/**
+ * Kind 0 builds the stitch mode adapter; any other kind saves the merged bitmap and returns Unit.
+ */
+class StitchAction(val activity: PictureStitchActivity,val kind: Int) : () -> Any {
+
+    override fun invoke(): Any {
+        when(kind){
+            0 -> {
+                return BelroTiaAdapter(
+                    activity.viewModel.layoutTypes.value, StitchActionHandler(activity,3)
+                )
+            }
+            else -> {
+                val bitmap = activity.viewModel.mergedBitmapLive.value
+                // A recycled bitmap cannot be compressed, so it counts as nothing to save.
+                if (bitmap != null && !bitmap.isRecycled) {
+                    // BitmapSaver clears this flag on the main thread once saving ends.
+                    activity.viewModel.isProcessing.value = true
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
+                        val saver = BitmapSaver(activity,bitmap)
+                        saver.save()
+                    }
+                } else {
+                    n_2.a(activity, "没有可保存的图片")
+                }
+            }
+
+        }
+        return Unit
+    }
+}

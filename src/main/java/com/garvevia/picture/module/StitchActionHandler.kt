@@ -1,0 +1,76 @@
+package com.garvevia.picture.module
+
+import android.graphics.Bitmap
+import android.os.Build
+import com.google.android.gms.internal.mlkit_vision_common.da_2
+
+/**
+ * StitchActionHandler is responsible for handling actions from a fragment.
+ * It takes a PictureStitchActivity and an integer as parameters.
+ * The integer indicates the type of action to perform.
+ *
+ * @param activity The PictureStitchActivity that is performing the action.
+ * @param type The type of action to perform.
+ * **/
+class StitchActionHandler(val activity: PictureStitchActivity, val type: Int) :
+    Function1<Any?, Unit> {
+
+    override fun invoke(obj: Any?) {
+        when (type) {
+            0 -> {
+                activity.binding.photoView.setImageBitmap(obj as Bitmap?)
+            }
+            1 -> {
+                val mode = obj as BelroTia?
+                val adapter = activity.belroTiaAdapter.value
+                // The old index is read before selectedMode changes, so the previous and new rows
+                // can both be redrawn; -1 means none selected or not in the list.
+                val oldIndex = adapter.selectedMode?.run { adapter.modes.indexOf(this) } ?: -1
+                val newIndex = mode?.run { adapter.modes.indexOf(this) } ?: -1
+
+                adapter.selectedMode = mode
+                // Only indexes inside the list are notified, so a mode missing from modes redraws
+                // nothing.
+                if (oldIndex != -1 && oldIndex < adapter.modes.size) {
+                    adapter.notifyItemChanged(oldIndex)
+                }
+                if (newIndex != -1 && newIndex < adapter.modes.size) {
+                    adapter.notifyItemChanged(newIndex)
+                }
+            }
+            2 -> {
+                val action = StitchAction(activity, 1)
+                // 检查相册权限是否开启
+                if (Build.VERSION.SDK_INT >= 30) {
+                    // Save requests MANAGE_EXTERNAL_STORAGE from API 30 and WRITE_EXTERNAL_STORAGE
+                    // below, with branch 0 or 1 of the handler.
+                    da_2.a(
+                        activity.requireContext(),
+                        "为了保存图片到相册中，需要写入存储权限",
+                        "android.permission.MANAGE_EXTERNAL_STORAGE",
+                        ListChangeHandler(action, 0)
+                    )
+                } else {
+                    da_2.a(
+                        activity.requireContext(),
+                        "为了保存图片到相册中，需要写入存储权限",
+                        "android.permission.WRITE_EXTERNAL_STORAGE",
+                        ListChangeHandler(action, 1)
+                    )
+                }
+            }
+            else -> {
+                // A null obj fails this cast.
+                val belroTia = obj as BelroTia
+                val viewModel = activity.viewModel
+                val layoutType = viewModel.layoutType
+                // Merging restarts only when the layout actually changes, so choosing the current
+                // mode again does nothing. setValue must run on the main thread.
+                if (layoutType.value != belroTia) {
+                    layoutType.value = belroTia
+                    viewModel.startMerge()
+                }
+            }
+        }
+    }
+}
