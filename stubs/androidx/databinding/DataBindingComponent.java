@@ -1,0 +1,9 @@
+// Stand-in for the androidx.databinding runtime, written from the callers in this project.
+package androidx.databinding;
+
+/**
+ * Holds binding-adapter instances in generated builds. No adapter here needs an instance, so it
+ * has no members.
+ */
+public interface DataBindingComponent {
+}

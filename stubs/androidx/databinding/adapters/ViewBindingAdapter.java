@@ -1,0 +1,13 @@
+// Stand-in for the androidx.databinding runtime, written from the callers in this project.
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/** Binding adapters for plain View attributes. */
+public class ViewBindingAdapter {
+    /** android:background */
+    public static void setBackground(View view, Drawable drawable) {
+        view.setBackground(drawable);
+    }
+}
