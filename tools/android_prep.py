@@ -1,14 +1,15 @@
 #!/usr/bin/env python3
 """What the Android Gradle plugin would do, for the Maven build (run by exec-maven-plugin at generate-sources).
 
-  python3 tools/android_prep.py <project dir> [<excluded sources, one path a line>]
+  python3 tools/android_prep.py <project dir> [<excluded sources, one path a line>] [<module packages>]
 
 1. target/main-src: src/main/java and stubs/ laid out as one tree of links, less the excluded files.
 2. Every AAR copied to target/aar: classes.jar and libs/*.jar unzipped into target/classes
    (androidx.test AARs into target/test-classes).
 3. The AARs' res/ compiled with Debian's aapt2 against the framework table (framework-res.apk, API 29):
    macros expanded, -vNN folders above the table dropped, android: attributes it lacks dropped.
-4. src/main/res compiled, everything linked into target/android/resources.ap_ with R.java for the app.
+4. src/main/res compiled, everything linked into target/android/resources.ap_ with R.java for the app
+   and, as copies of it, for the app's own module packages.
 5. R.java for each library package, with the symbols of its R.txt (values from the app's R).
 6. target/test-classes/com/android/tools/test_config.properties for Robolectric.
 """
@@ -178,6 +179,12 @@ run(*link)
 
 package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
 app_r = open(os.path.join(gen, *package.split("."), "R.java"), encoding="utf-8").read()
+
+# the app's modules (com.garvevia.picture, ...) were linked into the app: their R is the app's R
+for pkg in (sys.argv[3] if len(sys.argv) > 3 else "").split():
+    path = os.path.join(gen, *pkg.split("."), "R.java")
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    open(path, "w", encoding="utf-8").write(app_r.replace("package %s;" % package, "package %s;" % pkg, 1))
 
 # 5. library R classes: the symbols of each R.txt, declared as in the app's R
 decl = {}  # (type, name) -> declaration
