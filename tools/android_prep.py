@@ -75,7 +75,7 @@ for name in sorted(os.listdir(aar_dir) if os.path.isdir(aar_dir) else []):
     aar = os.path.join(aar_dir, name)
     x = os.path.join(android, "x", name[:-4])
     stamp = os.path.join(x, ".stamp")
-    sha = digest(aar)
+    sha = "2:" + digest(aar)  # bump the prefix when what is taken from an AAR changes
     if not (os.path.exists(stamp) and open(stamp).read() == sha):
         shutil.rmtree(x, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
@@ -89,7 +89,8 @@ for name in sorted(os.listdir(aar_dir) if os.path.isdir(aar_dir) else []):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for m in z.namelist():
-                        if m.endswith(".class") and not m.startswith("META-INF/"):
+                        # classes, and the Kotlin module files that make top-level functions visible
+                        if (m.endswith(".class") and not m.startswith("META-INF/")) or m.endswith(".kotlin_module"):
                             z.extract(m, out)
         open(stamp, "w").write(sha)
     libs.append((name[:-4], x))

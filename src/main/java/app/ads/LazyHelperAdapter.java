@@ -4,13 +4,13 @@ import app.worker.WorkerHelper;
 
 import gdt.bridge.GdtBridgeAdapter;
 
-import slot.AdSlot;
+import settings.AdConfig;
 
 public final class LazyHelperAdapter extends GdtBridgeAdapter {
 
   public volatile boolean initialized;
   public volatile WorkerHelper helper;
-  public AdSlot adSlot;
+  public AdConfig adSlot;
 
   public LazyHelperAdapter() {
   }

@@ -7,7 +7,7 @@ public abstract class DataBindingLayouts {
      * Keys carry the "_0" suffix, and any other key returns null. With capacity 4 the threshold is
      * 3, so the fourth put resizes the table to 8.
      */
-    public static final HashMap layoutIdsByName = new HashMap(4);
+    public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(4);
 
     static {
         layoutIdsByName.put("layout/activity_picture_compress_0", Integer.valueOf(LayoutIds.activity_picture_compress));

@@ -7,7 +7,7 @@ public abstract class DataBindingVariables {
      * Key 0 is "_all"; keys 1 to 5 follow alphabetical name order, and capacity 6 holds all six
      * without growing.
      */
-    public static final SparseArray variableNames = new SparseArray(6);
+    public static final SparseArray<String> variableNames = new SparseArray<>(6);
 
     static {
         variableNames.put(0, "_all");

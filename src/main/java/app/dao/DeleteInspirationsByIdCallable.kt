@@ -1,6 +1,5 @@
 package app.dao
 
-import androidx.room.util.StringUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 

@@ -2,11 +2,12 @@ package app.dao
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import com.galdador.qndzsmw.data.bean.Inspiration
 
 public class InspirationDaoImpl(
     __db: RoomDatabase
-) : BaseDao<Inspiration> {
+) : InspirationDao {
     public val __db: RoomDatabase
 
     public val __insertAdapter: EntityInsertAdapter
@@ -44,4 +45,9 @@ public class InspirationDaoImpl(
     public override suspend fun update(entity: Inspiration): Unit {
         CoroutinesRoom.execute(this.__db, true, UpdateInspirationCallable(this, entity))
     }
+
+    public override fun getAll(): kotlinx.coroutines.flow.Flow<List<Inspiration>> = CoroutinesRoom.createFlow(
+        __db, false, arrayOf("Inspiration"),
+        InspirationQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM Inspiration ORDER BY time DESC", 0))
+    )
 }

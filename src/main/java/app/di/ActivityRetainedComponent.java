@@ -24,4 +24,14 @@ public final class ActivityRetainedComponent implements
         // CachingProvider around a single SharedStateProvider.
         this.shareStateProvider = CachingProvider.of(new SharedStateProvider());
     }
+
+    @Override
+    public Object activityComponent(android.app.Activity activity) {
+        return new AppComponent2(singletonImpl, this);
+    }
+
+    @Override
+    public Object getActivityRetainedLifecycle() {
+        return shareStateProvider.get();
+    }
 }

@@ -52,24 +52,24 @@ public final class AppComponent2 implements
         Boolean present = Boolean.TRUE;
         Map keys = builder.map;
         // 键为各 ViewModel 的完整类名
-        keys.put("com.garvevia.base.base.buyvip.n", present);
-        keys.put("com.galdador.qndzsmw.module.tools.text.qr.f", present);
-        keys.put("com.galdador.qndzsmw.module.tools.text.qr.h", present);
-        keys.put("com.garvevia.base.page.i", present);
-        keys.put("com.galdador.qndzsmw.module.file.c0", present);
-        keys.put("com.galdador.qndzsmw.module.tools.text.inspiration.g", present);
-        keys.put("com.galdador.qndzsmw.module.tools.pic.d", present);
-        keys.put("com.galdador.qndzsmw.module.tools.pic.l", present);
-        keys.put("com.galdador.qndzsmw.module.tools.splice.g", present);
-        keys.put("com.galdador.qndzsmw.module.tools.pic.x", present);
-        keys.put("com.galdador.qndzsmw.module.tools.pic.i0", present);
-        keys.put("com.galdador.qndzsmw.module.preview.b", present);
-        keys.put("com.galdador.qndzsmw.module.preview.e", present);
-        keys.put("com.galdador.qndzsmw.module.tools.text.inspiration.k", present);
-        keys.put("com.galdador.qndzsmw.module.tools.pic.p0", present);
-        keys.put("com.galdador.qndzsmw.module.tools.text.qr.j", present);
-        keys.put("com.galdador.qndzsmw.module.tools.text.j", present);
-        keys.put("com.galdador.qndzsmw.module.tools.text.p", present);
+        keys.put("com.garvevia.base.base.buyvip.BuyVipViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.qr.QrContentViewModel", present);
+        keys.put("com.garvevia.base.page.FeedbackViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.file.FileViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.PicTextViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.PictureSizeViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.splice.StitchViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.PictureTypeViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.WatermarkViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.preview.PreviewImgViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.preview.PreviewViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.pic.RepairViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.TranslationViewModel", present);
+        keys.put("com.galdador.qndzsmw.module.tools.text.WordViewModel", present);
         // Wrapped read-only, and the builder stays local, so nothing can change the keys
         // afterwards.
         Map viewModelKeys = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
@@ -79,5 +79,10 @@ public final class AppComponent2 implements
         // ViewModels get the singleton and retained parents, not this activity component.
         ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singleton, retained);
         return new ViewModelFactorySource(keyMap, viewModelBuilder);
+    }
+
+    @Override
+    public Object fragmentComponent(androidx.fragment.app.Fragment fragment) {
+        return new ViewModelComponent(singletonImpl, this);
     }
 }

@@ -1,8 +1,26 @@
 package app.di
 
 import android.content.Context
+import app.ad.AdConfig
+import app.dao.InspirationDao
+import app.dao.UserFileDao
+import app.wechat.WxApiService
+import com.galdador.qndzsmw.data.db.AppDatabase
+import com.galdador.qndzsmw.data.net.RecognitionApi
+import com.galdador.qndzsmw.data.net.RepairApi
+import com.galdador.qndzsmw.data.net.ScanApi
+import com.galdador.qndzsmw.data.net.TextApi
+import com.garvevia.base.config.AppConfig
+import com.garvevia.base.config.AppConfig2
+import com.garvevia.base.data.net.BaseApi
+import com.garvevia.commonbase.plugin.login.LoginPlugin
+import com.garvevia.commonbase.plugin.pay.PayPlugin
+import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Type
+import java.lang.reflect.WildcardType
+import java.util.Optional
 import app.component.ComponentContext
-import app.holder.ComponentHolder
+import app.component.ComponentHolder
 import app.inject.DependencyProvider
 import app.module.ContextModule
 import app.viewmodel.ViewModelFactoryHolder
@@ -69,7 +87,7 @@ class AppComponent3(
 
   val textApi: DependencyProvider = a_2.h(this, 20)
 
-  fun isDebuggable(): Boolean {
+  override fun isDebuggable(): Boolean {
     val contextL: Context = contextModule.context
     n7_2.a(contextL)
     return try {
@@ -78,5 +96,40 @@ class AppComponent3(
     } catch (e: Exception) {
       false
     }
+  }
+
+  override fun configRepository(): AppConfig = configRepository.get() as AppConfig
+
+  override fun configManager(): AppConfig2 = configManager.get() as AppConfig2
+
+  override fun retainedComponent(): Any = ActivityRetainedComponent(this)
+
+  /**
+   * The binding for an @Inject field of this type (Hilt's injectX methods): Optional<T> is the
+   * binding of T when there is one; LoginPlugin is the WeChat plugin, which WXEntryActivity takes.
+   */
+  fun binding(type: Type): Any? {
+    if (type is ParameterizedType && type.rawType == Optional::class.java) {
+      return Optional.ofNullable(binding(type.actualTypeArguments[0]))
+    }
+    if (type is WildcardType) return binding(type.upperBounds[0])
+    val provider = when (type) {
+      AppConfig::class.java -> configRepository
+      AppConfig2::class.java -> configManager
+      BaseApi::class.java -> baseApi
+      AdConfig::class.java -> adConfigs
+      LoginPlugin::class.java -> wechatLoginHelper
+      WxApiService::class.java -> wechatApi
+      PayPlugin::class.java -> alipayPayHelper
+      RecognitionApi::class.java -> recognitionApi
+      ScanApi::class.java -> scanApi
+      UserFileDao::class.java -> scanRecordDao
+      InspirationDao::class.java -> repairRecordDao
+      AppDatabase::class.java -> appDatabase
+      RepairApi::class.java -> repairApi
+      TextApi::class.java -> textApi
+      else -> return null
+    }
+    return provider.get()
   }
 }

@@ -4,18 +4,14 @@ import android.app.Application;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.dao.RepairRecordDao;
-import app.dao.ScanRecordDao;
+import app.dao.InspirationDao;
+import app.dao.UserFileDao;
 import app.inject.DependencyProvider;
 import com.garvevia.base.data.net.BaseApi;
 import com.google.android.gms.internal.mlkit_vision_common.n7_2;
 import com.google.android.gms.internal.mlkit_vision_common.t6_2;
 import com.galdador.qndzsmw.data.net.RepairApi;
 import com.galdador.qndzsmw.data.net.TextApi;
-import com.galdador.qndzsmw.module.file.c0;
-import com.galdador.qndzsmw.module.tools.pic.i0;
-import com.galdador.qndzsmw.module.tools.pic.p0;
-import com.galdador.qndzsmw.module.tools.pic.x;
 
 /**
  * SwitchingProvider
@@ -52,129 +48,129 @@ public final class SwitchingProvider2 implements DependencyProvider {
         // Ids must match the numbers given in the ViewModelImpl constructor. The comment on each
         // case names the class it builds, which is also its key in AppComponent2.
         switch (id) {
-            case 0: // com.garvevia.base.base.buyvip.n
+            case 0: // com.garvevia.base.base.buyvip.BuyVipViewModel
                 {
                     SavedStateHandle handle = viewModel.savedStateHandle;
                     // The provider result is cast to the type the constructor needs; a provider of
                     // another type fails here with ClassCastException.
                     BaseApi api = (BaseApi) singleton.baseApi.get();
-                    return new com.garvevia.base.base.buyvip.n(handle, api);
+                    return new com.garvevia.base.base.buyvip.BuyVipViewModel(handle, api);
                 }
-            case 1: // com.galdador.qndzsmw.module.tools.text.qr.f
+            case 1: // com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel
                 {
                     // Every case that needs an Application runs the same two steps in this order:
                     // t6_2.a on the application context, then n7_2.a on its result, whose return
                     // value is dropped. Only the object from t6_2.a reaches the constructor.
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
-                    return new com.galdador.qndzsmw.module.tools.text.qr.f(application);
+                    return new com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel(application);
                 }
-            case 2: // com.galdador.qndzsmw.module.tools.text.qr.h
+            case 2: // com.galdador.qndzsmw.module.tools.text.qr.QrContentViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
-                    return new com.galdador.qndzsmw.module.tools.text.qr.h(application);
+                    return new com.galdador.qndzsmw.module.tools.text.qr.QrContentViewModel(application);
                 }
-            case 3: // com.garvevia.base.page.i
+            case 3: // com.garvevia.base.page.FeedbackViewModel
                 {
                     SavedStateHandle handle = viewModel.savedStateHandle;
-                    return new com.garvevia.base.page.i(handle);
+                    return new com.garvevia.base.page.FeedbackViewModel(handle);
                 }
-            case 4: // com.galdador.qndzsmw.module.file.c0
+            case 4: // com.galdador.qndzsmw.module.file.FileViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
                     // The DAO is fetched each time a ViewModel is created; whether it is the same
                     // instance depends on singleton.scanRecordDao.
-                    ScanRecordDao dao = (ScanRecordDao) singleton.scanRecordDao.get();
-                    return new c0(application, dao);
+                    UserFileDao dao = (UserFileDao) singleton.scanRecordDao.get();
+                    return new com.galdador.qndzsmw.module.file.FileViewModel(application, dao);
                 }
-            case 5: // com.galdador.qndzsmw.module.tools.text.inspiration.g
+            case 5: // com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
-                    RepairRecordDao dao = (RepairRecordDao) singleton.repairRecordDao.get();
-                    return new com.galdador.qndzsmw.module.tools.text.inspiration.g(application, dao);
+                    InspirationDao dao = (InspirationDao) singleton.repairRecordDao.get();
+                    return new com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel(application, dao);
                 }
-            case 6: // com.galdador.qndzsmw.module.tools.pic.d
+            case 6: // com.galdador.qndzsmw.module.tools.pic.PicTextViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
-                    return new com.galdador.qndzsmw.module.tools.pic.d(application, handle);
+                    return new com.galdador.qndzsmw.module.tools.pic.PicTextViewModel(application, handle);
                 }
-            case 7: // com.galdador.qndzsmw.module.tools.pic.l
+            case 7: // com.galdador.qndzsmw.module.tools.pic.PictureSizeViewModel
                 {
                     // Cases 3, 7 and 9 need only the SavedStateHandle and never touch the
                     // singleton component.
                     SavedStateHandle handle = viewModel.savedStateHandle;
-                    return new com.galdador.qndzsmw.module.tools.pic.l(handle);
+                    return new com.galdador.qndzsmw.module.tools.pic.PictureSizeViewModel(handle);
                 }
-            case 8: // com.galdador.qndzsmw.module.tools.splice.g
+            case 8: // com.galdador.qndzsmw.module.tools.splice.StitchViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
-                    return new com.galdador.qndzsmw.module.tools.splice.g(application, handle);
+                    return new com.galdador.qndzsmw.module.tools.splice.StitchViewModel(application, handle);
                 }
-            case 9: // com.galdador.qndzsmw.module.tools.pic.x
+            case 9: // com.galdador.qndzsmw.module.tools.pic.PictureTypeViewModel
                 {
                     SavedStateHandle handle = viewModel.savedStateHandle;
-                    return new x(handle);
+                    return new com.galdador.qndzsmw.module.tools.pic.PictureTypeViewModel(handle);
                 }
-            case 10: // com.galdador.qndzsmw.module.tools.pic.i0
+            case 10: // com.galdador.qndzsmw.module.tools.pic.WatermarkViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
-                    return new i0(application, handle);
+                    return new com.galdador.qndzsmw.module.tools.pic.WatermarkViewModel(application, handle);
                 }
-            case 11: // com.galdador.qndzsmw.module.preview.b
+            case 11: // com.galdador.qndzsmw.module.preview.PreviewImgViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
-                    return new com.galdador.qndzsmw.module.preview.b(application, handle);
+                    return new com.galdador.qndzsmw.module.preview.PreviewImgViewModel(application, handle);
                 }
-            case 12: // com.galdador.qndzsmw.module.preview.e
+            case 12: // com.galdador.qndzsmw.module.preview.PreviewViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
-                    return new com.galdador.qndzsmw.module.preview.e(application, handle);
+                    return new com.galdador.qndzsmw.module.preview.PreviewViewModel(application, handle);
                 }
-            case 13: // com.galdador.qndzsmw.module.tools.text.inspiration.k
+            case 13: // com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
-                    RepairRecordDao dao = (RepairRecordDao) singleton.repairRecordDao.get();
-                    return new com.galdador.qndzsmw.module.tools.text.inspiration.k(application, dao);
+                    InspirationDao dao = (InspirationDao) singleton.repairRecordDao.get();
+                    return new com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel(application, dao);
                 }
-            case 14: // com.galdador.qndzsmw.module.tools.pic.p0
+            case 14: // com.galdador.qndzsmw.module.tools.pic.RepairViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
                     RepairApi api = (RepairApi) singleton.repairApi.get();
-                    return new p0(application, api);
+                    return new com.galdador.qndzsmw.module.tools.pic.RepairViewModel(application, api);
                 }
-            case 15: // com.galdador.qndzsmw.module.tools.text.qr.j
+            case 15: // com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
-                    return new com.galdador.qndzsmw.module.tools.text.qr.j(application);
+                    return new com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel(application);
                 }
-            case 16: // com.galdador.qndzsmw.module.tools.text.j
+            case 16: // com.galdador.qndzsmw.module.tools.text.TranslationViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
-                    return new com.galdador.qndzsmw.module.tools.text.j(application);
+                    return new com.galdador.qndzsmw.module.tools.text.TranslationViewModel(application);
                 }
-            case 17: // com.galdador.qndzsmw.module.tools.text.p
+            case 17: // com.galdador.qndzsmw.module.tools.text.WordViewModel
                 {
                     Application application = t6_2.a(singleton.contextModule.applicationContext);
                     n7_2.a(application);
                     TextApi api = (TextApi) singleton.textApi.get();
-                    return new com.galdador.qndzsmw.module.tools.text.p(application, api);
+                    return new com.galdador.qndzsmw.module.tools.text.WordViewModel(application, api);
                 }
             default:
                 // Carries the bad id. AssertionError is an Error, so catch blocks for Exception do

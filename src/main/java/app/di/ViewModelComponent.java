@@ -61,4 +61,9 @@ public final class ViewModelComponent implements
         this.singletonImpl = singletonImpl;
         this.activityRetainedImpl = activityRetainedImpl;
     }
+
+    @Override
+    public app.factory.ViewModelFactorySource buildViewModelComponent() {
+        return activityRetainedImpl.buildViewModelComponent();
+    }
 }

@@ -5,8 +5,9 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * ViewModel 工厂基类
- * 实现 HiltViewModelFactory.a_2 和 ComponentHolder 接口
+ * 实现 HiltViewModelFactory.ViewModelFactoriesEntryPoint 和 ComponentHolder 接口
  */
-public abstract class ViewModelFactoryBase implements HiltViewModelFactory.a_2, ComponentHolder {
+public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent, ComponentHolder {
 
 }

@@ -1,6 +1,15 @@
 package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import app.inject.ClassNameKeyMap;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * ViewModelImpl
@@ -67,5 +76,36 @@ public final class ViewModelImpl extends ViewModelFactoryBase {
         this.qrState2Provider = new SwitchingProvider2(singletonImpl, this, 15);
         this.qrStateProvider = new SwitchingProvider2(singletonImpl, this, 16);
         this.wordProvider = new SwitchingProvider2(singletonImpl, this, 17);
+    }
+
+    /** The ViewModel classes this component builds, each with its provider; keys as in AppComponent2. */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map<String, SwitchingProvider2> map = new LinkedHashMap<>();
+        map.put("com.garvevia.base.base.buyvip.BuyVipViewModel", buyVipProvider);
+        map.put("com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel", qrCodeProvider);
+        map.put("com.galdador.qndzsmw.module.tools.text.qr.QrContentViewModel", qrContentProvider);
+        map.put("com.garvevia.base.page.FeedbackViewModel", pageProvider);
+        map.put("com.galdador.qndzsmw.module.file.FileViewModel", fileProvider);
+        map.put("com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel", inspirationProvider);
+        map.put("com.galdador.qndzsmw.module.tools.pic.PicTextViewModel", picTextProvider);
+        map.put("com.galdador.qndzsmw.module.tools.pic.PictureSizeViewModel", pictureSizeProvider);
+        map.put("com.galdador.qndzsmw.module.tools.splice.StitchViewModel", stitchProvider);
+        map.put("com.galdador.qndzsmw.module.tools.pic.PictureTypeViewModel", pictureTypeProvider);
+        map.put("com.galdador.qndzsmw.module.tools.pic.WatermarkViewModel", watermarkProvider);
+        map.put("com.galdador.qndzsmw.module.preview.PreviewImgViewModel", previewImgProvider);
+        map.put("com.galdador.qndzsmw.module.preview.PreviewViewModel", previewPdfProvider);
+        map.put("com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel", recordProvider);
+        map.put("com.galdador.qndzsmw.module.tools.pic.RepairViewModel", repairPhotoProvider);
+        map.put("com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel", qrState2Provider);
+        map.put("com.galdador.qndzsmw.module.tools.text.TranslationViewModel", qrStateProvider);
+        map.put("com.galdador.qndzsmw.module.tools.text.WordViewModel", wordProvider);
+        return (Map) new ClassNameKeyMap(map);
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 }

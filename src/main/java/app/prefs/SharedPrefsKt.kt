@@ -34,3 +34,8 @@ fun Context.createEncryptedPrefs(spName: String): SharedPreferences {
         EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
     )
 }
+
+object PrefsHelper {
+    @JvmStatic
+    fun getPrefs(context: Context): SharedPreferences = getPackagePrefs(context)
+}

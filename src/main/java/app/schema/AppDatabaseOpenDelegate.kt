@@ -1,7 +1,6 @@
 package app.schema
 
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.galdador.qndzsmw.data.db.AppDatabase_Impl

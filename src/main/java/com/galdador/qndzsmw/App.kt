@@ -1,6 +1,5 @@
 package com.galdador.qndzsmw
 
-import android.app.Application
 import com.garvevia.picture.module.PictureCompressActivity
 import com.garvevia.picture.module.PictureSplitActivity
 import com.garvevia.picture.module.PictureStitchActivity
@@ -25,7 +24,7 @@ import dagger.hilt.android.HiltAndroidApp
  * fragments works.
  */
 @HiltAndroidApp
-class App : Application() {
+class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
 

@@ -8,18 +8,18 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Optional;
 
-import app.di.AppComponent;
-import app.di.AppComponentImpl;
+import app.di.AppComponent3;
+import com.garvevia.base.di.AppComponent;
 
 import hilt.ComponentFactory;
 
-import config.AdConfig;
+import app.ad.AdConfig;
 
 /**
  * Injects the application's fields from the generated component before the base application's
  * onCreate runs.
  */
-public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager {
+public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager, lb.b {
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager =
@@ -31,6 +31,11 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
   }
 
   @Override
+  public final Object b() {
+    return generatedComponent();
+  }
+
+  @Override
   public void onCreate() {
     // The flag stops a repeated onCreate call from running the injection a second time.
     if (!injected) {
@@ -39,11 +44,11 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
       AppComponent component = (AppComponent) componentManager.generatedComponent();
       // This cast requires the runtime class to be App.
       BaseApp app = (App) this;
-      AppComponentImpl componentImpl = (AppComponentImpl) component;
-      app.adConfig = (AdConfig) componentImpl.adConfigProvider.get();
+      AppComponent3 componentImpl = (AppComponent3) component;
+      app.iAdConfig = (AdConfig) componentImpl.getAdConfigs().get();
       // Optional.of throws NullPointerException if a provider returns null.
-      app.primaryLoginPlugin = Optional.of((LoginPlugin) componentImpl.primaryLoginPluginProvider.get());
-      app.secondaryLoginPlugin = Optional.of((LoginPlugin) componentImpl.secondaryLoginPluginProvider.get());
+      app.qqLoginPlugin = Optional.of((LoginPlugin) componentImpl.getQqLoginHelper().get());
+      app.weChatLoginPlugin = Optional.of((LoginPlugin) componentImpl.getWechatLoginHelper().get());
     }
     super.onCreate();
   }

@@ -68,9 +68,9 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
   @NonNull
   private final LinearLayout contentContainer;
   // listeners
-  private FinishClickAction mPageFinishAction;
-  private BlankClickListener mPageOnClickBlankListener;
-  private GenerateClickListener mPageOnClickGenerateListener;
+  private CodeFragmentAction mPageFinishAction;
+  private CodeHideKeyboardListener mPageOnClickBlankListener;
+  private QrGenerateClickListener mPageOnClickGenerateListener;
   @Nullable
   private final android.view.View.OnClickListener mCallback3;
   @Nullable
@@ -197,9 +197,9 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
     }
     CodeFragment page = mPage;
     QrCodeViewModel viewModel = mViewModel;
-    BlankClickListener pageOnClickBlank;
-    FinishClickAction pageFinish;
-    GenerateClickListener pageOnClickGenerate;
+    CodeHideKeyboardListener pageOnClickBlank;
+    CodeFragmentAction pageFinish;
+    QrGenerateClickListener pageOnClickGenerate;
 
     // Runs when page or the all bit is dirty. If page is null the three listeners stay null, so
     // the click handlers set below are cleared.
@@ -207,22 +207,22 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
       // listener objects are reused and only get the current page
       pageOnClickBlank = mPageOnClickBlankListener;
       if (pageOnClickBlank == null) {
-        pageOnClickBlank = new BlankClickListener();
+        pageOnClickBlank = new CodeHideKeyboardListener();
         mPageOnClickBlankListener = pageOnClickBlank;
       }
-      pageOnClickBlank.value = page;
+      pageOnClickBlank.codeFragment = page;
       pageFinish = mPageFinishAction;
       if (pageFinish == null) {
-        pageFinish = new FinishClickAction();
+        pageFinish = new CodeFragmentAction();
         mPageFinishAction = pageFinish;
       }
-      pageFinish.value = page;
+      pageFinish.fragment = page;
       pageOnClickGenerate = mPageOnClickGenerateListener;
       if (pageOnClickGenerate == null) {
-        pageOnClickGenerate = new GenerateClickListener();
+        pageOnClickGenerate = new QrGenerateClickListener();
         mPageOnClickGenerateListener = pageOnClickGenerate;
       }
-      pageOnClickGenerate.value = page;
+      pageOnClickGenerate.fragment = page;
     }
     else {
       pageOnClickBlank = null;
@@ -242,7 +242,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         LiveData<Integer> viewModelType = null;
         if (viewModel != null) {
           // read viewModel.type
-          viewModelType = viewModel.type;
+          viewModelType = viewModel.countLiveData;
         }
         // Points slot 0 at the current type LiveData, or unregisters it when that is null, so
         // later changes set bit 0x1.
@@ -277,7 +277,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         LiveData<String> viewModelText = null;
         if (viewModel != null) {
           // read viewModel.text
-          viewModelText = viewModel.text;
+          viewModelText = viewModel.statusLiveData;
         }
         // Slot 1 tracks text. A change sets 0x2, which refreshes only the counter.
         updateLiveDataRegistration(1, viewModelText);
@@ -331,7 +331,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         if (page != null) {
           // Goes through the page's own view model rather than mViewModel. postValue applies the
           // change later on the main thread, and the type observer then sets 0x1 and rebinds.
-          page.getViewModel().type.postValue(3);
+          page.getViewModel().countLiveData.postValue(3);
         }
         break;
       }
@@ -339,7 +339,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         // localize variables for thread safety
         CodeFragment page = mPage;
         if (page != null) {
-          page.getViewModel().type.postValue(2);
+          page.getViewModel().countLiveData.postValue(2);
         }
         break;
       }
@@ -347,7 +347,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         // localize variables for thread safety
         CodeFragment page = mPage;
         if (page != null) {
-          page.getViewModel().type.postValue(1);
+          page.getViewModel().countLiveData.postValue(1);
         }
         break;
       }
@@ -355,7 +355,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         // localize variables for thread safety
         CodeFragment page = mPage;
         if (page != null) {
-          page.getViewModel().type.postValue(0);
+          page.getViewModel().countLiveData.postValue(0);
         }
         break;
       }

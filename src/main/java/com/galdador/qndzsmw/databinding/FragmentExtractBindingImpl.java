@@ -173,7 +173,7 @@ public class FragmentExtractBindingImpl extends FragmentExtractBinding implement
           mPageOnClickExtractAndroidViewViewOnClickListener = new CopyExtractedTextListener();
         }
         PageOnClickExtractAndroidViewViewOnClickListener = mPageOnClickExtractAndroidViewViewOnClickListener;
-        PageOnClickExtractAndroidViewViewOnClickListener.value = Page;
+        PageOnClickExtractAndroidViewViewOnClickListener.extractFragment = Page;
       }
     }
     // 0xd means the extracted content (0x1), the view model (0x4) or a full invalidation (0x8)

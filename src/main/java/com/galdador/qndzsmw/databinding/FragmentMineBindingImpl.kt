@@ -277,21 +277,21 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 mPagePolicyListAndroidViewViewOnClickListener =
                     pagePolicyListAndroidViewViewOnClickListener
             }
-            pagePolicyListAndroidViewViewOnClickListener.fragment = page
+            pagePolicyListAndroidViewViewOnClickListener.mineFragment = page
             pageFeedbackAndroidViewViewOnClickListener = mPageFeedbackAndroidViewViewOnClickListener
             if (pageFeedbackAndroidViewViewOnClickListener == null) {
                 pageFeedbackAndroidViewViewOnClickListener = OpenFeedbackListener()
                 mPageFeedbackAndroidViewViewOnClickListener =
                     pageFeedbackAndroidViewViewOnClickListener
             }
-            pageFeedbackAndroidViewViewOnClickListener.fragment = page
+            pageFeedbackAndroidViewViewOnClickListener.mineFragment = page
             pageContactUsAndroidViewViewOnClickListener = mPageContactUsAndroidViewViewOnClickListener
             if (pageContactUsAndroidViewViewOnClickListener == null) {
                 pageContactUsAndroidViewViewOnClickListener = CopyEmailListener()
                 mPageContactUsAndroidViewViewOnClickListener =
                     pageContactUsAndroidViewViewOnClickListener
             }
-            pageContactUsAndroidViewViewOnClickListener.fragment = page
+            pageContactUsAndroidViewViewOnClickListener.mineFragment = page
             pageAccountSettingAndroidViewViewOnClickListener = mPageAccountSettingAndroidViewViewOnClickListener
             if (pageAccountSettingAndroidViewViewOnClickListener == null) {
                 pageAccountSettingAndroidViewViewOnClickListener =
@@ -299,7 +299,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 mPageAccountSettingAndroidViewViewOnClickListener =
                     pageAccountSettingAndroidViewViewOnClickListener
             }
-            pageAccountSettingAndroidViewViewOnClickListener.fragment = page
+            pageAccountSettingAndroidViewViewOnClickListener.mineFragment = page
             pageOnClickLoginComNopeverViewxAdaptersOnClickActionX = mPageOnClickLoginComNopeverViewxAdaptersOnClickActionX
             if (pageOnClickLoginComNopeverViewxAdaptersOnClickActionX == null) {
                 pageOnClickLoginComNopeverViewxAdaptersOnClickActionX =
@@ -314,7 +314,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
                 mPageCheckVersionAndroidViewViewOnClickListener =
                     pageCheckVersionAndroidViewViewOnClickListener
             }
-            pageCheckVersionAndroidViewViewOnClickListener.fragment = page
+            pageCheckVersionAndroidViewViewOnClickListener.mineFragment = page
         }
 
         var nickname: String? = null

@@ -214,7 +214,7 @@ public class FragmentPictureTypeBindingImpl extends FragmentPictureTypeBinding  
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (vm != null) {
                     // read vm.targetFormatName
-                    vmTargetFormatName = vm.targetFormatName;
+                    vmTargetFormatName = vm.formatName;
                 }
                 updateLiveDataRegistration(1, vmTargetFormatName);
 

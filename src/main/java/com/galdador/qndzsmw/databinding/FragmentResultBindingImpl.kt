@@ -204,7 +204,7 @@ class FragmentResultBindingImpl private constructor(
         if (dirtyFlagsAnd0xdL != 0L) {
             viewModelGetDataLiveData = null
             if (viewModel != null) {
-                viewModelGetDataLiveData = viewModel.mRecord
+                viewModelGetDataLiveData = viewModel.record
             }
             // Registering here means swapping `viewModel` moves the observation to the new
             // `mRecord`. A null `viewModel` registers null, and the image then loads with a null
@@ -215,7 +215,7 @@ class FragmentResultBindingImpl private constructor(
             viewModelMRecordPortraitUri = viewModelMRecord?.qrCodePath
         }
         if (dirtyFlagsAnd0xdL != 0L) {
-            UiBindingUtils.loadImage2(
+            UiBindingUtils.loadImage(
                 this.ivQcCode,
                 viewModelMRecordPortraitUri,
                 null,

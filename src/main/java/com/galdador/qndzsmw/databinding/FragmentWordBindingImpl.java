@@ -301,7 +301,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Clic
                 pageFinishAction = new WordFragmentAction();
                 mPageFinishComNopeverViewxAdaptersOnClickActionX = pageFinishAction;
             }
-            pageFinishAction.page = Page;
+            pageFinishAction.fragment = Page;
         } else {
             pageFinishAction = null;
         }

@@ -13,8 +13,8 @@ class OpenExtractPageListener: View.OnClickListener {
 
     override fun onClick(view: View) {
         val viewModel = resultFragment.viewModel
-        // Throws if no record is loaded yet, so this click must come after dataLiveData is set.
-        val data = viewModel.dataLiveData.value!!
+        // Throws if no record is loaded yet, so this click must come after record is set.
+        val data = viewModel.record.value!!
         // bundleOf rejects value types a Bundle cannot hold, so the record must be storable there.
         val bundle = bundleOf("record" to data)
         val context = FragmentContextHelper.contextOf(resultFragment)

@@ -13,65 +13,65 @@ class QrGenerateClickListener: View.OnClickListener {
 
     override fun onClick(view: View) {
 
-        val binding = fragment.binding() as FragmentCodeBinding
+        val binding = fragment.binding
 
         // Hides the soft keyboard before any validation message or save.
         binding.test?.let {
             (it.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
 
-        val type = fragment.viewModel().countLiveData.value
+        val type = fragment.viewModel.countLiveData.value
 
         // Type 0 is WiFi, 1 a contact, 2 and 3 plain text; any other or null type does nothing.
         when(type) {
 
             0 -> {
 
-                val ssid = fragment.viewModel().contentLiveData.value
+                val ssid = fragment.viewModel.contentLiveData.value
                 if(ssid.isNullOrEmpty()) {
                     n_2.a(fragment, "请输入WiFi名称")
                 } else {
-                    val password = fragment.viewModel().resultLiveData.value
+                    val password = fragment.viewModel.resultLiveData.value
                     if(password.isNullOrEmpty()) {
                         n_2.a(fragment, "请输入WiFi密码")
                     } else {
                         // Here contentLiveData holds the network name and resultLiveData the
                         // password; security is always WPA and the network is marked not hidden.
                         val format: String =
-                        "WIFI:T:WPA;P:${fragment.viewModel().resultLiveData.value};S:${fragment.viewModel().contentLiveData.value};H:false;Q:true;"
-                        fragment.viewModel().saveQrCodeImage(format, RecordSaveHandler(fragment, 1))
+                        "WIFI:T:WPA;P:${fragment.viewModel.resultLiveData.value};S:${fragment.viewModel.contentLiveData.value};H:false;Q:true;"
+                        fragment.viewModel.saveQrCodeImage(format, RecordSaveHandler(fragment, 1))
                     }
                 }
             }
 
             1 -> {
 
-                val name = fragment.viewModel().filePathLiveData.value
+                val name = fragment.viewModel.filePathLiveData.value
                 if(name.isNullOrEmpty()) {
                     n_2.a(fragment, "请输入联系人姓名")
                 } else {
-                    val phone = fragment.viewModel().errorLiveData.value
+                    val phone = fragment.viewModel.errorLiveData.value
                     if(phone.isNullOrEmpty()) {
                         n_2.a(fragment, "请输入手机号码")
                     } else {
                         // Builds a minimal vCard 3.0 with only the name from filePathLiveData and
                         // the phone from errorLiveData.
                         val format: String =
-                            "BEGIN:VCARD\nVERSION:3.0\nFN:${fragment.viewModel().filePathLiveData.value}" +
-                                    "\nTEL:${fragment.viewModel().errorLiveData.value}\nEND:VCARD"
-                        fragment.viewModel().saveQrCodeImage(format, RecordSaveHandler(fragment, 2))
+                            "BEGIN:VCARD\nVERSION:3.0\nFN:${fragment.viewModel.filePathLiveData.value}" +
+                                    "\nTEL:${fragment.viewModel.errorLiveData.value}\nEND:VCARD"
+                        fragment.viewModel.saveQrCodeImage(format, RecordSaveHandler(fragment, 2))
                     }
                 }
             }
 
             2, 3 -> {
 
-                val content = fragment.viewModel().statusLiveData.value
+                val content = fragment.viewModel.statusLiveData.value
                 if(content.isNullOrEmpty()) {
                     n_2.a(fragment, "请输入内容")
                 } else {
-                    val viewModel = fragment.viewModel()
-                    viewModel.saveQrCodeImage(fragment.viewModel().statusLiveData.value!!,
+                    val viewModel = fragment.viewModel
+                    viewModel.saveQrCodeImage(fragment.viewModel.statusLiveData.value!!,
                         RecordSaveHandler(fragment, 0))
                 }
             }

@@ -11,12 +11,9 @@ class RecordPermissionAction: ClickCallback {
 
     override fun onAction() {
         da_2.c(inspirationFragment.requireContext(),"录音权限说明：\n需要录音权限来记录语音灵感", listOf(Manifest.permission.RECORD_AUDIO)) {
-            // Permission is read again inside the callback, and recording starts only if the view
-            // model now reports it granted.
-            inspirationFragment.viewModel.checkPermission()
-            if (inspirationFragment.viewModel.hasPermission.value == true) {
-                inspirationFragment.startRecord()
-            }
+            // Permission is read again inside startRecord: granted opens the recorder, refused
+            // shows "请授予录音权限" (DialogActionFunction 3).
+            inspirationFragment.startRecord()
         }
     }
 }

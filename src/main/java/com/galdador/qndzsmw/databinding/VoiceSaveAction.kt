@@ -14,7 +14,7 @@ class VoiceSaveAction: ClickCallback {
 
     override fun onClick() {
 
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
 
         viewModel.stopRecording()
 

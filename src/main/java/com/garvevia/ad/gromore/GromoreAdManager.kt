@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import app.ad.AdConfig
 import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfig
@@ -27,7 +28,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import prefs.getPackagePrefs
 
-class GromoreAdManager : ads.AdConfig {
+class GromoreAdManager : AdConfig {
     // 标注为 lateinit，表示我们会在稍后的某个时间点安全地初始化它
     lateinit var appId: String
 
@@ -80,7 +81,7 @@ class GromoreAdManager : ads.AdConfig {
     override fun postSplashStart(
         baseSplashActivity: LaunchGateActivity
     ) {
-        if (baseSplashActivity.permissions.isEmpty()) {
+        if (baseSplashActivity.getPermissions().isNullOrEmpty()) {
             baseSplashActivity.finish()
             return
         }
@@ -151,16 +152,16 @@ class GromoreAdManager : ads.AdConfig {
             }
         }
         val preferences = context.getPackagePrefs()
-        val channelRevenue = preferences.getFloat("", 0f) // 获取现有的累计总金额
+        val channelRevenue = preferences.getFloat("ad_revenue", 0f) // 获取现有的累计总金额
         if (channelRevenue != -1f) {
             val newChannelRevenue = channelRevenue + (ecpm / 10).toFloat()
-            preferences.edit().putFloat("", newChannelRevenue).apply()
+            preferences.edit().putFloat("ad_revenue", newChannelRevenue).apply()
             val ltvConfig = appConfig2.a(6)
             if (ltvConfig != null && newChannelRevenue >= ltvConfig.ltv_value) {
                 GlobalScope.launch { ReportRevenueCoroutine(appConfig2, preferences) }
             }
         }
-        val bigDecimalTotalRevenue = BigDecimal(showEcpm.ecpm).divide(BigDecimal(""))
+        val bigDecimalTotalRevenue = BigDecimal(showEcpm.ecpm).divide(BigDecimal("100000")) // 分/千次 -> 元/次
         val totalRevenue = bigDecimalTotalRevenue.toDouble() // 转换为Double类型
         GlobalScope.launch { ReportEcpmCoroutine(totalRevenue, appConfig2) }
     }

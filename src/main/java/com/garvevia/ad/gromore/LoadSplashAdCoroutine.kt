@@ -11,8 +11,8 @@ internal suspend fun LoadSplashAdCoroutine(
     TTAdSdk.getAdManager().createAdNative(activity).loadSplashAd(
         AdSlotFactory.builder(id)
             .setImageAcceptedSize(
-                activity.container.width,
-                activity.container.height
+                activity.getContainer()!!.width,
+                activity.getContainer()!!.height
             ).build(),
         SplashAdLoadListener(cont),
         5000 // 超时时间（毫秒）

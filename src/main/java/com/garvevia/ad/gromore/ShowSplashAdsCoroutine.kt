@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun ShowSplashAdsCoroutine(activity: LaunchGateActivity, adManager: GromoreAdManager): Unit = coroutineScope {
-    val list = activity.permissions.filterIndexed { i, _ ->
+    val list = activity.getPermissions().orEmpty().filterIndexed { i, _ ->
         activity.handleOption(i)
     }
 
@@ -30,9 +30,9 @@ internal suspend fun ShowSplashAdsCoroutine(activity: LaunchGateActivity, adMana
         val listener = SplashAdInteractionListener(adManager, activity, deferred)
 
         ad.setSplashAdListener(listener)
-        activity.container.removeAllViews()
+        activity.getContainer()!!.removeAllViews()
         activity.lifecycle.whenResumed {
-            ad.showSplashView(activity.container)
+            ad.showSplashView(activity.getContainer())
         }
         // 等待当前开屏广告结束后再展示下一个
         deferred.await()

@@ -10,7 +10,8 @@ import com.google.android.gms.internal.mlkit_vision_common.q6_2
 import com.google.gson.JsonNull
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
-import component.AppComponentImpl
+import app.di.AppComponent3 as AppComponentImpl
+import com.garvevia.base.config.AppConfig2
 import prefs.encryptedSp
 
 class AppStartupCoroutine(private val activity: LaunchGateActivity) {
@@ -33,7 +34,7 @@ class AppStartupCoroutine(private val activity: LaunchGateActivity) {
                 val rv = runCatching {
                     val baseApi = activity.baseApi
                     val deviceId = ApiHelper.deviceId
-                    val channelId = t.a().getChannelId()
+                    val channelId = t.a().channelId
                     t.a()
                     baseApi.fetchChannelInfo(deviceId, channelId, 391).data
                 }
@@ -54,8 +55,8 @@ class AppStartupCoroutine(private val activity: LaunchGateActivity) {
                 }
             }
         }
-        t.a().getIAdConfig().load()
-        val appConfig = (q6_2.a(activity, AppComponent::class.java) as AppComponentImpl).configManager.get() as AppConfig
+        t.a().iAdConfig.load()
+        val appConfig = (q6_2.a(activity, AppComponent::class.java) as AppComponentImpl).configManager.get() as AppConfig2
         activity.serviceConfig.refresh(true)
         activity.iAdConfig.showSplashAd(activity)
     }

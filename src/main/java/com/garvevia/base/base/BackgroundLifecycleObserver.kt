@@ -21,7 +21,7 @@ class BackgroundLifecycleObserver(private val app: BaseApp) : DefaultLifecycleOb
     private var lastStopTime: Long = 0L
 
     private val config: AppConfig =
-        q6_2.a(BaseApp.application, AppComponent::class.java).configRepository as AppConfig
+        q6_2.a(BaseApp.instance, AppComponent::class.java).configRepository()
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)

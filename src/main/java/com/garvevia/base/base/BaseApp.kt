@@ -1,6 +1,6 @@
 package com.garvevia.base.base
 
-import ad.AdConfig
+import app.ad.AdConfig
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -14,7 +14,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.umcrash.UMCrash
-import di.AppComponentImpl
+import app.di.AppComponent3 as AppComponentImpl
 import java.util.Optional
 import prefs.createEncryptedPrefs
 import prefs.getPackagePrefs
@@ -56,7 +56,7 @@ abstract class BaseApp : Application(), SdkInitializer {
         } catch (exception: Exception) {
             false
         }
-    private val backgroundLifecycleObserver by lazy { BackgroundObserver(this) }
+    private val backgroundLifecycleObserver by lazy { BackgroundLifecycleObserver(this) }
     /**
      * iAdConfig and both plugins must be assigned before onCreate reaches them, else
      * UninitializedPropertyAccessException.
@@ -92,7 +92,7 @@ abstract class BaseApp : Application(), SdkInitializer {
     override fun initSdks() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundLifecycleObserver)
         // isDebug drives UMeng logging and the Bugly debug and development-device flags.
-        val isDebug = (q6_2.a(this, AppComponent::class.java) as AppComponent as AppComponentImpl).isDebug()
+        val isDebug = (q6_2.a(this, AppComponent::class.java) as AppComponent as AppComponentImpl).isDebuggable()
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(isDebug)
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")

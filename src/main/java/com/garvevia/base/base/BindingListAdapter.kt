@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.garvevia.base.util.BindingViewHolder
@@ -14,7 +15,7 @@ import com.galdador.qndzsmw.module.tools.text.inspiration.InspirationItemClickLi
 abstract class BindingListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(ItemDiffCallback()) {
     abstract val layoutId: Int
     open fun getLongClickHandler(): InspirationItemClickListener? {
-        return null
+        return longClickListener
     }
 
     open var bindingVariables: Map<Int, Any?>? = null
@@ -34,7 +35,7 @@ abstract class BindingListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(It
         binding.root.apply {
             // The item root takes the parent's lifecycle owner, which onBindViewHolder then hands
             // to the binding so item LiveData can be observed.
-            ViewTreeLifecycleOwner.set(this, ViewTreeLifecycleOwner.get(parent))
+            setViewTreeLifecycleOwner(parent.findViewTreeLifecycleOwner())
         }
         return BindingViewHolder(binding)
     }
@@ -47,7 +48,7 @@ abstract class BindingListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(It
         getItem(position).let { item ->
             binding.apply {
                 root.apply {
-                    lifecycleOwner = ViewTreeLifecycleOwner.get(this)
+                    lifecycleOwner = findViewTreeLifecycleOwner()
                 }
                 // Ids 2 and 4 must match the generated variable ids for item and position in
                 // layoutId.
@@ -79,4 +80,17 @@ abstract class BindingListAdapter : ListAdapter<Any, RecyclerView.ViewHolder>(It
     }
 
     open var clickViewIds: List<Int>? = null
+
+    // The same members under the names the pages use.
+    var longClickListener: InspirationItemClickListener? = null
+    var variables by ::bindingVariables
+    var pairFunction by ::bindingVariables
+    var onItemClick by ::clickHandler
+    var clickListener by ::clickHandler
+    var clickFunction by ::clickHandler
+    var itemList by ::clickViewIds
+    var items by ::clickViewIds
+    var views by ::clickViewIds
+
+    fun setList(list: List<Any>?) = submitList(list)
 }

@@ -10,7 +10,7 @@ class ChannelConfigCoroutine(private val activity: LaunchGateActivity) {
 
 
     suspend fun ProducerScope<Any?>.launchChannelDialog() {
-        val dialog = ChannelConfigDialog()
+        val dialog = DialogChannelConfigFragment()
         // Registered before show() and bound to the activity's lifecycle, so the dialog's result
         // cannot arrive unobserved.
         activity.supportFragmentManager.setFragmentResultListener(

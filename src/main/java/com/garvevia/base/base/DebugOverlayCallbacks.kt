@@ -11,8 +11,7 @@ import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.di.AppComponent
 import com.google.android.gms.internal.mlkit_vision_common.o_2
 import com.google.android.gms.internal.mlkit_vision_common.q6_2
-import di.AppComponentImpl
-import kotlin.text.StringsKt
+import app.di.AppComponent3 as AppComponentImpl
 import prefs.getPackagePrefs
 
 class DebugOverlayCallbacks(private val application: BaseApp) : ActivityCallbacks() {
@@ -32,7 +31,7 @@ class DebugOverlayCallbacks(private val application: BaseApp) : ActivityCallback
                 // The tag stops a second label being added to a window that already has one.
                 if (findViewWithTag<View>("global_debug_text_view_tag") != null) return
                 TextView(activity).apply {
-                    text = StringsKt.N(ApiHelper.deviceId)
+                    text = ApiHelper.deviceId
                     textSize = 14F
                     setTextColor(0xFF999999.toInt())
                     tag = "global_debug_text_view_tag" }.run {

@@ -16,11 +16,11 @@ class ItemClickListener(
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> handler.getClickHandler()?.onItemClick(
+            0 -> handler.clickHandler?.onItemClick(
                 holder.itemView, v, item, holder.bindingAdapterPosition
             )
 
-            else -> handler.getClickHandler()?.onItemClick(
+            else -> handler.clickHandler?.onItemClick(
                 holder.itemView, v, item, holder.bindingAdapterPosition
             )
         }

@@ -3,11 +3,12 @@ package com.garvevia.base.base
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import ads.AdConfig
+import app.ad.AdConfig
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.BaseApi
 import com.google.android.gms.internal.mlkit_common.t
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import prefs.getPackagePrefs
 
@@ -21,10 +22,13 @@ abstract class LaunchGateActivity : ToolbarActivity() {
      * These lateinit fields must be assigned before onCreate uses them. iAdConfig is read on the
      * background-splash path.
      */
-    lateinit var config: AppConfig
+    @Inject
+    lateinit var serviceConfig: AppConfig
 
-    lateinit var netRepository: BaseApi
+    @Inject
+    lateinit var baseApi: BaseApi
 
+    @Inject
     lateinit var iAdConfig: AdConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,12 +47,14 @@ abstract class LaunchGateActivity : ToolbarActivity() {
                 // Both startup paths run in lifecycleScope and are cancelled when this activity is
                 // destroyed.
                 lifecycleScope.launch {
-                    AppStartupCoroutine(this@LaunchGateActivity)
+                    AppStartupCoroutine(this@LaunchGateActivity).start()
                 }
             }
         } else {
+            // After consent (StitchPermissionHandler) the normal startup follows.
             lifecycleScope.launch {
-                LoadVipPipeline(this@LaunchGateActivity)
+                LoadVipPipeline(this@LaunchGateActivity)(this)
+                AppStartupCoroutine(this@LaunchGateActivity).start()
             }
         }
     }

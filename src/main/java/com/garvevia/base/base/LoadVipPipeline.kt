@@ -16,8 +16,8 @@ class LoadVipPipeline(
         // Each step starts only after the previous flow emits, and collect() suspends until the
         // last flow completes.
         flowOf(1)
-            .flatMapConcat(TestChannelFlow(activity))
-            .flatMapConcat(CallbackFlowLambda(activity))
+            .flatMapConcat { TestChannelFlow(activity).channelFlow() }
+            .flatMapConcat { CallbackFlowLambda(activity).flow() }
             .flatMapConcat(VipFlowLambda(activity))
             .collect()
     }

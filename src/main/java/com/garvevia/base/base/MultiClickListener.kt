@@ -14,7 +14,6 @@ import com.garvevia.base.di.AppComponent
 import com.google.android.gms.internal.mlkit_common.t
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.google.android.gms.internal.mlkit_vision_common.q6_2
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.nopever.viewx.activity.CrashActivity
 import com.galdador.qndzsmw.databinding.DialogRenameBinding
 import com.galdador.qndzsmw.databinding.FragmentTranslationBinding
@@ -36,11 +35,11 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
             2 -> {
                 val config = q6_2.a(
                     t.a(), AppComponent::class.java
-                ).configRepository as AppConfig
-                val f = target as ChannelConfigDialog
+                ).configRepository()
+                val f = target as DialogChannelConfigFragment
                 // channelMode, and auditingEnabled below, must be non-null at save time, or the !!
                 // throws.
-                config.channelMode = f.channelMode.value!!
+                config.channelMode = f.channelIndex.value!!
                 val ctx = f.requireContext()
                 val prefs = ctx.encryptedSp()
                 prefs.edit {
@@ -52,8 +51,6 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
                 f.setFragmentResult("ChannelConfigDialog", bundleOf())
                 f.dismiss()
             }
-
-            3 -> MaterialDatePicker.c(target as MaterialDatePicker, v)
 
             4 -> {
                 val f = target as TranslationFragment

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flowOf
 
 class TestChannelFlow(private val activity: LaunchGateActivity) {
-    fun channelFlow(): Flow<Int> {
+    fun channelFlow(): Flow<Any?> {
         val channelByXML: String = UMUtils.getChannelByXML(activity.application as BaseApp)
         // Only the "test" channel runs the channel config step. Every other channel emits 1 at
         // once.
         return if (channelByXML != "test") {
             flowOf(1)
-        } else callbackFlow(
-            ChannelConfigCoroutine(activity)
-        )
+        } else callbackFlow {
+            with(ChannelConfigCoroutine(activity)) { launchChannelDialog() }
+        }
     }
 }

@@ -3,7 +3,6 @@ package com.garvevia.base.base
 import android.view.View
 import androidx.core.view.updateLayoutParams
 import com.google.android.gms.internal.mlkit_vision_common.o_2
-import com.google.android.material.bottomappbar.BottomAppBar
 
 class ViewAction(private val mode: Int, private val view: View) : Runnable {
     override fun run() {
@@ -12,7 +11,8 @@ class ViewAction(private val mode: Int, private val view: View) : Runnable {
             0 -> view.updateLayoutParams {
                 width = o_2.b(360)
             }
-            else -> BottomAppBar.a(view)
+            // material's BottomAppBar re-layout runnable (no caller uses this mode)
+            else -> view.requestLayout()
         }
     }
 }

@@ -12,15 +12,9 @@ class VipFlowLambda(
 ) : suspend (Int) -> Flow<Any> {
     override suspend fun invoke(it: Int): Flow<Any> {
         return callbackFlow<Any> {
-            activity.showPrivacyDialog {
-                // Emits one Unit each time the dialog callback fires; trySend never suspends.
-                trySend(Unit)
-            }
-
-            // callbackFlow requires awaitClose; nothing here closes the channel, so collection
-            // keeps waiting.
-            awaitClose {
-            }
+            // The dialog's buttons send the answer and close the channel (StitchPermissionHandler);
+            // the producer waits in awaitClose until then.
+            with(PrivacyDialogProducer(activity)) { showPrivacyDialog() }
         }
     }
 }

@@ -21,7 +21,7 @@ import retrofit2.Response
 
 class DecryptingCall(
     private val delegate: Call<Any>,
-    private val responseType: Type
+    val responseType: Type
 ) : Call<Any> by delegate {
     companion object {
         @JvmStatic
@@ -67,7 +67,7 @@ class DecryptingCall(
             // 将解密后的 JSON 字符串转换为 BaseBean 对象（使用 Gson 或其他库）
             response.add("data",gson.fromJson(decryptedJson,JsonObject::class.java))
             val decryptedData=gson.fromJson<BaseBean<*>>(response,type)
-            if(t.a().m())System.err.println("decrypt -> $response")
+            if(t.a().isDebuggable)System.err.println("decrypt -> $response")
             return Response.success(decryptedData)
         }
     }

@@ -2,7 +2,7 @@ package com.garvevia.base.di
 
 import com.garvevia.base.data.bean.IBaseBean
 import java.net.UnknownHostException
-import java.util.concurrent.TimeoutException
+import java.net.SocketTimeoutException
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.trySendBlocking
 import retrofit2.Call
@@ -36,7 +36,7 @@ class ResultCallback(private val scope: ProducerScope<Result<Any?>>) : Callback<
         t.printStackTrace()
         val result: Result<Any?> = when (t) {
             is UnknownHostException -> Result.failure(UnknownHostException("网络连接失败，请稍后再试"))
-            is TimeoutException -> Result.failure(UnknownHostException("网络连接超时，请稍后再试"))
+            is SocketTimeoutException -> Result.failure(UnknownHostException("网络连接超时，请稍后再试"))
             else -> Result.failure<Any?>(t)
         }
         scope.trySendBlocking(result)

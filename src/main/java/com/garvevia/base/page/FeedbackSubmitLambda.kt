@@ -12,7 +12,7 @@ class FeedbackSubmitLambda(private val activity: FeedbackActivity) {
                 Feedback(
                     activity.viewModel().mobile.value!!,
                     activity.viewModel().name.value!!,
-                    activity.viewModel().name.value!!
+                    activity.viewModel().content.value!!
                 )
             ).let {
                 tipDialog.dismiss()

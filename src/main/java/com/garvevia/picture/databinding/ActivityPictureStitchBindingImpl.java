@@ -159,7 +159,7 @@ public class ActivityPictureStitchBindingImpl extends ActivityPictureStitchBindi
 
                     if (vm != null) {
                         // read vm.processing
-                        vmProcessing1 = vm.processing;
+                        vmProcessing1 = vm.isProcessing;
                     }
 
                     // Registered before reading, so a later change to processing arrives at

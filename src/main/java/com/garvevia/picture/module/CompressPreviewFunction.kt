@@ -11,7 +11,7 @@ class CompressPreviewFunction(val activity: PictureCompressActivity) : suspend (
     override suspend fun invoke(scope: CoroutineScope): File? {
         // The source string is tried as a content URI first; if opening throws, it is read as a
         // file path, and a null stream returns null.
-        val uri = activity.viewModel.isProcessing.value!! as String
+        val uri = activity.viewModel.filePath.value!! as String
         val stream = runCatching {
             activity.requireContext().contentResolver.openInputStream(Uri.parse(uri))
         }
@@ -28,8 +28,8 @@ class CompressPreviewFunction(val activity: PictureCompressActivity) : suspend (
             out.use {
                 val bitmap = BitmapFactory.decodeStream(stream)
                 // layoutType indexes the format; the bitmaps value is the quality, for example 80.
-                val value = CompressFormats.formats[(activity.viewModel.layoutType.value!! as Number).toInt()]
-                val quality = (activity.viewModel.bitmaps.value!! as Number).toInt()
+                val value = CompressFormats.formats[(activity.viewModel.format.value!! as Number).toInt()]
+                val quality = (activity.viewModel.quality.value!! as Number).toInt()
                 if (!bitmap.compress(
                         value, quality, out
                     )

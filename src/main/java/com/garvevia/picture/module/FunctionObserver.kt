@@ -2,9 +2,6 @@ package com.garvevia.picture.module
 
 import androidx.lifecycle.Observer
 import com.garvevia.base.base.ActionCallback
-import com.galdador.qndzsmw.module.file.FileActionLambda
-import com.galdador.qndzsmw.module.tools.pic.FragmentCallback
-import com.galdador.qndzsmw.module.tools.pic.PicSelectCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
@@ -39,33 +36,8 @@ class FunctionObserver : Observer<Any?>, FunctionAdapter {
         this.function = function
     }
 
-    constructor(function: PictureActionHandler) {
+    constructor(function: CompressActionHandler) {
         kind = 0
-        this.function = function
-    }
-
-    constructor(function: SplitActionHandler) {
-        kind = 1
-        this.function = function
-    }
-
-    constructor(function: FileActionLambda) {
-        kind = 2
-        this.function = function
-    }
-
-    constructor(function: FileActionLambda, flag: Byte) {
-        kind = 3
-        this.function = function
-    }
-
-    constructor(function: FragmentCallback) {
-        kind = 6
-        this.function = function
-    }
-
-    constructor(function: PicSelectCallback) {
-        kind = 7
         this.function = function
     }
 

@@ -4,6 +4,7 @@ import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureCompressBinding
@@ -18,21 +19,16 @@ import kotlinx.coroutines.withContext
 
 class PictureCompressActivity: BindingFragment<ActivityPictureCompressBinding>() {
 
-    private val viewModel: CompressViewModel by viewModels()
+    val viewModel: CompressViewModel by viewModels()
 
-    private var job: Job? = null
+    var job: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         d8_2.f(requireActivity())
         d8_2.e(requireActivity())
         binding.vm = viewModel
-        m6_2.a(binding.save) {
-            StorageMonitor.getInstance().check(true) {
-                // Nothing is saved until a preview file exists.
-                viewModel.previewFile.value?.apply { StorageMonitor.getInstance().addAsCompress(this) }
-            }
-        }
+        m6_2.a(binding.save, CompressActionHandler(this, 0))
         // Each quality change cancels the pending run and waits 125 ms, so a burst of changes
         // compresses once, for the last value.
         viewModel.quality.observe(viewLifecycleOwner) {
@@ -42,9 +38,11 @@ class PictureCompressActivity: BindingFragment<ActivityPictureCompressBinding>()
                 compressImage()
             }
         }
+        // 格式改变同样重新压缩预览
+        viewModel.format.observe(viewLifecycleOwner, Observer(CompressActionHandler(this, 1)))
     }
 
-    private suspend fun compressImage() {
+    suspend fun compressImage() {
         // The flag stays set while the IO work runs and clears only after the result returns.
         viewModel.doCompressing.value = true
         val previewFile =

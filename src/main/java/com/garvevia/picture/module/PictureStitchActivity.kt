@@ -4,14 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import belrotia.BelroTiaAdapter
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureStitchBinding
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
 import com.google.android.gms.internal.mlkit_vision_common.m6_2
 
 class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
-    val viewModel by viewModels<StitchViewModel>()
-    private val lazyHelper = lazy { StitchPermissionHelper(this) }
+    val viewModel by viewModels<PictureViewModel>()
+    @JvmField
+    val lazyHelper = lazy { StitchAction(this, 0)() as BelroTiaAdapter }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         d8_2.f(requireActivity())

@@ -16,17 +16,18 @@ import stitch.VerticalComposer
 
 class PictureViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
+    @JvmField
     val isProcessing: MutableLiveData<Boolean> = savedStateHandle.getLiveData("processing")
 
     val bitmaps = MutableLiveData<List<Bitmap>>()
 
-    private val layoutType = MutableLiveData<BelroTia>()
+    val layoutType = MutableLiveData<BelroTia>()
     val layoutTypeLive: LiveData<BelroTia> = layoutType
 
-    private val mergedBitmap = MutableLiveData<Bitmap?>()
+    val mergedBitmap = MutableLiveData<Bitmap?>()
     val mergedBitmapLive = mergedBitmap
 
-    private val layoutTypes: Lazy<List<BelroTia>> = lazy {
+    val layoutTypes: Lazy<List<BelroTia>> = lazy {
         listOf(Vertical, Horizontal, Grid(2), Grid(3), Grid(4))
     }
 
@@ -38,7 +39,7 @@ class PictureViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             value?.let {
                 isProcessing.value = true
                 viewModelScope.launch(Dispatchers.IO) {
-                    decodeBitmapsCoroutine(it, this@PictureViewModel)
+                    DecodeBitmapsCoroutine(it, this@PictureViewModel).decode()
                 }
             } ?: let {
                 bitmaps.value = emptyList()
@@ -63,7 +64,7 @@ class PictureViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // The list and mode are read on the main thread before launching, so later LiveData
         // changes do not alter this merge.
         viewModelScope.launch(Dispatchers.IO) {
-            stitchCoroutine(this@PictureViewModel, currentBitmaps, currentLayoutType)
+            StitchCoroutine(this@PictureViewModel, currentBitmaps, currentLayoutType).compose()
         }
     }
 

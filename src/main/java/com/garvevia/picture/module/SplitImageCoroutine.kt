@@ -57,8 +57,8 @@ class SplitImageCoroutine(
                     var x = column * eachWidth
                     var y = row * eachHeight
                     // 处理右侧、底侧可能存在的最后一块图片宽高不一致的情况
-                    val right = if (x + eachWidth > width) width - x else eachWidth
-                    val bottom = if (y + eachHeight > height) height - y else eachHeight
+                    val right = if (column == columns - 1) width - x else eachWidth
+                    val bottom = if (row == lines - 1) height - y else eachHeight
 
                     // 创建一个新的图片块
                     if (right > 0 && bottom > 0) {
@@ -84,12 +84,12 @@ class SplitImageCoroutine(
                 activity.getString(AppStrings.app_name)
             )
             dir.mkdirs()
-            for (piece in bitmaps) {
+            for ((index, piece) in bitmaps.withIndex()) {
                 if (!scope.isActive) {
                     break
                 }
                 // The file name keeps the source extension even when the format fell back to JPEG.
-                val file = File(dir, "${System.currentTimeMillis()}.${fileExtension}")
+                val file = File(dir, "${System.currentTimeMillis()}_${index}.${fileExtension}")
                 file.createNewFile()
                 FileOutputStream(file).use { piece.compress(format, 100, it) }
             }

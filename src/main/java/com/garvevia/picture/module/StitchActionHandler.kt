@@ -22,7 +22,7 @@ class StitchActionHandler(val activity: PictureStitchActivity, val type: Int) :
             }
             1 -> {
                 val mode = obj as BelroTia?
-                val adapter = activity.belroTiaAdapter.value
+                val adapter = activity.lazyHelper.value
                 // The old index is read before selectedMode changes, so the previous and new rows
                 // can both be redrawn; -1 means none selected or not in the list.
                 val oldIndex = adapter.selectedMode?.run { adapter.modes.indexOf(this) } ?: -1

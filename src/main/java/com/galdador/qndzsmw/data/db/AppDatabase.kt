@@ -4,7 +4,7 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import com.galdador.qndzsmw.data.bean.Inspiration
 import com.galdador.qndzsmw.data.bean.UserFile
-import app.dao.BaseDao
+import app.dao.InspirationDao
 import app.dao.UserFileDao
 
 /**
@@ -21,7 +21,7 @@ import app.dao.UserFileDao
 )
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getInspirationDao(): BaseDao
+    abstract val inspirationDao: InspirationDao
 
-    abstract fun getUserFileDao(): UserFileDao
+    abstract val userFileDao: UserFileDao
 }

@@ -9,6 +9,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.dao.BaseDao
+import app.dao.InspirationDao
 import app.dao.UserFileDao
 import app.schema.AppDatabaseOpenDelegate
 import app.schema.DaoLazyInitializer
@@ -37,13 +38,15 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    override fun getInspirationDao(): BaseDao {
-        return _baseDao.value as BaseDao
-    }
+    override val inspirationDao: InspirationDao
+        get() = _baseDao.value as InspirationDao
 
-    override fun getUserFileDao(): UserFileDao {
-        return _userFileDao.value as UserFileDao
-    }
+    override val userFileDao: UserFileDao
+        get() = _userFileDao.value as UserFileDao
+
+    // Opened up for AppDatabaseOpenDelegate.onOpen.
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) =
+        super.internalInitInvalidationTracker(db)
 
     /**
      * Clears both tables in one transaction, so either both are emptied or neither is.

@@ -11,6 +11,6 @@ class ClearDraftsTask(
     suspend fun run() {
         val dao = viewModel.userFileDao as UserFileDaoImpl
         // true runs the clearing inside a transaction.
-        CoroutinesRoom.execute(dao.database, true, ClearDraftsCallable(dao))
+        CoroutinesRoom.execute(dao.__db, true, ClearDraftsCallable(dao))
     }
 }

@@ -12,6 +12,6 @@ class DeleteFileTask(
     suspend fun run() {
         val dao = viewModel.userFileDao as UserFileDaoImpl
         // fileId is passed to DeleteFileCallable as is, and the delete runs inside a transaction.
-        CoroutinesRoom.execute(dao.database, true, DeleteFileCallable(dao, fileId))
+        CoroutinesRoom.execute(dao.__db, true, DeleteFileCallable(dao, fileId))
     }
 }

@@ -16,7 +16,7 @@ class UserFileFlowLoader(
         val query = RoomSQLiteQuery.acquire("SELECT * FROM UserFile ORDER BY time DESC", 0)
         // The flow queries again whenever the UserFile table changes; false means no transaction.
         val flow = CoroutinesRoom.createFlow(
-            dao.database,
+            dao.__db,
             false,
             arrayOf("UserFile"),
             FileQueryCallable(dao, query)

@@ -8,16 +8,18 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
-import com.garvevia.base.base.BaseActivity
 import com.google.android.gms.internal.mlkit_common.t
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.ActivityMainBinding
+import com.galdador.qndzsmw.module.file.FileManageFragment
+import com.galdador.qndzsmw.module.home.HomeFragment
+import com.galdador.qndzsmw.module.tools.ToolsFragment
 import dagger.hilt.android.AndroidEntryPoint
 import splitties.views.dsl.core.view
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(), RadioGroup.OnCheckedChangeListener {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnCheckedChangeListener {
     companion object {
         private const val defaultTabIndex = 0
     }
@@ -32,7 +34,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RadioGroup.OnCheckedCh
         MainTabConfig(
             "\u6587\u6863",
             R.drawable.tab_file_0,
-            ::FileFragment,
+            ::FileManageFragment,
             R.drawable.tab_file_1
         ),
         MainTabConfig(
@@ -80,7 +82,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), RadioGroup.OnCheckedCh
             commitAllowingStateLoss()
         }
         // Runs on every tab change, including the default check made from onCreate.
-        t.a().adManager.showInterstitialAd(this, "inter_ad_tab")
+        t.a().iAdConfig.showInterstitialAd(this, "inter_ad_tab")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import com.garvevia.base.base.BaseSplashActivity
 import com.garvevia.base.util.ContextUtils
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.view.SegmentedProgressBar
@@ -14,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SplashActivity : BaseSplashActivity() {
+class SplashActivity : Hilt_SplashActivity() {
     companion object {
         private const val defaultValue = 0
     }
@@ -23,11 +22,11 @@ class SplashActivity : BaseSplashActivity() {
         findViewById<SegmentedProgressBar>(R.id.segmented_progress_bar)
     }
 
-    override fun getAdContainer(): ViewGroup = findViewById(R.id.ad_layout)
+    override fun getContainer(): ViewGroup = findViewById(R.id.ad_layout)
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    override fun navigateToMain() {
+    override fun setupViews() {
         startActivity(Intent(ContextUtils.getContext(this), MainActivity::class.java), null)
         finish()
     }
@@ -36,10 +35,10 @@ class SplashActivity : BaseSplashActivity() {
      * Requires the splash_ad switch and a value no larger than its configured limit. For example,
      * a limit of 3 allows values up to 3.
      */
-    override fun isSplashAdAllowed(value: Int): Boolean =
+    override fun handleOption(value: Int): Boolean =
         serviceConfig.isEnabled("splash_ad") && value <= serviceConfig.getInt("splash_ad")
 
-    override fun getAdUnitIds(): Array<String> = arrayOf("AD_UNIT_ID_1", "AD_UNIT_ID_2")
+    override fun getPermissions(): Array<String> = arrayOf("AD_UNIT_ID_1", "AD_UNIT_ID_2")
 
     private var progressJob: Job? = null
 

@@ -34,9 +34,9 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().setPage(this)
+        binding.setPage(this)
         // 三组网格里的按钮共用同一个点击监听
-        for (grid in listOf(requireBinding().gridRecognition, requireBinding().gridImageEdit, requireBinding().gridTextTools)) {
+        for (grid in listOf(binding.gridRecognition, binding.gridImageEdit, binding.gridTextTools)) {
             bindChildClicks(grid)
         }
     }
@@ -100,12 +100,12 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
     /** 图片编辑类工具入口，orderNo 区分具体工具 */
     private fun openImageJob(maxSelectNum: Int, orderNo: Int) {
         val activity = requireActivity()
-        e6_2.a(activity, maxSelectNum, ToolsLauncher(this, orderNo))
+        e6_2.a(activity, maxSelectNum, ToolsLauncher(orderNo, this))
     }
 
     /** 修复工具：用 PictureSelector 从相册选一张图片，不显示拍照入口 */
     private fun pickImageThen(orderNo: Int) {
-        val onResult = ToolsLauncher(this, orderNo)
+        val onResult = ToolsLauncher(orderNo, this)
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
             .setImageEngine(ImageEngineHolder.instance)
             .setMaxSelectNum(1)
@@ -115,7 +115,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
 
     /** 通过 FragmentAttachActivity 打开指定类名的 Fragment */
     private fun openAttachedFragment(fragmentClass: String) {
-        val context: Context = ContextUtil.of(this)
+        val context: Context = ContextUtil.getContext(this)
         val intent = Intent(context, FragmentAttachActivity::class.java)
         val bundle = Bundle()
         // The target is a fully qualified class name string, so renaming or moving a fragment

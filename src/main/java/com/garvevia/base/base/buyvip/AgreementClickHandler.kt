@@ -42,7 +42,7 @@ class AgreementClickHandler(
                             false
                         )
                     val sheet = QMUIBottomSheet(fragment.requireContext())
-                    sheet.d(sheetBinding.root)
+                    sheet.addContentView(sheetBinding.root)
                     val content = sheetBinding.content
                     content.setText(fragment.highlightText("请"))
                     // Without LinkMovementMethod the clickable spans in the highlighted text would

@@ -25,7 +25,7 @@ class PurchaseFlow(
             flow(CreateOrderFlow(
                     it,
                     channelGroups.group_name,
-                    channelGroups.actual_price.multiply(BigDecimal(100)).intValue()
+                    channelGroups.actual_price.multiply(BigDecimal(100)).toInt()
                 )).flatMapConcat(
                     PayFlowStep(
                         it,

@@ -10,7 +10,7 @@ import androidx.activity.ComponentActivity;
  */
 public abstract class LoginPlugin {
 
-    public static final LoginPluginCompanion Companion = new LoginPluginCompanion();
+    public static final LoginPluginCompanion DEFAULT = new LoginPluginCompanion();
 
     public abstract void start();
 

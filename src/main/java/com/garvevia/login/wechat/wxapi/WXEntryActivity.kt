@@ -22,7 +22,7 @@ import app.wechat.WxApiService
  * that asked for it.
  */
 @AndroidEntryPoint
-class WXEntryActivity : IWXAPIEventHandler, AppCompatActivity() {
+class WXEntryActivity : IWXAPIEventHandler, Hilt_WXEntryActivity() {
 
     @Inject
     lateinit var weChatApi: WxApiService

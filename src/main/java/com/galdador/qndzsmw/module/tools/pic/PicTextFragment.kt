@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PicTextFragment : Hilt_PicTextFragment<FragmentPicTextBinding>() {
 
-    private val viewModel: PicTextViewModel by viewModels()
+    val viewModel: PicTextViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,5 +40,9 @@ class PicTextFragment : Hilt_PicTextFragment<FragmentPicTextBinding>() {
                 this.c = "提取中..."
             }.a(false)
         ), 0.toByte()))
+    }
+
+    fun onActionClick() {
+        finishActivity()
     }
 }

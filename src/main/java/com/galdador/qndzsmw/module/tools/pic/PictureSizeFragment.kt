@@ -30,7 +30,7 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
 
         val save: TextView = binding().save
         m6_2.a(save) {
-            if (viewModel.pic.value == null) {
+            if (viewModel.filePath.value == null) {
                 n_2.a(this, "请选择图片")
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
@@ -135,14 +135,14 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
     }
 
     private suspend fun saveImage(size: Int) {
-        viewModel.loading.value = true
+        viewModel.doConvert.value = true
         val flag = withContext(Dispatchers.IO) {
             // With no picture the result is false, which shows the failure message.
-            val bitmap = viewModel.pic.value?.asBitmap() ?: return@withContext false
+            val bitmap = viewModel.filePath.value?.asBitmap() ?: return@withContext false
             // size is in kilobytes; the Long multiplier keeps the byte count from overflowing Int.
             compressToSize(bitmap, size * 1024L).toByteArray().savePictureToMediaStore(requireContext())
         }
-        viewModel.loading.value = false
+        viewModel.doConvert.value = false
         if (flag) n_2.a(this, "压缩并保存成功") else n_2.a(this, "保存失败，请检查图片或权限")
     }
 

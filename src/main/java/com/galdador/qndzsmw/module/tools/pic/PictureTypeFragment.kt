@@ -5,22 +5,26 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.garvevia.picture.module.FunctionObserver
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import com.garvevia.base.base.BindingFragment
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
 import com.google.android.gms.internal.mlkit_vision_common.m6_2
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.galdador.qndzsmw.databinding.FragmentPictureTypeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogRef
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PictureTypeFragment : BaseBindingFragment<FragmentPictureTypeBinding>() {
+class PictureTypeFragment : BindingFragment<FragmentPictureTypeBinding>() {
 
     val viewModel by viewModels<PictureTypeViewModel>()
-    lateinit var fileHelper: DialogRef
+    var fileHelper: DialogRef? = null
     val compressFormats = listOf(
         Bitmap.CompressFormat.JPEG,
         Bitmap.CompressFormat.PNG,
@@ -28,14 +32,14 @@ class PictureTypeFragment : BaseBindingFragment<FragmentPictureTypeBinding>() {
     )
 
     // Converts the picture to the selected format on the IO dispatcher and reports the result
-    private suspend fun saveWithFormat(index: Int) {
+    suspend fun saveWithFormat(index: Int) {
         // Set on the main thread before switching dispatchers so the loading state shows while the
         // conversion runs.
-        viewModel.loadingShow.value = true
+        viewModel.doConvert.value = true
         val result = withContext(Dispatchers.IO) {
             convertImage(this@PictureTypeFragment, index)
         }
-        viewModel.loadingShow.value = false
+        viewModel.doConvert.value = false
         if (result) {
             n_2.a(this, "格式转换并保存成功")
         } else {
@@ -47,20 +51,36 @@ class PictureTypeFragment : BaseBindingFragment<FragmentPictureTypeBinding>() {
         super.onViewCreated(view, savedInstanceState)
         d8_2.f(requireActivity())
         d8_2.e(requireActivity())
-        e().page = this
-        e().vm = viewModel
-        m6_2.a(e().save) {
+        binding.page = this
+        binding.vm = viewModel
+        m6_2.a(binding.save) {
             // Runs in the fragment's lifecycleScope, so the save is cancelled if the fragment is
             // destroyed.
             lifecycleScope.launch {
                 // A null selection falls back to index 0.
-                saveWithFormat(viewModel.typeMode.value ?: 0)
+                saveWithFormat(viewModel.formatOrdinal.value ?: 0)
             }
         }
         // Tied to viewLifecycleOwner, so the observer is removed with the view; any emission
         // closes the host activity.
-        viewModel.cancelResult.observe(viewLifecycleOwner, FunctionObserver {
+        viewModel.cancelResult.observe(viewLifecycleOwner, Observer<Any?> {
             requireActivity().finish()
         })
+    }
+
+    /** 弹出格式列表，选中后更新目标格式 */
+    fun onClickSelectedType(view: View) {
+        val names = compressFormats.map { it.name }.toTypedArray()
+        val dialog = AlertDialog.Builder(requireContext()).setItems(names) { _, which ->
+            viewModel.formatOrdinal.value = compressFormats[which].ordinal
+            viewModel.formatName.value = names[which]
+            fileHelper?.dialog?.dismiss()
+        }.show()
+        fileHelper = DialogRef(dialog)
+    }
+
+    /** 显示 tip 加载框执行 block */
+    fun launchWithLoading(tip: String, block: suspend (CoroutineScope) -> Unit) {
+        runWithTipDialog(tip) { coroutineScope { block(this) } }
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import callbacks.ColorClickHandler
 import com.bumptech.glide.d
 import com.garvevia.base.base.ActionCallback
+import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.base.BindingListAdapter
 import com.garvevia.base.util.ColorAdapter
 import com.garvevia.picture.module.FunctionObserver2
@@ -23,13 +24,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import keyboard.ActivityLifecycleListener
 import keyboard.GlobalLayoutListener
 import keyboard.ViewUtils
+import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWatermarkBinding>() {
 
-    private val viewModel by viewModels<WatermarkViewModel>()
+    val viewModel by viewModels<WatermarkViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,7 +41,7 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
         val rvColor = binding.rvColor
         val itemLayout = R.layout.item_color_2
         // 5 is the data binding variable id of the item layout
-        val variables = mapOf(5 to viewModel.colorState)
+        val variables = mapOf(5 to viewModel.color)
         val callback = ActionCallback(10, this)
         // An adapter already attached to the list is kept and only gets a new list, so its
         // variables and click handler are set up just once.
@@ -54,9 +56,9 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
         }
         adapter.submitList(viewModel.colors)
         val eventHandler = WatermarkEventHandler(this, 1)
-        viewModel.colorState.observe(viewLifecycleOwner, FunctionObserver2(2, WatermarkObserver(eventHandler, 0)))
-        viewModel.fileEvent.observe(viewLifecycleOwner, FunctionObserver2(2, FileActionLambda(3, eventHandler, this)))
-        viewModel.textEvent.observe(viewLifecycleOwner, FunctionObserver2(2, WatermarkObserver(eventHandler, 1)))
+        viewModel.color.observe(viewLifecycleOwner, FunctionObserver2(2, WatermarkObserver(eventHandler, 0)))
+        viewModel.size.observe(viewLifecycleOwner, FunctionObserver2(2, FileActionLambda(3, eventHandler, this)))
+        viewModel.alpha.observe(viewLifecycleOwner, FunctionObserver2(2, WatermarkObserver(eventHandler, 1)))
         viewModel.editEvent.observe(viewLifecycleOwner, FunctionObserver2(2, WatermarkObserver(eventHandler, 2)))
         binding.watermarkView.setOnEditClickListener(WatermarkEventHandler(this, 2))
         binding.etStickerInput.addTextChangedListener(FieldTextWatcher(this, 5))
@@ -110,5 +112,10 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
         // The saving flag is cleared after both a successful and a failed save.
         viewModel.saving.value = false
     }
+
+    /** 以 JPEG 存入相册 */
+    private fun Bitmap.saveJpeg(name: String): Boolean =
+        ByteArrayOutputStream().also { compress(Bitmap.CompressFormat.JPEG, 95, it) }.toByteArray()
+            .savePictureToMediaStore(requireContext(), name)
 
 }

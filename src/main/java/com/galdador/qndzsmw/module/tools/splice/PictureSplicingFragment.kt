@@ -8,6 +8,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.google.android.gms.internal.mlkit_vision_common.d6_2
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.galdador.qndzsmw.databinding.FragmentPictureSplicingBinding
@@ -98,6 +103,17 @@ class PictureSplicingFragment : Hilt_PictureSplicingFragment<FragmentPictureSpli
         stitchEditorView.invalidate()
     }
 
+    /** 把拼好的图存到相册 Pictures/<app_name> */
+    fun save() {
+        val bitmap = binding.stitchEditorView.exportBitmap() ?: return n_2.a(this, "未获取到可用图片")
+        viewLifecycleOwner.lifecycleScope.launch {
+            val file = File(requireContext().cacheDir, "splice_${System.currentTimeMillis()}.jpg")
+            withContext(Dispatchers.IO) { file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
+            val uri = SaveLocalImageCoroutine(file.path, viewModel).save()
+            n_2.a(this@PictureSplicingFragment, if (uri != null) "图片已保存到相册" else "图片保存失败")
+        }
+    }
+
     // Square cells stacked top to bottom with a 16px margin around and between them.
     private fun generateVerticalPlan(cellCount: Int): SplicePlan {
         val margin = 16f
@@ -161,7 +177,7 @@ class PictureSplicingFragment : Hilt_PictureSplicingFragment<FragmentPictureSpli
         }.toMutableList()
 
         return StitchState(
-            canvasWidth = plan.canvasWidth,
+            canvasHeight = plan.canvasHeight,
             orderedCells = cells,
             images = imageItems,
             layoutType = layoutType

@@ -19,8 +19,8 @@ class SaveLocalImageCoroutine(
         // A missing path or a directory yields null without touching storage.
         if (!sourceFile.exists() || !sourceFile.isFile) return null
         val appName = viewModel.application.getString(AppStringRes.app_name)
-        // The name has no extension, so the numbered form is e.g. "123(1)".
-        val timestamp = System.currentTimeMillis().toString()
+        // e.g. "123.jpg"; a taken name is numbered "123(1).jpg".
+        val timestamp = System.currentTimeMillis().toString() + ".jpg"
         val picturesDir = Environment.DIRECTORY_PICTURES
         // The file copy runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {

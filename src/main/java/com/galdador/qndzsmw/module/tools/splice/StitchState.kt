@@ -6,8 +6,8 @@ package com.galdador.qndzsmw.module.tools.splice
 data class StitchState(
     val canvasWidth: Int = 1000,
     val canvasHeight: Int,
-    val cells: List<StitchCell?>,
-    val images: List<StitchImageItem>,
+    val orderedCells: List<IndexedCell>,
+    val images: List<CellImage>,
     val layoutType: StitchLayoutType,
     var selectedImageId: Int = -1
 )

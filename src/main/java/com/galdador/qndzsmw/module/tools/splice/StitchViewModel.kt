@@ -11,11 +11,11 @@ import com.galdador.qndzsmw.module.base.BaseViewModel
 import app.di.DrawableIds
 
 class StitchViewModel(app: Application, savedStateHandle: SavedStateHandle) : BaseViewModel(app) {
-    val application: Application = app
+    override val application: Application = app
     /**
      * Backed by SavedStateHandle under "list", so the value survives process recreation.
      */
-    val selectorList: MutableLiveData<Any?> = savedStateHandle.getLiveData("list")
+    val selectorList: MutableLiveData<List<String>> = savedStateHandle.getLiveData("list")
     val selectorItems: List<UniversalSelectorBean> = listOf(
         UniversalSelectorBean(DrawableIds.icon_split_5, "水平"),
         UniversalSelectorBean(DrawableIds.icon_split_0, "垂直"),

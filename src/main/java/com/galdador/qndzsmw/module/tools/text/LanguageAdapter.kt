@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.di.DrawableIds
 import com.garvevia.base.base.buyvip.LanguageComparator
-import com.garvevia.base.base.buyvip.MultiActionFunction
 import com.galdador.qndzsmw.data.bean.LanguageBean
 import com.galdador.qndzsmw.databinding.ItemLanguageTypeBinding
 
@@ -14,7 +13,7 @@ import com.galdador.qndzsmw.databinding.ItemLanguageTypeBinding
  * Lists languages grouped by firstLetter and passes the clicked item to onItemClick.
  */
 class LanguageAdapter(
-    var items: List<LanguageBean>, val onItemClick: MultiActionFunction
+    var items: List<LanguageBean>, val onItemClick: (LanguageBean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     init {

@@ -17,8 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class TranslationFragment :
     Hilt_TranslationFragment<FragmentTranslationBinding, TranslationViewModel>() {
 
-    private val viewModel: TranslationViewModel by viewModels()
-    override fun getViewModel() = viewModel
+    override val viewModel: TranslationViewModel by viewModels()
 
     /**
      * Stays empty until onViewCreated loads the asset, and is empty again if loading fails.
@@ -47,6 +46,15 @@ class TranslationFragment :
         }
         binding.btnTranslate.setOnClickListener(MultiClickListener(4, this))
         viewModel.translateResult.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(14, this), 0))
+    }
+
+    /** Shows a translation, or the error, in the result area (ActionCallback 14). */
+    fun showResult(text: String?) {
+        binding.tvResult.text = text
+    }
+
+    fun onActionClick() {
+        finishActivity()
     }
 
 }

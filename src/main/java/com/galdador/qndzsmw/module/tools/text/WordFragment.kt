@@ -3,6 +3,8 @@ package com.galdador.qndzsmw.module.tools.text
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import com.galdador.qndzsmw.data.bean.WordData
 import androidx.fragment.app.viewModels
 import com.garvevia.base.base.ActionCallback
 import com.garvevia.picture.module.FunctionObserver
@@ -12,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WordFragment : Hilt_WordFragment<FragmentWordBinding>() {
 
-    private val viewModel: WordViewModel by viewModels()
+    val viewModel: WordViewModel by viewModels()
     var mediaPlayer: MediaPlayer? = null
 
     fun playAudio(url: String?) {
@@ -63,6 +65,28 @@ class WordFragment : Hilt_WordFragment<FragmentWordBinding>() {
         binding.viewModel=viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.wordResult.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(15, this), 0))
+        viewModel.wordData.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(15, this), 0))
+    }
+
+    /** Fills the translation and sentence lists of a word (ActionCallback 15). */
+    fun showWord(data: WordData?) {
+        binding.llTranslations.removeAllViews()
+        binding.llSentences.removeAllViews()
+        data?.translations.orEmpty().forEach {
+            binding.llTranslations.addView(TextView(requireContext()).apply {
+                text = listOfNotNull(it.pos?.let { pos -> "$pos." }, it.tran_cn).joinToString(" ")
+            })
+        }
+        data?.sentences.orEmpty().forEach {
+            binding.llSentences.addView(TextView(requireContext()).apply {
+                text = listOfNotNull(it.s_content, it.s_cn).joinToString("\n")
+            })
+        }
+        binding.flSentencesTitle.visibility =
+            if (data?.sentences.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    fun onActionClick() {
+        finishActivity()
     }
 }

@@ -5,6 +5,7 @@ import java.io.InputStream
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.InvalidMarkException
+import kotlin.Any // tink's shaded protobuf has its own Any in this package
 import stream.BufferedByteSource
 import stream.ByteSource
 import stream.DataBuffer

@@ -8,5 +8,5 @@ suspend fun InspirationViewModel.DeleteSelectedInspirationsSuspend(selectedIds: 
     // This cast throws ClassCastException if the dao is not this Room-generated implementation.
     val dao = inspirationDao as InspirationDaoImpl
     // Deletes the selected records inside a database transaction
-    CoroutinesRoom.execute(dao.db, true, DeleteInspirationsByIdCallable(dao, selectedIds))
+    CoroutinesRoom.execute(dao.__db, true, DeleteInspirationsByIdCallable(dao, selectedIds))
 }

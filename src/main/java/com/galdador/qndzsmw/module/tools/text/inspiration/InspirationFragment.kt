@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import com.garvevia.picture.module.FunctionObserver2
 import com.galdador.qndzsmw.databinding.FragmentInspirationBinding
 import app.di.ViewIds
+import app.dialog.DialogActionFunction
 
 class InspirationFragment : Hilt_InspirationFragment<FragmentInspirationBinding, InspirationViewModel>() {
 
@@ -26,18 +27,27 @@ class InspirationFragment : Hilt_InspirationFragment<FragmentInspirationBinding,
         val adapter = InspirationAdapter().apply {
             // Edit mode is read once when the adapter is built, and a null value counts as not
             // editing.
-            extraVariables = mapOf(1 to (viewModel.isEditMode.value ?: false))
+            bindingVariables = mapOf(1 to (viewModel.isEditMode.value ?: false))
 
             clickViewIds = mutableListOf(ViewIds.iv_play)
-            itemClickListener = InspirationItemClickListener(this@InspirationFragment)
             // One handler serves both item and child clicks and branches on the clicked view's id.
-            childClickListener = InspirationItemClickListener(this@InspirationFragment)
+            clickHandler = InspirationItemClickListener(this@InspirationFragment)
 
             setHasStableIds(true)
         }
         binding.rvList.adapter = adapter
 
-        viewModel.inspirationList.observe(viewLifecycleOwner, FunctionObserver2(3, AdapterUpdater(adapter, 0)))
+        viewModel.inspirations.observe(viewLifecycleOwner, FunctionObserver2(3, AdapterUpdater(adapter, 0)))
         viewModel.isEditMode.observe(viewLifecycleOwner, FunctionObserver2(3, AdapterUpdater(adapter, 1)))
+    }
+
+    /** Opens the recorder when RECORD_AUDIO is granted, else tells the user (DialogActionFunction 3). */
+    fun startRecord() {
+        viewModel.checkPermission()
+        DialogActionFunction(3, this).invoke(null, viewModel.hasPermission.value == true)
+    }
+
+    fun onActionClick() {
+        finishActivity()
     }
 }

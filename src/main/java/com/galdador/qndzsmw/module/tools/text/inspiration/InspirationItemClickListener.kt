@@ -11,7 +11,7 @@ import app.di.ViewIds
  * In edit mode any tap toggles the item's selection. Otherwise only the iv_play view starts or
  * stops audio.
  */
-class InspirationItemClickListener(private val fragment: InspirationFragment) : ItemClickHandler {
+class InspirationItemClickListener(val fragment: InspirationFragment) : ItemClickHandler {
     override fun onItemClick(root: View, v: View, item: Any, position: Int) {
         val inspiration = item as Inspiration
         with(fragment.viewModel) {
@@ -20,7 +20,7 @@ class InspirationItemClickListener(private val fragment: InspirationFragment) : 
                     set(!get())
                 }
                 // Runs after the toggle so the selection state reflects the new flag.
-                updateSelectionState()
+                refreshSelection()
             } else {
                 when (v.id) {
                     ViewIds.iv_play -> {

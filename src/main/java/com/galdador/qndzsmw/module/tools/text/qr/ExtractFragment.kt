@@ -5,14 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.galdador.qndzsmw.data.bean.CodeRecord
 import com.galdador.qndzsmw.databinding.FragmentExtractBinding
-import com.galdador.qndzsmw.module.base.BaseFragment
-import com.galdador.qndzsmw.module.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExtractFragment : BaseFragment<FragmentExtractBinding, QrContentViewModel>() {
+class ExtractFragment : Hilt_ExtractFragment<FragmentExtractBinding, QrContentViewModel>() {
 
-    private val viewModel: QrContentViewModel by viewModels()
+    override val viewModel: QrContentViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -25,11 +23,7 @@ class ExtractFragment : BaseFragment<FragmentExtractBinding, QrContentViewModel>
         // intent or extra leaves inputLiveData null.
         viewModel.inputLiveData.value = requireActivity().intent?.getParcelableExtra<CodeRecord>(
             "record"
-        )
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+        )?.content
     }
 
 }

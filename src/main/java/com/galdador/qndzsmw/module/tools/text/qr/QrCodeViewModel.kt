@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 class QrCodeViewModel(application: Application) : BaseViewModel(application) {
     val context = application
 
-    val countLiveData = MutableLiveData(3)
+    @JvmField val countLiveData = MutableLiveData(3)
 
-    val contentLiveData = MutableLiveData("")
-    val resultLiveData = MutableLiveData("")
-    val filePathLiveData = MutableLiveData("")
-    val errorLiveData = MutableLiveData("")
-    val statusLiveData = MutableLiveData("")
+    @JvmField val contentLiveData = MutableLiveData("")
+    @JvmField val resultLiveData = MutableLiveData("")
+    @JvmField val filePathLiveData = MutableLiveData("")
+    @JvmField val errorLiveData = MutableLiveData("")
+    @JvmField val statusLiveData = MutableLiveData("")
 
     fun saveQrCodeImage(
         content: String,

@@ -12,11 +12,11 @@ class QrContentViewModel(application: Application) : BaseViewModel(application) 
 
     val inputLiveData = MutableLiveData<String>()
     /**
-     * Maps one of the companion keys to a sample payload for that QR type. Any other input,
-     * including an empty one, gives an empty string. It runs again on each input change, but only
+     * Maps one of the companion keys to a sample payload for that QR type. Any other input is
+     * given back as it is (null as an empty string). It runs again on each input change, but only
      * while resultLiveData is observed.
      */
-    val resultLiveData = inputLiveData.map { input ->
+    @JvmField val resultLiveData = inputLiveData.map { input ->
         val vCard = when (input) {
             VCARD -> {
                 var result = ""
@@ -160,7 +160,8 @@ class QrContentViewModel(application: Application) : BaseViewModel(application) 
                 result
             }
 
-            else -> ""
+            // Any other text is the code's own content, shown as it is.
+            else -> input ?: ""
         }
         println(vCard)
         vCard

@@ -31,6 +31,8 @@ class QrSaveTask(
             bitmap = null
             e.printStackTrace()
         }
+        // Content ZXing cannot encode gives no picture and no record.
+        if (bitmap == null) return
         val outputFile = File(filePath)
         // Clearing any old file first so the PNG replaces it rather than appending.
         if (outputFile.exists()) {
@@ -38,10 +40,10 @@ class QrSaveTask(
         }
         outputFile.createNewFile()
         // Quality is ignored for PNG, which is lossless.
-        bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, FileOutputStream(outputFile))
+        FileOutputStream(outputFile).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val record = CodeRecord(
             type = viewModel.countLiveData.value,
-            filePath = filePath
+            qrCodePath = filePath
         )
         // countLiveData picks the layout: 0 is WiFi name and password, 1 is name and phone,
         // anything else, including null, stores statusLiveData.

@@ -2,6 +2,7 @@ package com.galdador.qndzsmw.module.tools.text.qr
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import com.galdador.qndzsmw.data.bean.CodeRecord
 import com.galdador.qndzsmw.module.base.BaseViewModel
 
 /**
@@ -9,7 +10,7 @@ import com.galdador.qndzsmw.module.base.BaseViewModel
  */
 class QrStateViewModel(application: Application) : BaseViewModel(application) {
     /**
-     * Holds a value of any type, so readers must cast it.
+     * The code record shown on the result page.
      */
-    val dataLiveData = MutableLiveData<Any>()
+    val record = MutableLiveData<CodeRecord?>()
 }

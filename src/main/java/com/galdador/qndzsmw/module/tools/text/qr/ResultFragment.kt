@@ -3,14 +3,12 @@ package com.galdador.qndzsmw.module.tools.text.qr
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import com.galdador.qndzsmw.databinding.FragmentResultBinding
-import com.galdador.qndzsmw.module.base.BaseFragment
-import com.galdador.qndzsmw.module.base.BaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ResultFragment : BaseFragment<FragmentResultBinding, QrStateViewModel>() {
+class ResultFragment : Hilt_ResultFragment<FragmentResultBinding, QrStateViewModel>() {
 
-    private val viewModel: QrStateViewModel by viewModels()
+    override val viewModel: QrStateViewModel by viewModels()
 
     /**
      * Binding is wired here, after the view exists, so the binding fields are set before observers
@@ -23,10 +21,6 @@ class ResultFragment : BaseFragment<FragmentResultBinding, QrStateViewModel>() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         // Same "record" extra from the activity intent; null when absent.
-        viewModel.dataLiveData.value = requireActivity().intent?.getParcelableExtra("record")
-    }
-
-    override fun getViewModel(): BaseViewModel {
-        return viewModel
+        viewModel.record.value = requireActivity().intent?.getParcelableExtra("record")
     }
 }

@@ -15,16 +15,17 @@ class SaveQrImageAction(
 ) {
 
     suspend fun saveImage() {
-        // QrSaveTask is passed as the block of withContext, so the save runs on Dispatchers.IO and
-        // saveImage suspends until it ends.
-        withContext(
-            Dispatchers.IO,
+        // The save runs on Dispatchers.IO; the record is handed on back on the caller's (main)
+        // thread, since onSuccess opens the result page.
+        var saved: CodeRecord? = null
+        withContext(Dispatchers.IO) {
             QrSaveTask(
                 content = content,
                 filePath = filePath,
                 viewModel = viewModel,
-                onSuccess = onSuccess
-            )
-        )
+                onSuccess = { saved = it }
+            ).save()
+        }
+        saved?.let(onSuccess)
     }
 }

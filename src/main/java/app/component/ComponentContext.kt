@@ -1,0 +1,4 @@
+package app.component
+
+/** The component's own module instance; its providers take nothing from it. */
+class ComponentContext

@@ -1,0 +1,19 @@
+package callback;
+
+import android.view.View;
+
+/** Hands a click back to its binding with the source id given at construction. */
+public class CallbackClickListener implements View.OnClickListener {
+    final ClickCallback mListener;
+    final int mSourceId;
+
+    public CallbackClickListener(ClickCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+}

@@ -1,0 +1,8 @@
+package com.galdador.qndzsmw.module.recognition;
+
+/**
+ * Injector of a page in the component's list (Hilt's *_GeneratedInjector); the page's @Inject
+ * fields are set by hilt.MembersInjector.
+ */
+public interface RecognitionScanFragmentInjector {
+}

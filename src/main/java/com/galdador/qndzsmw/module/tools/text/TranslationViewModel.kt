@@ -1,0 +1,50 @@
+package com.galdador.qndzsmw.module.tools.text
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import app.di.AppComponent3
+import com.galdador.qndzsmw.data.bean.LanguageBean
+import com.galdador.qndzsmw.data.net.TextApi
+import com.galdador.qndzsmw.module.base.BaseViewModel
+import dagger.hilt.EntryPoints
+
+/**
+ * 翻译 ViewModel：输入、源/目标语言，经 TextApi 翻译。
+ */
+class TranslationViewModel(application: Application) : BaseViewModel(application) {
+    private val app = application
+
+    /** The text typed in etInput (two-way). */
+    @JvmField
+    val input = MutableLiveData("")
+    val sourceLanguage = MutableLiveData<LanguageBean?>()
+    val targetLanguage = MutableLiveData<LanguageBean?>()
+
+    /** The last translation, what "copy" copies; null after an error. */
+    val translatedText = MutableLiveData<String?>()
+
+    /** What the result area shows: the translation, or the error message. */
+    val translateResult = MutableLiveData<String>()
+
+    /** Called off the main thread (MultiClickListener kind 4); results are posted. */
+    suspend fun translate(text: String, from: String, to: String) {
+        try {
+            // The view model is built with the Application only; TextApi comes from the app component.
+            val api = (EntryPoints.get(app, AppComponent3::class.java)).textApi.get() as TextApi
+            val response = api.translate(text, from, to)
+            val items = response.result?.trans_result
+            if (response.error_code != null && response.error_code != "52000" || items == null) {
+                translatedText.postValue(null)
+                translateResult.postValue("翻译失败：${response.error_msg ?: response.error_code}")
+            } else {
+                val dst = items.joinToString("\n") { it.dst }
+                translatedText.postValue(dst)
+                translateResult.postValue(dst)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            translatedText.postValue(null)
+            translateResult.postValue("翻译失败，请检查网络")
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.garvevia.base.page
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * The feedback form: contact, name and the feedback text.
+ */
+class FeedbackViewModel : ViewModel() {
+    val mobile = MutableLiveData("")
+    val name = MutableLiveData("")
+    val content = MutableLiveData("")
+}

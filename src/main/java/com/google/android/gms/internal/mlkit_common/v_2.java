@@ -1,0 +1,28 @@
+package com.google.android.gms.internal.mlkit_common;
+
+import app.cache.DigestHolder;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+import pools.PoolFactory;
+
+/**
+ * Merged factory; kind 7 makes the SHA-256 digest holders of SafeKeyGenerator.
+ */
+public final class v_2 implements PoolFactory.Factory {
+  public final int kind;
+
+  public v_2(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public Object create() {
+    try {
+      return new DigestHolder(MessageDigest.getInstance("SHA-256"));
+    } catch (NoSuchAlgorithmException e) {
+      throw new RuntimeException(e);
+    }
+  }
+}

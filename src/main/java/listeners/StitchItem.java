@@ -1,0 +1,6 @@
+package listeners;
+
+/** GDT event listener of one loader kind, with the proxy that hands its ads on. */
+public final class StitchItem {
+  public InterstitialProxy proxy;
+}

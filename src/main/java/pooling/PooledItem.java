@@ -1,0 +1,7 @@
+package pooling;
+
+/** A reusable pair. */
+public class PooledItem {
+  public Object first;
+  public Object second;
+}

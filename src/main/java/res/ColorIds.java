@@ -1,0 +1,7 @@
+package res;
+
+/** The app's R.color ids under the name these callers import (colour ids). */
+public abstract class ColorIds {
+    public static final int color_99 = com.galdador.qndzsmw.R.color.color_99;
+    public static final int white = com.galdador.qndzsmw.R.color.white;
+}

@@ -1,0 +1,63 @@
+// Stand-in for the Pangle SDK's video config interface, with the members VideoConfigProxy forwards.
+package com.lorradex.videoconfig;
+
+import java.util.List;
+import org.json.JSONObject;
+
+public interface VideoConfig {
+    void setCacheParentDir(String cacheParentDir);
+    String getCacheParentDir();
+    void setVideoSkipResult(int videoSkipResult);
+    int getVideoSkipResult();
+    void setAudio(boolean audio);
+    void setCid(String cid);
+    int getWidth();
+    void setWidth(int width);
+    int getHeight();
+    void setHeight(int height);
+    List getPlayTrackUrls();
+    void setPlayTrackUrls(List playTrackUrls);
+    String getLogExtra();
+    void setLogExtra(String logExtra);
+    long getCurrent();
+    void setCurrent(long current);
+    boolean isQuiet();
+    void setQuiet(boolean quiet);
+    long getVideoSize();
+    boolean isAudio();
+    String getCid();
+    boolean isPreloadAll();
+    int getPreloadSize();
+    int getPitayaCacheSize();
+    String getCodeId();
+    void setCodeId(String codeId);
+    int getScene();
+    void setScene(int scene);
+    boolean isH265();
+    float getPlaySpeedRatio();
+    String getUrl();
+    JSONObject getPassThroughJson();
+    int getPitayaCode();
+    String getPitayaErrorMsg();
+    String getFileNameKey();
+    void setPlayerType(int type);
+    int getPlayerType();
+    void putExtra(String key, Object value);
+    Object getExtra(String key);
+    Object removeExtra(String key);
+    VideoTrackInfo getVideoH264();
+    void setVideoH264(VideoTrackInfo videoH264);
+    void setConnectTimeOutMills(int connectTimeOutMills);
+    int getConnectTimeOutMills();
+    void setReadTimeOutMills(int readTimeOutMills);
+    int getReadTimeOutMills();
+    void setWriteTimeOutMills(int writeTimeOutMills);
+    int getWriteTimeOutMills();
+    VideoTrackInfo getCurrentVideoInfo();
+    void setSourceType(int sourceType);
+    int getSourceType();
+    VideoTrackInfo getVideoH265();
+    void setVideoH265(VideoTrackInfo videoH265);
+    int getVideoEncodeType();
+    void setVideoEncodeType(int videoEncodeType);
+}
