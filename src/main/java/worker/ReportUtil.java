@@ -1,7 +1,9 @@
 package worker;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
@@ -21,5 +23,10 @@ public class ReportUtil {
 
   public static Future submit(Callable task) {
     return BACKGROUND.submit(task);
+  }
+
+  /** Logs that a task of the given class ran in this context. */
+  public static void report(String source, Context context) {
+    Log.d("ReportUtil", source + " ran in " + context.getPackageName());
   }
 }

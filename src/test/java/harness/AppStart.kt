@@ -29,6 +29,8 @@ class AppStart {
 
     @Test
     fun start() {
+        TestKeyStore.install()
+        ServerRule.start()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seconds = System.getProperty("start.seconds", "20").toLong()

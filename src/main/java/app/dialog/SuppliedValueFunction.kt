@@ -8,12 +8,12 @@ import android.os.Environment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.garvevia.base.base.BaseApp
-import com.garvevia.base.base.`BaseApp$backgroundLifecycleObserver$2$1`
+import com.garvevia.base.base.BackgroundLifecycleObserver
 import com.garvevia.base.base.buyvip.BuyVipFragment
 import com.garvevia.base.base.buyvip.MultiActionFunction
 import com.garvevia.base.base.buyvip.PurchaseFlow
 import com.garvevia.base.page.WebActivity
-import com.garvevia.login.wechat.LoginPluginWeChatImpl
+import com.garvevia.login.wechat.WeChatLoginPlugin
 import com.garvevia.login.wechat.wxapi.WXEntryActivity
 import com.garvevia.picture.databinding.ActivityPictureSplitBinding
 import com.garvevia.picture.module.CompressFormats
@@ -29,8 +29,8 @@ import com.galdador.qndzsmw.module.base.ViewModelRequests
 import com.galdador.qndzsmw.module.file.DraftListFragment
 import com.galdador.qndzsmw.module.file.FileListFragment
 import com.galdador.qndzsmw.module.file.FileManageFragment
-import com.galdador.qndzsmw.module.file.FileRequest
-import com.galdador.qndzsmw.module.file.FileRequestCallback
+import com.galdador.qndzsmw.module.file.ClearDraftsTask
+import com.galdador.qndzsmw.module.file.FileOperationToast
 import com.galdador.qndzsmw.module.main.SplashActivity
 import com.galdador.qndzsmw.module.recognition.RecognitionResultFragment
 import com.galdador.qndzsmw.module.tools.pic.RepairCoroutine
@@ -39,10 +39,8 @@ import com.galdador.qndzsmw.module.tools.text.inspiration.DeleteSelectedInspirat
 import com.galdador.qndzsmw.module.tools.text.inspiration.InspirationFragment
 import com.galdador.qndzsmw.module.tools.text.inspiration.RecordFragment
 import com.galdador.qndzsmw.view.SegmentedProgressBar
-import app.di.ClickCallback
+import callback.ClickCallback
 import java.io.File
-import kotlin.io.FilesKt
-import kotlin.text.StringsKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.garvevia.picture.R as PictureR
@@ -61,18 +59,18 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
             }
 
             1 -> {
-                return `BaseApp$backgroundLifecycleObserver$2$1`(target as BaseApp)
+                return BackgroundLifecycleObserver(target as BaseApp)
             }
 
             2 -> {
-                val buyVipFragment = target as BuyVipFragment
+                val buyVipFragment = target as BuyVipFragment<*, *>
                 // The purchase flow starts only once channelGroups has a value; a null value calls
                 // n_2.a instead.
                 val channelGroups = buyVipFragment.viewModel().channelGroups.value
                 if (channelGroups == null) {
                     n_2.a(buyVipFragment, "请先选择会员套餐")
                 } else {
-                    buyVipFragment.runWithTipDialog("正在支付", PurchaseFlow(buyVipFragment, channelGroups, null))
+                    buyVipFragment.runWithTipDialog("正在支付", PurchaseFlow(buyVipFragment, channelGroups))
                 }
             }
             3 -> {
@@ -91,11 +89,11 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                 // ends up as a failure instead of escaping.
                 val result = try {
                     val format =
-                        CompressFormats.formats[(activity.viewModel.formatIndex.value!! as Number).toInt()]
+                        CompressFormats.formats[(activity.viewModel.format.value!! as Number).toInt()]
                     val substring =
-                        StringsKt.L(format.toString(), "_").lowercase()
-                    val file2 = activity.viewModel.resultFile.value!! as File
-                    Result.success(FilesKt.a(file2, File(file, "${System.currentTimeMillis()}.$substring")))
+                        format.toString().substringBefore("_").lowercase()
+                    val file2 = activity.viewModel.previewFile.value!! as File
+                    Result.success(file2.copyTo(File(file, "${System.currentTimeMillis()}.$substring")))
                 } catch (th: Throwable) {
                     Result.failure(th)
                 }
@@ -103,7 +101,7 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                     // The scan is given the folder path, not the new file's path.
                     MediaScannerConnection.scanFile(
                         activity.requireContext(),
-                        arrayOf(file.path),
+                        arrayOf(result.getOrThrow().path),
                         null,
                         null
                     )
@@ -119,13 +117,13 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
 
             5 -> {
                 val pictureSplitActivity = target as PictureSplitActivity
-                val imagePath = pictureSplitActivity.viewModel.imagePath.value as String?
+                val imagePath = pictureSplitActivity.viewModel.filePath.value as String
                 val column = (pictureSplitActivity.binding as ActivityPictureSplitBinding).dashLineView.column
                 val line = (pictureSplitActivity.binding as ActivityPictureSplitBinding).dashLineView.line
-                pictureSplitActivity.viewModel.loading.value = true
+                pictureSplitActivity.viewModel.processing.value = true
                 pictureSplitActivity.lifecycleScope.launch(
                     Dispatchers.IO,
-                    block = SplitImageCoroutine(imagePath, pictureSplitActivity, column, line, null)
+                    block = SplitImageCoroutine(imagePath, pictureSplitActivity, column, line)
                 )
             }
 
@@ -140,9 +138,9 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
             8 -> {
                 val fileViewModel = (target as FileManageFragment).viewModel
                 // Success uses callback variant 1, error uses variant 2.
-                val request = ViewModelRequests.request(fileViewModel, FileRequest(fileViewModel, null))
-                request.onSuccess = FileRequestCallback(fileViewModel, 1)
-                request.onError = FileRequestCallback(fileViewModel, 2)
+                val request = ViewModelRequests.request(fileViewModel, ClearDraftsTask(fileViewModel))
+                request.onSuccess = FileOperationToast(fileViewModel, 1)
+                request.onError = FileOperationToast(fileViewModel, 2)
             }
 
             9 -> {
@@ -181,7 +179,7 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                     // waiting for it to complete.
                     inspirationViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = DeleteSelectedInspirationsSuspend(inspirationViewModel, ids, null)
+                        block = { inspirationViewModel.DeleteSelectedInspirationsSuspend(ids) }
                     )
                     inspirationViewModel.finishSelection()
                 }
@@ -191,19 +189,19 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                 val recordViewModel = (target as RecordFragment).viewModel
                 // The recording is stopped first. The file is deleted only if it exists, while the
                 // fields below are reset either way.
-                recordViewModel.stop()
-                val recordFile = recordViewModel.fileName
+                recordViewModel.stopRecording()
+                val recordFile = recordViewModel.recordFile
                 if (recordFile != null && recordFile.exists()) {
-                    recordViewModel.fileName?.delete()
+                    recordViewModel.recordFile?.delete()
                 }
-                recordViewModel.fileName = null
-                recordViewModel.elapsed = 0L
-                recordViewModel.durationText.value = "0s"
-                recordViewModel.resultText.value = false
+                recordViewModel.recordFile = null
+                recordViewModel.recordSeconds = 0L
+                recordViewModel.durationLiveData.value = "0s"
+                recordViewModel.recordingLiveData.value = false
             }
 
             14 -> {
-                return ((target as WXEntryActivity).weChatImpl as LoginPluginWeChatImpl).api
+                return ((target as WXEntryActivity).loginPlugin as WeChatLoginPlugin).api
             }
 
             15 -> {

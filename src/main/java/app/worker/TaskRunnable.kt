@@ -19,8 +19,8 @@ import app.oaid.OaidCallback
 import app.oaid.OaidErrorTask
 import app.oaid.OaidFetcher
 import app.oaid.OaidSuccessTask
-import app.popup.PopupHost
-import app.report.ReportUtil
+import app.worker.PopupHost
+import app.worker.ReportUtil
 import app.request.RequestException
 import app.request.RequestKey
 import app.request.RequestQueueHolder

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ActivityBuyVipBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ActivityMainBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogColorBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogDraftTipBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogMenuBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogRenameBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogRewardBindingImpl;
+import com.galdador.qndzsmw.databinding.DialogDraftTipBindingImpl;
+import com.galdador.qndzsmw.databinding.DialogMenuBindingImpl;
+import com.galdador.qndzsmw.databinding.DialogRenameBindingImpl;
+import com.galdador.qndzsmw.databinding.DialogRewardBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogSelectLanguageBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogTipBindingImpl;
+import com.galdador.qndzsmw.databinding.DialogTipBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogVoiceTitleBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentCodeBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentDocumentCropBindingImpl;
@@ -49,7 +49,7 @@ import androidx.databinding.ViewDataBinding;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemFileBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemInspirationBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemLanguageTypeBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemPdfPageBindingImpl;
+import com.galdador.qndzsmw.databinding.ItemPdfPageBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemSplitTitleBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemVipGoodsBindingImpl;
 
@@ -215,25 +215,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGDRAFTTIP: {
                     if ("layout/dialog_draft_tip_0".equals(tag)) {
-                        //(binding not compiled yet) return new DialogDraftTipBindingImpl(component, view);
+                        return new DialogDraftTipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_draft_tip is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGMENU: {
                     if ("layout/dialog_menu_0".equals(tag)) {
-                        //(binding not compiled yet) return new DialogMenuBindingImpl(component, view);
+                        return new DialogMenuBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_menu is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGRENAME: {
                     if ("layout/dialog_rename_0".equals(tag)) {
-                        //(binding not compiled yet) return new DialogRenameBindingImpl(component, view);
+                        return new DialogRenameBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_rename is invalid. Received: " + tag);
                 }
                 case  LAYOUT_DIALOGREWARD: {
                     if ("layout/dialog_reward_0".equals(tag)) {
-                        //(binding not compiled yet) return new DialogRewardBindingImpl(component, view);
+                        return new DialogRewardBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_reward is invalid. Received: " + tag);
                 }
@@ -245,7 +245,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGTIP: {
                     if ("layout/dialog_tip_0".equals(tag)) {
-                        //(binding not compiled yet) return new DialogTipBindingImpl(component, view);
+                        return new DialogTipBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_tip is invalid. Received: " + tag);
                 }
@@ -449,7 +449,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMPDFPAGE: {
                     if ("layout/item_pdf_page_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemPdfPageBindingImpl(component, view);
+                        return new ItemPdfPageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_pdf_page is invalid. Received: " + tag);
                 }

@@ -135,7 +135,7 @@ public class FragmentFileManageBindingImpl extends FragmentFileManageBinding {
           mPageOnClickClearComNopeverViewxAdaptersOnClickActionX = new FileManageClearAction();
         }
         PageOnClickClearAction = mPageOnClickClearComNopeverViewxAdaptersOnClickActionX;
-        PageOnClickClearAction.value = Page;
+        PageOnClickClearAction.fragment = Page;
       }
       // Runs even when the page is null, passing a null action.
       q9_2.a(btnClearDraft, PageOnClickClearAction);

@@ -162,9 +162,8 @@ class ItemColor2BindingImpl private constructor(
                 val strokeColors =
                     ColorStateList.valueOf(Color.parseColor(pageUiBindingUtilsGetSelectedViewItemColorDefaultItem))
                 // keep the current stroke width, only the stroke color changes
-                val strokeWidth = drawable.b
-                drawable.b = strokeWidth
-                drawable.c = strokeColors
+                val strokeWidth = drawable.strokeWidth
+                drawable.setStrokeData(strokeWidth, strokeColors)
                 drawable.setStroke(strokeWidth, strokeColors)
             }
         }

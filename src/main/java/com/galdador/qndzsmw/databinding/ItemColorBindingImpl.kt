@@ -160,9 +160,8 @@ class ItemColorBindingImpl private constructor(
                 val drawable = mboundView1.background as QMUIRoundButtonDrawable
                 val strokeColors = ColorStateList.valueOf(Color.parseColor(strokeColorString))
                 // keep the current stroke width, only the stroke color changes
-                val strokeWidth = drawable.b
-                drawable.b = strokeWidth
-                drawable.c = strokeColors
+                val strokeWidth = drawable.strokeWidth
+                drawable.setStrokeData(strokeWidth, strokeColors)
                 drawable.setStroke(strokeWidth, strokeColors)
             }
         }

@@ -133,7 +133,7 @@ class ItemDraftBindingImpl : ItemDraftBinding {
             // With no page, showDraft stays false, so the row shows the download layout whatever
             // the item is.
             if(page != null) {
-                showDraft = DraftListFragment.isExpired(item)
+                showDraft = item != null && DraftListFragment.isExpired(item)
             }
             if ((dirtyFlags and 0x7L) != 0L) {
                 // 0x1550 contains 0x1000 and 0xaa8 does not; that bit gates the download-status
@@ -156,7 +156,7 @@ class ItemDraftBindingImpl : ItemDraftBinding {
         }
         if (dirtyFlags and 0x1000L != 0L) {
             if (page != null) {
-                val list = page.viewModel().filesLiveData.value ?: emptyList()
+                val list = page.viewModel.filesLiveData.value ?: emptyList()
                 // An empty or missing file list gives the not-downloaded label without scanning.
                 status = if (list.isNotEmpty()) {
                     val exportList = list as List<UserFile>

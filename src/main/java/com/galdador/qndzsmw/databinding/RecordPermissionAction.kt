@@ -12,7 +12,7 @@ class RecordPermissionAction: ClickCallback {
     override fun onAction() {
         da_2.c(inspirationFragment.requireContext(),"录音权限说明：\n需要录音权限来记录语音灵感", listOf(Manifest.permission.RECORD_AUDIO)) {
             // Permission is read again inside startRecord: granted opens the recorder, refused
-            // shows "请授予录音权限" (DialogActionFunction 3).
+            // shows "请授予录音权限".
             inspirationFragment.startRecord()
         }
     }

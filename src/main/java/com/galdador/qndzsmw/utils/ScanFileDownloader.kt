@@ -19,7 +19,7 @@ class ScanFileDownloader(
     private val apiKey: String
 ) {
 
-    suspend fun download(): File? {
+    suspend operator fun invoke(): File? {
         return withContext(Dispatchers.IO) {
             // Uses the same directory and renaming rule as PdfConverter.
             val outputDir = File(context.filesDir, "scandownload").apply { if (!exists()) mkdirs() }

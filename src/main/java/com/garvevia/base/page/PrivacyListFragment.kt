@@ -3,7 +3,7 @@ package com.garvevia.base.page
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import a2.StringUtil2
+import util.StringUtil2
 import app.prefs.PrefsHelper
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.data.bean.Apps
@@ -34,26 +34,26 @@ class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
         // 用户协议
         @JvmField
         val privacyAgreementUrl =
-            "http://203.0.113.10/user-agreement.html?OU=${ou ?: 2}&productName=${t.a().getString(StringResources.app_name)}&appId=YOUR_APP_ID&channelId=${t.a().k()}"
+            "http://203.0.113.10/user-agreement.html?OU=${ou ?: 2}&productName=${t.a().getString(StringResources.app_name)}&appId=YOUR_APP_ID&channelId=${t.a().channelId}"
 
         // 隐私政策
         @JvmField
         val privacyPolicyUrl =
             // "_user" variant when a QQ or WeChat login plugin is present
-            "http://203.0.113.10/privacy-policy-dynamic${if (t.a().c.isPresent || t.a().d.isPresent) {
+            "http://203.0.113.10/privacy-policy-dynamic${if (t.a().qqLoginPlugin.isPresent || t.a().weChatLoginPlugin.isPresent) {
                 "_user"
             } else {
                 ""
-            }}.html?appId=YOUR_APP_ID&channelId=${t.a().k()}"
+            }}.html?appId=YOUR_APP_ID&channelId=${t.a().channelId}"
 
         // 个人信息收集清单
         @JvmField
         val personalInfoListUrl =
-            StringUtil2.concat(t.a().k(), "http://203.0.113.10/personal-info-list.html?appId=YOUR_APP_ID&channelId=")
+            StringUtil2.concat(t.a().channelId, "http://203.0.113.10/personal-info-list.html?appId=YOUR_APP_ID&channelId=")
 
         // 三方SDK信息列表
         @JvmField
         val sdkListUrl =
-            StringUtil2.concat(t.a().k(), "http://203.0.113.10/sdk-list.html?appId=YOUR_APP_ID&channelId=")
+            StringUtil2.concat(t.a().channelId, "http://203.0.113.10/sdk-list.html?appId=YOUR_APP_ID&channelId=")
     }
 }

@@ -18,7 +18,7 @@ class AlipayPayPlugin(baseApi: BaseApi) : PayPlugin(baseApi) {
         val map=withContext(Dispatchers.IO , d(activity, orderInfo))
         when (map["resultStatus"]) {
             "9000" -> { // 支付成功
-                if (t.a().m()) {
+                if (t.a().isDebuggable) {
                     map.toString()
                 }
                 return true

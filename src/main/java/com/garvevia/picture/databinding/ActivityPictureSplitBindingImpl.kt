@@ -168,9 +168,9 @@ open class ActivityPictureSplitBindingImpl private constructor(
         if ((dirtyFlags and 0x10L) != 0L) {
             val columnLineAttrChanged: InverseBindingListener? = dashLineViewcolumnLineAttrChanged
             if (columnLineAttrChanged == null) {
-                dashLineView.setColumnLineChangeListener(null)
+                dashLineView.columnLineChangeListener = null
             } else {
-                dashLineView.setColumnLineChangeListener(ActionCallback(18, columnLineAttrChanged))
+                dashLineView.columnLineChangeListener = ActionCallback(18, columnLineAttrChanged)
             }
             BindingUtils.bindClick(mCallback8, mboundView3)
             BindingUtils.bindClick(mCallback9, mboundView4)
@@ -239,10 +239,10 @@ open class ActivityPictureSplitBindingImpl private constructor(
         // Source ids match the CallbackClickListener ids in init. Each button sets the same column
         // and line that its checked state tests for.
         when (sourceId) {
-            1 -> dashLineView?.setColumnLine(2, 1)
-            2 -> dashLineView?.setColumnLine(1, 2)
-            3 -> dashLineView?.setColumnLine(2, 2)
-            4 -> dashLineView?.setColumnLine(3, 3)
+            1 -> dashLineView?.setGridSize(2, 1)
+            2 -> dashLineView?.setGridSize(1, 2)
+            3 -> dashLineView?.setGridSize(2, 2)
+            4 -> dashLineView?.setGridSize(3, 3)
         }
     }
 

@@ -57,6 +57,8 @@ class DashLineView : View {
             typedArray.getDimensionPixelSize(R.styleable.DashLineView_android_dashWidth, dashSize.width),
             typedArray.getDimensionPixelSize(R.styleable.DashLineView_android_dashGap, dashSize.height)
         )
+        // paint was built above with the default dash; rebuild it with the XML one
+        paint.pathEffect = DashPathEffect(floatArrayOf(dashSize.width.toFloat(), dashSize.height.toFloat()), 0f)
         typedArray.recycle()
     }
 

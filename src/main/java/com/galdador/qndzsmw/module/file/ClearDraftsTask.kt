@@ -6,9 +6,9 @@ import app.dao.UserFileDaoImpl
 
 class ClearDraftsTask(
     private val viewModel: FileViewModel
-) {
+) : suspend () -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke() {
         val dao = viewModel.userFileDao as UserFileDaoImpl
         // true runs the clearing inside a transaction.
         CoroutinesRoom.execute(dao.__db, true, ClearDraftsCallable(dao))

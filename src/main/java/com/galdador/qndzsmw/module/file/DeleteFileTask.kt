@@ -7,9 +7,9 @@ import app.dao.UserFileDaoImpl
 class DeleteFileTask(
     private val viewModel: FileViewModel,
     private val fileId: Long
-) {
+) : suspend () -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke() {
         val dao = viewModel.userFileDao as UserFileDaoImpl
         // fileId is passed to DeleteFileCallable as is, and the delete runs inside a transaction.
         CoroutinesRoom.execute(dao.__db, true, DeleteFileCallable(dao, fileId))

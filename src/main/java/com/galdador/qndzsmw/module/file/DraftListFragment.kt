@@ -1,5 +1,6 @@
 package com.galdador.qndzsmw.module.file
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -8,23 +9,29 @@ import app.di.ViewIds
 import handler.ColorClickHandler
 import com.bumptech.glide.n_2
 import com.garvevia.base.base.buyvip.MultiActionFunction
-import com.garvevia.picture.module.FunctionObserver
 import com.galdador.qndzsmw.data.bean.UserFile
+import com.galdador.qndzsmw.databinding.DialogTipBinding
+import com.galdador.qndzsmw.utils.ActivityResultUtils
+import com.garvevia.base.base.FragmentAttachActivity
+import com.garvevia.base.util.ResultUtil
+import app.dialog.ConfigDialogFragment
+import app.dialog.DialogActionFunction
+import com.bumptech.glide.c_2
+import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.databinding.FragmentDraftListBinding
 
 @AndroidEntryPoint
 class DraftListFragment :
     Hilt_DraftListFragment<FragmentDraftListBinding, FileViewModel>() {
 
-    private val viewModel: FileViewModel by viewModels()
+    // The pages share the Documents tab's view model.
+    override val viewModel: FileViewModel by viewModels({ requireParentFragment() })
     private lateinit var adapter: DraftAdapter
-    private var files: List<UserFile> = emptyList()
-
-    override fun getViewModel(): FileViewModel = viewModel
+    var files: List<UserFile> = emptyList()
 
     private val expiryChecker = n_2(2, this)
 
-    private fun scheduleExpiryCheck() {
+    fun scheduleExpiryCheck() {
         // 取消之前的
         binding.rvFile.removeCallbacks(expiryChecker)
 
@@ -34,7 +41,7 @@ class DraftListFragment :
         val nextDelay = files
             .asSequence()
             .map(UserFileTimeOffset(now))
-            .filter(MultiActionFunction(3))
+            .filter { MultiActionFunction(3)(it) == true }
             .minOrNull() ?: return
 
         // 等待最近过期的时间 + 50ms 缓冲
@@ -57,7 +64,7 @@ class DraftListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.page = this
-        binding.viewModel = getViewModel()
+        binding.viewModel = viewModel
         adapter = DraftAdapter().apply {
             pairFunction = mapOf(3 to this@DraftListFragment)
             views = mutableListOf(
@@ -69,14 +76,38 @@ class DraftListFragment :
         }
         binding.rvFile.adapter = adapter
 
-        viewModel.filesLiveData.observe(viewLifecycleOwner, FunctionObserver<List<UserFile>> { data ->
-            adapter.setList(data as MutableList<UserFile>?)
-            // Stored before rescheduling, because scheduleExpiryCheck computes the delay from this
-            // list.
-            files = data
-            scheduleExpiryCheck() // ← 重新调度最近的一次过期
-        })
+        // Keeps the drafts, shows them and reschedules the expiry check.
+        viewModel.filesLiveData.observe(viewLifecycleOwner, FileActionLambda(0, this, adapter))
     }
+    /** The download buttons (VIP only) and, once expired, delete. */
+    fun onDraftRowClick(v: View, item: UserFile) {
+        when (v.id) {
+            ViewIds.tv_pdf_download -> vipGate { viewModel.downloadFile(item, true) }
+            ViewIds.tv_img_download -> vipGate { viewModel.downloadFile(item, false) }
+            ViewIds.tv_delete -> item.id?.let { id ->
+                val config = DialogConfig()
+                config.bindingClassName = DialogTipBinding::class.java.name
+                config.widthRatio = 0.8f
+                val dialog = ConfigDialogFragment()
+                dialog.arguments = Bundle().apply { putParcelable("dialog_config", config) }
+                dialog.listener = DialogActionFunction(0, FileDialogBinder(this, id, 0))
+                dialog.show(c_2.a(this), System.currentTimeMillis().toString())
+            }
+        }
+    }
+
+    // As RecognitionScanAction id 4: a non-VIP user goes to the VIP page first, and the action
+    // runs on return only if the user is VIP by then (FileActionLambda kind 5).
+    private fun vipGate(action: () -> Unit) {
+        if (ResultUtil.isVip()) {
+            action()
+        } else {
+            val intent = Intent(requireContext(), FragmentAttachActivity::class.java)
+            intent.putExtra("fragmentClass", "com.galdador.qndzsmw.module.main.BuyVipActivity")
+            ActivityResultUtils.startActivityForResult(this, intent, null, FileActionLambda(5, action, this))
+        }
+    }
+
     companion object{
         /**
          * An item counts as expired once 10 * 60 * 1000 = 600,000 ms (ten minutes) have passed

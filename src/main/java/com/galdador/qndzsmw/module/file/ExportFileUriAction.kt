@@ -12,8 +12,8 @@ class ExportFileUriAction(
     private val item: UserFile,
     private val viewModel: FileViewModel,
     private val localPath: String
-) {
-    suspend operator fun invoke(): Uri? {
+) : suspend () -> Uri? {
+    override suspend operator fun invoke(): Uri? {
         val file = File(localPath)
         // A missing path or a directory returns null before any copy starts.
         if (!file.exists() || !file.isFile) return null
@@ -22,18 +22,18 @@ class ExportFileUriAction(
         // both under the app name, and any other type returns null.
         return when (item.fileType) {
             "pdf" -> withContext(Dispatchers.IO) {
-                SaveFileToStorageCoroutine(
-                    viewModel, file, item.name,
+                viewModel.saveFileToStorage(
+                    file, item.name,
                     Environment.DIRECTORY_DOCUMENTS, appName, false
-                )()
+                )
             }
 
             "img" -> withContext(Dispatchers.IO) {
                 // The final flag is true only on this image branch.
-                SaveFileToStorageCoroutine(
-                    viewModel, file, item.name,
+                viewModel.saveFileToStorage(
+                    file, item.name,
                     Environment.DIRECTORY_PICTURES, appName, true
-                )()
+                )
             }
 
             else -> null

@@ -9,7 +9,7 @@ import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.databinding.DialogRewardBinding
 import app.dialog.ConfigDialogFragment
 import app.dialog.DialogActionFunction
-import popup.DialogRef
+import dialog.DialogRef
 
 /**
  * Export gate in two steps: mode 0 checks access, and any other mode requests storage permission
@@ -63,7 +63,7 @@ class ExportPermissionAction(
                     PermissionResultLambda(0, fragment, userFile)
                 )
                 // The menu closes as soon as the request starts, without waiting for the result.
-                dialogRef.dialog.dismiss()
+                dialogRef.dialog?.dismiss()
             }
         }
     }

@@ -107,10 +107,10 @@ class FileActionLambda(
                     // Lookup uses the exact runtime class, so a key for a superclass does not
                     // match. A missing key skips only that step, and registration always comes
                     // before showing.
-                    BaseApp.application.getIAdConfig().registerAd(owner, it)
+                    BaseApp.instance.iAdConfig.registerAd(owner, it)
                 }
                 (context as Map<Class<*>, String>)[owner.javaClass]?.let {
-                    BaseApp.application.getIAdConfig().showAd(owner, it, null)
+                    BaseApp.instance.iAdConfig.showAd(owner, it, null)
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.galdador.qndzsmw.module.base.BaseFragment
  * throws ClassCastException when the dialog is bound.
  */
 class FileDialogBinder(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*, *>,
     private val time: Long,
     private val kind: Int,
 ) : (DialogTipBinding, ConfigDialogFragment) -> Unit {

@@ -13,7 +13,7 @@ import com.galdador.qndzsmw.utils.DialogBindingAction
 import com.galdador.qndzsmw.utils.FileNameUtils
 import app.dialog.ConfigDialogFragment
 import app.dialog.DialogActionFunction
-import popup.DialogRef
+import dialog.DialogRef
 
 /**
  * Handles one file-menu choice; action 0 exports, 1 deletes, and any other value renames.
@@ -51,7 +51,7 @@ class FileItemClickHandler(
                 // A file with a null id gets no delete dialog, but the menu below is still
                 // dismissed.
                 userFile.id?.let {
-                    val binder = DeleteDialogBindingAction(fragment, it, 1)
+                    val binder = FileDialogBinder(fragment, it, 1)
                     val manager = c_2.a(fragment)
                     val config = DialogConfig()
                     config.bindingClassName = DialogTipBinding::class.java.name
@@ -74,7 +74,7 @@ class FileItemClickHandler(
                     }
                 }
                 // Runs whether or not the dialog could be shown.
-                dialogRef.dialog.dismiss()
+                dialogRef.dialog?.dismiss()
             }
 
             // rename
@@ -100,7 +100,7 @@ class FileItemClickHandler(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                dialogRef.dialog.dismiss()
+                dialogRef.dialog?.dismiss()
             }
         }
     }

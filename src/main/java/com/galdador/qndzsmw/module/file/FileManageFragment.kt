@@ -6,12 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.FragmentFileManageBinding
 import com.galdador.qndzsmw.module.base.BaseFragment
+import com.galdador.qndzsmw.module.main.MainActivity
 import com.galdador.qndzsmw.utils.AppStateHolder
 import com.galdador.qndzsmw.utils.TabLongClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,8 +50,8 @@ class FileManageFragment : BaseFragment<FragmentFileManageBinding, FileViewModel
         }
         AppStateHolder.isLoggedIn.observe(viewLifecycleOwner) { loggedIn ->
             if (!loggedIn) {
-                // When logged out, return to homeFragment and keep it on the back stack.
-                findNavController().popBackStack(R.id.homeFragment, inclusive = false)
+                // When logged out, return to the home tab.
+                (activity as? MainActivity)?.checkTab(0)
             }
         }
         binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -63,6 +62,8 @@ class FileManageFragment : BaseFragment<FragmentFileManageBinding, FileViewModel
         // Sets the button for the page already showing, since the callback reports only later page
         // changes.
         updateClearDraftVisibility(binding.vp.currentItem)
+        // The Home shortcuts pick the PDF or image page.
+        AppStateHolder.homeType.observe(viewLifecycleOwner, FileManageCallback(this, 0))
         // A change in messages re-checks the button for whichever page is current.
         viewModel.messageLiveData.observe(viewLifecycleOwner) {
             val position = binding.vp.currentItem

@@ -16,11 +16,11 @@ class FileViewModel(
 ) : BaseViewModel(app) {
 
     val filesLiveData = MutableLiveData<List<UserFile>>()
-    val messageLiveData = MutableLiveData<String>()
+    val messageLiveData = MutableLiveData<List<UserFile>>()
 
     init {
         // The loader starts once per view model and stops when viewModelScope is cancelled.
-        viewModelScope.launch(block = UserFileFlowLoader(this@FileViewModel))
+        viewModelScope.launch { UserFileFlowLoader(this@FileViewModel)() }
     }
 
     fun removeOlderThan(time: Long) {

@@ -13,12 +13,12 @@ class ImportFileRecordAction(
     private val isPdf: Boolean,
     private val item: UserFile,
     private val pdfFileName: String
-) {
+) : suspend () -> Any? {
     /**
      * Returns null when the download or the PDF conversion yields nothing; otherwise returns
      * whatever userFileDao.insert returns.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         val imageFile = withContext(Dispatchers.IO) {
             ScanFileDownloader(viewModel.app, imageFileName, url, apiKey)()
         } ?: return null

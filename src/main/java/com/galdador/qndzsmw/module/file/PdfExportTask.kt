@@ -1,6 +1,5 @@
 package com.galdador.qndzsmw.module.file
 
-import android.net.Uri
 import com.galdador.qndzsmw.utils.PdfConverter
 import java.io.File
 
@@ -13,7 +12,7 @@ class PdfExportTask(
     /**
      * A null result is reported as an export failure by FileOperationToast mode 3.
      */
-    suspend fun run(): Uri? {
+    suspend operator fun invoke(): File? {
         return PdfConverter.convertImageToPdf(
             viewModel.app,
             pdfFileName,

@@ -25,7 +25,7 @@ class PermissionResultLambda(
                 if (value2 as Boolean) {
                     val item = context as UserFile
                     fragment.run {
-                        val viewModel = getViewModel()
+                        val viewModel = viewModel
                         val path = item.localPath.orEmpty()
                         // A blank local path stops here, before any export task starts.
                         if (path.isBlank()) {
@@ -63,7 +63,7 @@ class PermissionResultLambda(
                         WatchAdClickListener(
                             value2,
                             target as LifecycleOwner,
-                            context as RewardAction
+                            context as () -> Unit
                         )
                     )
                 }

@@ -51,7 +51,7 @@ suspend fun FileViewModel.saveFileToStorage(
         }
         // Removes the pending row so a failed copy leaves no partial entry.
         resolver.delete(insertedUri, null, null)
-        currentName = appendCopySuffix(attempt + 1, fileName)
+        currentName = FileViewModel.appendCopySuffix(attempt + 1, fileName)
     }
     success
 } else {
@@ -63,7 +63,7 @@ suspend fun FileViewModel.saveFileToStorage(
     var duplicateName = 1
     // Below Q, this picks the first free name, trying suffixes 1, 2, 3 and so on.
     while (target.exists()) {
-        target = File(root, appendCopySuffix(duplicateName, fileName))
+        target = File(root, FileViewModel.appendCopySuffix(duplicateName, fileName))
         duplicateName++
     }
     runCatching {

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.collectLatest
 
 class UserFileFlowLoader(
     private val viewModel: FileViewModel
-) {
+) : suspend () -> Unit {
 
-    suspend fun load() {
+    override suspend fun invoke() {
         val dao = viewModel.userFileDao as UserFileDaoImpl
         // Newest first by time, with zero bind arguments.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM UserFile ORDER BY time DESC", 0)

@@ -13,9 +13,10 @@ import java.io.File
 class PreviewImgFragment :
     BaseFragment<FragmentPreviewImgBinding, PreviewImgViewModel>() {
 
-    private val viewModel: PreviewImgViewModel by viewModels()
+    override val viewModel: PreviewImgViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    /** The back button closes the preview. */
+    fun onActionClick() = finishActivity()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

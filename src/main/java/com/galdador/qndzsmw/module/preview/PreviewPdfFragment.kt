@@ -22,9 +22,10 @@ import java.io.File
 class PreviewPdfFragment :
     BaseFragment<FragmentPreviewPdfBinding, PreviewViewModel>() {
 
-    private val viewModel: PreviewViewModel by viewModels()
+    override val viewModel: PreviewViewModel by viewModels()
 
-    override fun getViewModel() = viewModel
+    /** The back button closes the preview. */
+    fun onActionClick() = finishActivity()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -36,7 +37,7 @@ class PreviewPdfFragment :
         // Reuses an adapter already attached to the RecyclerView, so a new ColorAdapter is created
         // only when none is set.
         @Suppress("UNCHECKED_CAST")
-        var adapter = rvPdf.adapter as BindingListAdapter<PdfPage>?
+        var adapter = rvPdf.adapter as BindingListAdapter?
         if (adapter == null) {
             adapter = ColorAdapter(R.layout.item_pdf_page, 1)
             adapter.longClickListener = null

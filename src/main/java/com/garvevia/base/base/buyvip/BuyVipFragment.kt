@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.BindingFragment
+import com.garvevia.base.base.ItemClickHandler
 import com.garvevia.base.data.bean.ChannelGroups
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.page.PrivacyListFragment
@@ -23,7 +24,7 @@ import javax.inject.Inject
 /**
  * The VIP page: goods, member rights, pay method, agreement box, pay and "check VIP".
  */
-abstract class BuyVipFragment<B : ViewDataBinding, VM : BuyVipViewModel> : BindingFragment<B>() {
+abstract class BuyVipFragment<B : ViewDataBinding, VM : BuyVipViewModel> : BindingFragment<B>(), ItemClickHandler {
 
     @Inject
     lateinit var baseApi: BaseApi
@@ -48,8 +49,8 @@ abstract class BuyVipFragment<B : ViewDataBinding, VM : BuyVipViewModel> : Bindi
     fun onActionClick() = finishActivity()
 
     /** A goods card was tapped: it becomes the goods to pay for. */
-    fun onGoodsClick(item: ChannelGroups) {
-        viewModel.channelGroups.value = item
+    override fun onItemClick(root: View, v: View, item: Any, position: Int) {
+        viewModel.channelGroups.value = item as ChannelGroups
     }
 
     /** prefix + the agreement names, each opening its page. */

@@ -29,8 +29,8 @@ class PicTextFragment : Hilt_PicTextFragment<FragmentPicTextBinding>() {
             d8_2.f(act)
             d8_2.e(act)
         }
-        requireBinding().setPage(this)
-        requireBinding().viewModel = viewModel
+        binding.setPage(this)
+        binding.viewModel = viewModel
         // Tied to viewLifecycleOwner, so the observer ends with the view, and a recreated view
         // registers a fresh one rather than a duplicate.
         viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(

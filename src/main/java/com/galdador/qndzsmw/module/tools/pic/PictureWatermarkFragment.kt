@@ -48,10 +48,8 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
         var adapter = rvColor.adapter as BindingListAdapter?
         if (adapter == null) {
             adapter = ColorAdapter(itemLayout, 2)
-            adapter.variables = variables
-            adapter.onItemClick = null
-            adapter.itemList = null
-            adapter.onItemClick = ColorClickHandler(callback, adapter, 15)
+            adapter.bindingVariables = variables
+            adapter.clickHandler = ColorClickHandler(callback, adapter, 15)
             rvColor.adapter = adapter
         }
         adapter.submitList(viewModel.colors)

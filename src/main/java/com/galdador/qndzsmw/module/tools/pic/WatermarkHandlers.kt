@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 /**
  * 水印页动作：kind 1 按 view model 刷新贴纸样式；kind 2 开始编辑文字（显示输入框和键盘）
  */
-class WatermarkEventHandler(val fragment: PictureWatermarkFragment, val kind: Int) : () -> Unit {
+internal class WatermarkEventHandler(val fragment: PictureWatermarkFragment, val kind: Int) : () -> Unit {
     override fun invoke() {
         val binding = fragment.binding
         val viewModel = fragment.viewModel
@@ -42,7 +42,7 @@ class WatermarkObserver(val handler: () -> Unit, val kind: Int) : (Any?) -> Unit
 }
 
 /** 输入框点完成：应用水印文字 */
-class EditorActionHandler(val fragment: PictureWatermarkFragment) : TextView.OnEditorActionListener {
+internal class EditorActionHandler(val fragment: PictureWatermarkFragment) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId != EditorInfo.IME_ACTION_DONE && event?.keyCode != KeyEvent.KEYCODE_ENTER) return false
         fragment.applyWatermarkText()
@@ -53,7 +53,7 @@ class EditorActionHandler(val fragment: PictureWatermarkFragment) : TextView.OnE
 /**
  * kind 0 保存：把水印画到原图上存入相册；kind 1 点空白处：应用水印文字
  */
-class WatermarkClickListener(val fragment: PictureWatermarkFragment, val kind: Int) : View.OnClickListener {
+internal class WatermarkClickListener(val fragment: PictureWatermarkFragment, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (kind != 0) {
             fragment.applyWatermarkText()

@@ -3,14 +3,13 @@ package com.google.android.gms.internal.mlkit_vision_common
 import android.content.Intent
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import com.garvevia.base.base.FragmentAttachActivity
 
 /** Opens the QR result page for a saved code record. */
 object a6_2 {
     @JvmStatic
     fun a(fragment: Fragment, record: Parcelable) {
         fragment.startActivity(
-            Intent(fragment.requireContext(), FragmentAttachActivity::class.java)
+            Intent().setClassName(fragment.requireContext(), "com.garvevia.base.base.FragmentAttachActivity")
                 .putExtra("fragmentClass", "com.galdador.qndzsmw.module.tools.text.qr.ResultFragment")
                 .putExtra("record", record)
         )

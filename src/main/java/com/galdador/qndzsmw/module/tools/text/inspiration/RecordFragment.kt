@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.dialog.ConfigDialogFragment
-import com.galdador.qndzsmw.module.recognition.RecognitionScanAction
+import com.google.android.gms.internal.mlkit_vision_common.n_2
 import kotlinx.coroutines.launch
 import com.galdador.qndzsmw.databinding.FragmentRecordBinding
 
@@ -29,11 +28,12 @@ class RecordFragment : Hilt_RecordFragment<FragmentRecordBinding, RecordViewMode
         }
     }
 
-    /** Title dialog confirmed: saves the note, then closes the dialog and the recorder, saying so. */
-    fun saveRecord(title: String, dialog: ConfigDialogFragment) {
+    /** Title dialog confirmed (DialogConfirmListener): saves the note, says so and closes the recorder. */
+    fun saveRecord(title: String) {
         lifecycleScope.launch {
             viewModel.save(title)
-            RecognitionScanAction(dialog, this@RecordFragment, 2).invoke()
+            n_2.a(this@RecordFragment, "保存成功")
+            finishPage()
         }
     }
 

@@ -1,0 +1,29 @@
+package com.galdador.qndzsmw.module.tools.pic
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import app.dialog.ConfigDialogFragment
+import com.garvevia.base.base.BaseApp
+import com.garvevia.base.util.ResultUtil
+import com.google.android.gms.internal.mlkit_vision_common.n_2
+
+/**
+ * 看激励视频解锁：看完后记下奖励、关闭弹窗并执行 rewardAction；没看成只提示
+ */
+class WatchAdClickListener(
+    val dialog: ConfigDialogFragment,
+    val owner: LifecycleOwner,
+    val rewardAction: () -> Unit
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        BaseApp.instance.iAdConfig.loadRewardVideoAd2(owner, "reward_ad") { rewarded ->
+            if (rewarded) {
+                ResultUtil.rewardActive = true
+                dialog.dismiss()
+                rewardAction()
+            } else {
+                n_2.a(owner, "广告加载失败，请稍后重试")
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.garvevia.base.util
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.garvevia.base.base.ActivityCallbacks
+import com.garvevia.base.base.BaseApp
+import com.garvevia.commonbase.bean.MemberUserInfo
+import prefs.encryptedSp
+import session.SessionHolder
+import java.lang.ref.WeakReference
+
+/** The signed-in user and what it may do: login, VIP, and the reward that unlocks one export. */
+object ResultUtil {
+    @JvmField
+    val lazyInstance: Lazy<ResultUtil> = lazyOf(this)
+
+    /** Set when a rewarded video was watched to the end (WatchAdClickListener). */
+    @JvmStatic
+    var rewardActive = false
+
+    private var resumed = WeakReference<Activity>(null)
+
+    init {
+        BaseApp.instance.registerActivityLifecycleCallbacks(object : ActivityCallbacks() {
+            override fun onActivityResumed(activity: Activity) {
+                resumed = WeakReference(activity)
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                resumed = WeakReference(activity)
+            }
+        })
+    }
+
+    @JvmStatic
+    fun getUserInfo(): LiveData<MemberUserInfo?> = SessionHolder.session
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = SessionHolder.session.value != null
+
+    @JvmStatic
+    fun isVip(): Boolean = SessionHolder.session.value?.isVip == true
+
+    /** Read after the VIP page returns: whether the user is VIP now. */
+    @JvmStatic
+    fun isGranted(): Boolean = isVip()
+
+    @JvmStatic
+    fun isRewardActive(): Boolean = rewardActive
+
+    /** Runs the action for a signed-in user; otherwise starts the login first. */
+    @JvmStatic
+    fun execute(action: () -> Unit) {
+        if (isLoggedIn()) action() else login(ResultCallback(0))
+    }
+
+    /** Starts the WeChat login from the page in front. */
+    @JvmStatic
+    fun login(callback: ResultCallback) {
+        val activity = resumed.get() as? ComponentActivity ?: return
+        BaseApp.instance.weChatLoginPlugin.ifPresent { it.attach(activity) }
+    }
+}
+
+/** The same user state as LiveData for the bindings. */
+object CommonUtil {
+    @JvmStatic
+    val userInfo: LiveData<MemberUserInfo?> get() = SessionHolder.session
+
+    @JvmStatic
+    val isVip: LiveData<Boolean> by lazy { SessionHolder.session.map { it?.isVip == true } }
+
+    /** No account features while the app runs in review mode (the "forceNoAd" switch of the channel dialog). */
+    @JvmStatic
+    fun isUnauthorized(): Boolean = BaseApp.instance.encryptedSp().getBoolean("forceNoAd", false)
+}
+
+/** What to do after a login that kind started. */
+class ResultCallback(val kind: Int)
