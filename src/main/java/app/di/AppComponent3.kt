@@ -28,7 +28,7 @@ import com.google.android.gms.internal.mlkit_vision_common.n7_2
 import kotlinx.coroutines.flow.a_2
 
 class AppComponent3(
-  val contextModule: ContextModule,
+  @JvmField val contextModule: ContextModule,
   val componentContext: ComponentContext,
 ) : BaseApplication_HiltComponents.SingletonC, com.garvevia.base.di.AppComponent,
     ViewModelFactoryHolder, dagger.hilt.android.internal.managers.d, ComponentHolder {
@@ -42,7 +42,7 @@ class AppComponent3(
 
   val retrofit: DependencyProvider = a_2.h(this, 2)
 
-  val baseApi: DependencyProvider = a_2.h(this, 1)
+  @JvmField val baseApi: DependencyProvider = a_2.h(this, 1)
 
   val configRepository: DependencyProvider =
       a_2.h(this, 0)
@@ -77,15 +77,15 @@ class AppComponent3(
   val appDatabase: DependencyProvider =
       a_2.h(this, 17)
 
-  val scanRecordDao: DependencyProvider =
+  @JvmField val scanRecordDao: DependencyProvider =
       a_2.h(this, 16)
 
-  val repairRecordDao: DependencyProvider =
+  @JvmField val repairRecordDao: DependencyProvider =
       a_2.h(this, 18)
 
-  val repairApi: DependencyProvider = a_2.h(this, 19)
+  @JvmField val repairApi: DependencyProvider = a_2.h(this, 19)
 
-  val textApi: DependencyProvider = a_2.h(this, 20)
+  @JvmField val textApi: DependencyProvider = a_2.h(this, 20)
 
   override fun isDebuggable(): Boolean {
     val contextL: Context = contextModule.context

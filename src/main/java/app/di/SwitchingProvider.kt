@@ -96,6 +96,7 @@ class SwitchingProvider(
           if (isDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         loggingInterceptor.level = level
         val okHttpClient: OkHttpClient = builder
+          .addInterceptor(server.HostRedirect)
           .addInterceptor(loggingInterceptor)
           .connectTimeout(10, TimeUnit.SECONDS)
           .build()
@@ -109,7 +110,7 @@ class SwitchingProvider(
           .serializeNulls()
           .registerTypeAdapterFactory(TypeAdapters.newFactory(
               java.lang.Boolean.TYPE,
-            java.lang.Boolean.TYPE,
+            Boolean::class.javaObjectType,
             NullSafeBooleanAdapter()
           ))
           .create()

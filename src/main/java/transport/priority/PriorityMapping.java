@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.google.android.datatransport.Priority;
 
-import text.StringUtil2;
+import util.StringUtil2;
 
 import java.util.HashMap;
 import java.util.Set;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ActivityBuyVipBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ActivityMainBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogColorBindingImpl;
+import com.galdador.qndzsmw.databinding.DialogColorBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogDraftTipBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogMenuBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogRenameBindingImpl;
@@ -43,14 +43,14 @@ import com.galdador.qndzsmw.databinding.DialogTipBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentToolsBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentTranslationBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentWordBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemColor2BindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemColorBindingImpl;
+import com.galdador.qndzsmw.databinding.ItemColor2BindingImpl;
+import com.galdador.qndzsmw.databinding.ItemColorBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemDraftBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemFileBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemInspirationBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemLanguageTypeBindingImpl;
 import com.galdador.qndzsmw.databinding.ItemPdfPageBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemSplitTitleBindingImpl;
+import com.galdador.qndzsmw.databinding.ItemSplitTitleBindingImpl;
 //(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemVipGoodsBindingImpl;
 
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGCOLOR: {
                     if ("layout/dialog_color_0".equals(tag)) {
-                        //(binding not compiled yet) return new DialogColorBindingImpl(component, view);
+                        return new DialogColorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_color is invalid. Received: " + tag);
                 }
@@ -413,13 +413,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCOLOR: {
                     if ("layout/item_color_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemColorBindingImpl(component, view);
+                        return new ItemColorBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_color is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMCOLOR2: {
                     if ("layout/item_color_2_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemColor2BindingImpl(component, view);
+                        return new ItemColor2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_color_2 is invalid. Received: " + tag);
                 }
@@ -455,7 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMSPLITTITLE: {
                     if ("layout/item_split_title_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemSplitTitleBindingImpl(component, view);
+                        return new ItemSplitTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_split_title is invalid. Received: " + tag);
                 }

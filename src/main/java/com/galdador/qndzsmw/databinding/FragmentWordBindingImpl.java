@@ -26,7 +26,7 @@ import com.galdador.qndzsmw.data.bean.WordData;
 import com.galdador.qndzsmw.module.tools.text.WordFragment;
 import com.galdador.qndzsmw.module.tools.text.WordViewModel;
 import app.di.ViewIds;
-import strings.StringUtil2;
+import util.StringUtil2;
 import cb.ClickCallback;
 import cb.CallbackClickListener;
 import cb.EditorActionCallback;

@@ -16,7 +16,7 @@ import prefs.encryptedSp
 
 class AppStartupCoroutine(private val activity: LaunchGateActivity) {
     suspend fun start() {
-        BaseApi.apiHelper.prepare()
+        ApiHelper.prepare()
         CrashReport.setDeviceId(
             activity,
             ApiHelper.deviceId
@@ -57,6 +57,7 @@ class AppStartupCoroutine(private val activity: LaunchGateActivity) {
         }
         t.a().iAdConfig.load()
         val appConfig = (q6_2.a(activity, AppComponent::class.java) as AppComponentImpl).configManager.get() as AppConfig2
+        appConfig.refresh()
         activity.serviceConfig.refresh(true)
         activity.iAdConfig.showSplashAd(activity)
     }

@@ -6,12 +6,9 @@ import kotlinx.coroutines.withContext
 
 class StitchCoroutine(private val viewModel: PictureViewModel,val currentBitmaps: List<Bitmap>,val mode: BelroTia) {
     suspend fun compose(){
-        // The previous result is recycled before composing, so if composing fails, null is
-        // published rather than the old bitmap.
+        // The previous result is recycled once the new one is shown, so if composing fails, null
+        // is published rather than the old bitmap.
         val oldBitmap = viewModel.mergedBitmap.value
-        if (oldBitmap != null && !oldBitmap.isRecycled) {
-            oldBitmap.recycle()
-        }
         // a failed merge leaves no result bitmap
         val resultBitmap = try {
             viewModel.composeBitmap(currentBitmaps,mode )
@@ -23,6 +20,9 @@ class StitchCoroutine(private val viewModel: PictureViewModel,val currentBitmaps
         withContext(Dispatchers.Main){
             viewModel.mergedBitmap.value = resultBitmap
             viewModel.isProcessing.value = false
+            if (oldBitmap != null && oldBitmap !== resultBitmap && !oldBitmap.isRecycled) {
+                oldBitmap.recycle()
+            }
         }
     }
 }

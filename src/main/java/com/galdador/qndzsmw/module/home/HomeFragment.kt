@@ -8,7 +8,7 @@ import com.galdador.qndzsmw.databinding.FragmentHomeBinding
 import com.galdador.qndzsmw.module.main.MainActivity
 import com.galdador.qndzsmw.utils.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
-import app.scan.RecognitionAction
+import recognition.RecognitionStarter as RecognitionAction
 import app.scan.ScanLauncher
 import app.di.ViewIds
 
@@ -19,8 +19,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         when (v.id) {
             // The activity ?: return guard ignores clicks while the fragment has no activity. The
             // ScanLauncher mode differs per entry: 0 here, 1 for cards and 2 for the VIP entry.
-            ViewIds.iv_home_doc -> c6_2.a(activity ?: return, ScanLauncher(this, 0))
-            ViewIds.iv_home_card -> c6_2.a(activity ?: return, ScanLauncher(this, 1))
+            ViewIds.iv_home_doc -> c6_2.a(activity ?: return, ScanLauncher(0, this))
+            ViewIds.iv_home_card -> c6_2.a(activity ?: return, ScanLauncher(1, this))
             ViewIds.iv_home_pdf -> {
                 // homeType is set before switching, so it already holds 0 for PDF or 1 for images
                 // when tab 1 is checked.
@@ -33,7 +33,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
                 (activity as? MainActivity)?.checkTab(1)
             }
 
-            ViewIds.iv_vip -> ResultUtil.execute(ScanLauncher(this, 2))
+            ViewIds.iv_vip -> ResultUtil.execute(ScanLauncher(2, this))
             ViewIds.tv_view_all -> (activity as? MainActivity)?.checkTab(2)
             ViewIds.tool_recog_fruit -> startRecognition("ingredient", "果蔬识别")
             ViewIds.tool_recog_plant -> startRecognition("plant", "植物识别")
@@ -52,7 +52,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Exposes this fragment to the layout binding as page.
-        binding().page = this
+        binding.page = this
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.core.net.toUri
 import androidx.exifinterface.media.ExifInterface
 import androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL
 import androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION
+import androidx.core.os.bundleOf
+import app.dao.UserFileDao
 import com.galdador.qndzsmw.data.net.ScanApi
 import com.galdador.qndzsmw.databinding.FragmentDocumentCropBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,6 +26,9 @@ class DocumentCropFragment :
 
     @Inject
     lateinit var scanApi: ScanApi
+
+    @Inject
+    lateinit var userFileDao: UserFileDao
 
     private var originalBitmap: Bitmap? = null
     /**
@@ -124,6 +129,25 @@ class DocumentCropFragment :
         workingBitmap?.recycle()
         workingBitmap = rotated
         updatePreview()
+    }
+
+    /**
+     * Confirm: the framed part goes to the scan service and becomes a draft, which the preview
+     * page then shows in place of this one.
+     */
+    fun confirm() {
+        val bitmap = workingBitmap ?: return
+        val page = cropBitmap(this, bitmap, binding.cropOverlay.getNormalizedCropRect()) ?: bitmap
+        val cardType = arguments?.getInt("cardType", 7) ?: 7
+        val title = arguments?.getString("title").orEmpty().ifEmpty { "文档扫描" }
+        val dir = java.io.File(requireContext().filesDir, "scan")
+        runWithTipDialog("正在扫描") {
+            val draft = ScanDraftTask(scanApi, userFileDao, dir, page, cardType, title)()
+            parentFragmentManager.beginTransaction()
+                .replace(id, DocumentPreviewFragment::class.java, bundleOf("path" to draft.localPath, "name" to draft.name))
+                .addToBackStack(null)
+                .commit()
+        }
     }
 
     override fun onDestroyView() {

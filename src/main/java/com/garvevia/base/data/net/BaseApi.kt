@@ -22,10 +22,6 @@ import retrofit2.http.Query
  * is an object); the lists come plain through the Flow calls.
  */
 interface BaseApi {
-    companion object {
-        val apiHelper = ApiHelper
-    }
-
     /** Ad attribution of a channel install: data {isFromHuaweiAds, campaignId}. */
     @GET("api/channel")
     suspend fun fetchChannelInfo(
@@ -56,7 +52,7 @@ interface BaseApi {
     suspend fun reportLtv(
         @Query("type") type: Int,
         @Query("value") value: Double,
-        @Query("device_id") deviceId: String = ApiHelper.deviceId,
+        @Query("device_id") deviceId: String,
         @Query("app_id") appId: Int = 391
     ): BaseBean<Any?>
 

@@ -1,0 +1,100 @@
+package com.galdador.qndzsmw.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.galdador.qndzsmw.R;
+import com.galdador.qndzsmw.module.recognition.RecognitionScanFragment;
+
+/**
+ * Back finishes the page, the shutter takes a picture, the album picks one.
+ */
+public class FragmentRecognitionScanBindingImpl extends FragmentRecognitionScanBinding {
+
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.iv_back, 1);
+    sViewsWithIds.put(R.id.tv_title, 2);
+    sViewsWithIds.put(R.id.iv_shutter, 3);
+    sViewsWithIds.put(R.id.tv_album, 4);
+  }
+
+  private long mDirtyFlags = -1L;
+
+  public FragmentRecognitionScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private FragmentRecognitionScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+          , (android.widget.ImageView) bindings[1]
+          , (android.widget.TextView) bindings[2]
+          , (android.widget.ImageView) bindings[3]
+          , (android.widget.TextView) bindings[4]
+          );
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (3 == variableId) {
+      setPage((RecognitionScanFragment) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void setPage(@Nullable RecognitionScanFragment page) {
+    this.mPage = page;
+    synchronized (this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(3);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    final RecognitionScanFragment page = mPage;
+    // The page handles the clicks; without a page the views get no listener.
+    if ((dirtyFlags & 0x3L) != 0) {
+      ivBack.setOnClickListener(page == null ? null : v -> page.finishActivity());
+      ivShutter.setOnClickListener(page == null ? null : v -> page.takePhoto());
+      tvAlbum.setOnClickListener(page == null ? null : v -> page.pickPhoto());
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.galdador.qndzsmw.module.preview
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.galdador.qndzsmw.module.base.BaseFragment
+import com.galdador.qndzsmw.module.base.BaseViewModel
+import dagger.hilt.android.internal.managers.h_2
+import hilt.MembersInjector
+
+/** Hilt's base of PreviewPdfFragment: injects it when attached and hands out its component. */
+abstract class Hilt_PreviewPdfFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(), lb.b {
+    private val componentManager by lazy { h_2(this) }
+
+    override fun b(): Any = componentManager.b()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        MembersInjector.inject(this)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = jb.d.b(this, super.defaultViewModelProviderFactory)
+}

@@ -1,0 +1,39 @@
+package com.galdador.qndzsmw.module.scan
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.managers.h_2
+import hilt.MembersInjector
+
+/**
+ * Base of the scan and recognition pages: the binding comes from the page's inflate function, and
+ * as an entry point the page gets its @Inject fields when attached and the app's view models.
+ */
+abstract class BaseFragment<VB : ViewDataBinding>(
+    private val view: (LayoutInflater, ViewGroup?, Boolean) -> VB
+) : com.garvevia.base.base.BaseFragment(), lb.b {
+    lateinit var binding: VB
+
+    private val componentManager by lazy { h_2(this) }
+
+    override fun b(): Any = componentManager.b()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        MembersInjector.inject(this)
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = jb.d.b(this, super.defaultViewModelProviderFactory)
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = view(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+}

@@ -1,0 +1,65 @@
+package com.galdador.qndzsmw.module.scan
+
+import android.os.Bundle
+import android.view.View
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import com.google.android.gms.internal.mlkit_vision_common.n_2
+import com.galdador.qndzsmw.databinding.FragmentDocumentScanBinding
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
+
+/**
+ * Takes the page to scan, with the camera or from the album, and hands it to the crop step.
+ * Args: cardType (7 document, 1 ID card) and title, passed on unchanged.
+ */
+@AndroidEntryPoint
+class DocumentScanFragment :
+    BaseFragment<FragmentDocumentScanBinding>(view = FragmentDocumentScanBinding::inflate) {
+
+    private val imageCapture by lazy { ImageCapture.Builder().build() }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        com.bumptech.glide.d.a(this, false)
+        binding.page = this
+        binding.tvTitle.text = arguments?.getString("title")
+    }
+
+    fun takePhoto() {
+        val file = File(requireContext().cacheDir, "scan_${System.currentTimeMillis()}.jpg")
+        val options = ImageCapture.OutputFileOptions.Builder(file).build()
+        imageCapture.takePicture(options, ContextCompat.getMainExecutor(requireContext()),
+            object : ImageCapture.OnImageSavedCallback {
+                override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
+                    if (isAdded) openCrop(file.path)
+                }
+
+                override fun onError(exception: ImageCaptureException) {
+                    n_2.a(this@DocumentScanFragment, "拍照失败，请重试")
+                }
+            })
+    }
+
+    fun pickPhoto() {
+        c6_2.b(requireContext()) { path: String? ->
+            if (!path.isNullOrEmpty() && isAdded) openCrop(path)
+        }
+    }
+
+    /** The crop page replaces this one in the same activity; back returns here. */
+    private fun openCrop(path: String) {
+        val args = bundleOf(
+            "filePath" to path,
+            "cardType" to (arguments?.getInt("cardType", 7) ?: 7),
+            "title" to arguments?.getString("title")
+        )
+        parentFragmentManager.beginTransaction()
+            .replace(id, DocumentCropFragment::class.java, args)
+            .addToBackStack(null)
+            .commit()
+    }
+}
