@@ -189,7 +189,7 @@ for pkg in (sys.argv[3] if len(sys.argv) > 3 else "").split():
 
 # 5. library R classes: the symbols of each R.txt, declared as in the app's R
 decl = {}  # (type, name) -> declaration
-for block in re.finditer(r"public static final class (\w+) \{(.*?)\n    \}", app_r, re.S):
+for block in re.finditer(r"public static final class (\w+) \{(.*?)\n  \}\n", app_r, re.S):
     rtype = block.group(1)
     for m in re.finditer(r"(public static (?:final )?int(?:\[\])? (\w+)\s*=\s*[^;]*;)", block.group(2), re.S):
         decl[(rtype, m.group(2))] = m.group(1)

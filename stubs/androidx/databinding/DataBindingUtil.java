@@ -22,8 +22,6 @@ public class DataBindingUtil {
         try {
             addMapper((DataBinderMapper) Class.forName(APP_MAPPER)
                     .getDeclaredConstructor().newInstance(), new HashSet<>());
-        } catch (ClassNotFoundException e) {
-            // INTERIM, while the app's mapper is on the pom's exclusion list: bindFromName() stands in
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot load " + APP_MAPPER, e);
         }
@@ -86,31 +84,6 @@ public class DataBindingUtil {
         for (int i = 0; binding == null && i < sMappers.size(); i++) {
             binding = sMappers.get(i).getDataBinder(bindingComponent, root, layoutId);
         }
-        if (binding == null && sMappers.isEmpty()) {
-            binding = bindFromName(bindingComponent, root, layoutId);
-        }
         return (T) binding;
-    }
-
-    /**
-     * INTERIM, goes with the app's mapper leaving the exclusion list: the Impl the mapper would
-     * pick, found by the layout's name (fragment_home -> FragmentHomeBindingImpl).
-     */
-    private static ViewDataBinding bindFromName(DataBindingComponent component, View root, int layoutId) {
-        StringBuilder name = new StringBuilder();
-        for (String part : root.getResources().getResourceEntryName(layoutId).split("_")) {
-            name.append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));
-        }
-        for (String pkg : new String[] {"com.galdador.qndzsmw", "com.garvevia.picture", "com.garvevia.base"}) {
-            try {
-                return (ViewDataBinding) Class.forName(pkg + ".databinding." + name + "BindingImpl")
-                        .getConstructor(DataBindingComponent.class, View.class).newInstance(component, root);
-            } catch (ClassNotFoundException | NoSuchMethodException e) {
-                // not this module's
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return null;
     }
 }

@@ -7,51 +7,51 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ActivityBuyVipBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ActivityMainBindingImpl;
+import com.galdador.qndzsmw.databinding.ActivityBuyVipBindingImpl;
+import com.galdador.qndzsmw.databinding.ActivityMainBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogColorBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogDraftTipBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogMenuBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogRenameBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogRewardBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogSelectLanguageBindingImpl;
+import com.galdador.qndzsmw.databinding.DialogSelectLanguageBindingImpl;
 import com.galdador.qndzsmw.databinding.DialogTipBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.DialogVoiceTitleBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentCodeBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentDocumentCropBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentDocumentPreviewBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentDocumentScanBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentDraftListBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentExtractBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentFileListBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentFileManageBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentHomeBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentInspirationBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentMineBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentPicTextBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentPictureSizeBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentPictureSplicingBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentPictureTypeBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentPictureWatermarkBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentPreviewImgBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentPreviewPdfBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentRecognitionResultBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentRecognitionScanBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentRecordBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentRepairPhotoBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentResultBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentToolsBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentTranslationBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.FragmentWordBindingImpl;
+import com.galdador.qndzsmw.databinding.DialogVoiceTitleBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentCodeBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentDocumentCropBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentDocumentPreviewBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentDocumentScanBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentDraftListBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentExtractBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentFileListBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentFileManageBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentHomeBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentInspirationBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentMineBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentPicTextBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentPictureSizeBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentPictureSplicingBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentPictureTypeBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentPictureWatermarkBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentPreviewImgBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentPreviewPdfBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentRecognitionResultBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentRecognitionScanBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentRecordBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentRepairPhotoBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentResultBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentToolsBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentTranslationBindingImpl;
+import com.galdador.qndzsmw.databinding.FragmentWordBindingImpl;
 import com.galdador.qndzsmw.databinding.ItemColor2BindingImpl;
 import com.galdador.qndzsmw.databinding.ItemColorBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemDraftBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemFileBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemInspirationBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemLanguageTypeBindingImpl;
+import com.galdador.qndzsmw.databinding.ItemDraftBindingImpl;
+import com.galdador.qndzsmw.databinding.ItemFileBindingImpl;
+import com.galdador.qndzsmw.databinding.ItemInspirationBindingImpl;
+import com.galdador.qndzsmw.databinding.ItemLanguageTypeBindingImpl;
 import com.galdador.qndzsmw.databinding.ItemPdfPageBindingImpl;
 import com.galdador.qndzsmw.databinding.ItemSplitTitleBindingImpl;
-//(binding not compiled yet) import com.galdador.qndzsmw.databinding.ItemVipGoodsBindingImpl;
+import com.galdador.qndzsmw.databinding.ItemVipGoodsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // later overwritten, is rejected. Comparing from the literal side is
                     // null-safe, and a non-String tag simply fails the match.
                     if ("layout/activity_buy_vip_0".equals(tag)) {
-                        //(binding not compiled yet) return new ActivityBuyVipBindingImpl(component, view);
+                        return new ActivityBuyVipBindingImpl(component, view);
                     }
                     // The received tag is put in the message so a wrong inflation or a replaced
                     // tag can be seen in the crash report.
@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAIN: {
                     if ("layout/activity_main_0".equals(tag)) {
-                        //(binding not compiled yet) return new ActivityMainBindingImpl(component, view);
+                        return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGSELECTLANGUAGE: {
                     if ("layout/dialog_select_language_0".equals(tag)) {
-                        //(binding not compiled yet) return new DialogSelectLanguageBindingImpl(component, view);
+                        return new DialogSelectLanguageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_select_language is invalid. Received: " + tag);
                 }
@@ -251,163 +251,163 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_DIALOGVOICETITLE: {
                     if ("layout/dialog_voice_title_0".equals(tag)) {
-                        //(binding not compiled yet) return new DialogVoiceTitleBindingImpl(component, view);
+                        return new DialogVoiceTitleBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for dialog_voice_title is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTCODE: {
                     if ("layout/fragment_code_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentCodeBindingImpl(component, view);
+                        return new FragmentCodeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_code is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDOCUMENTCROP: {
                     if ("layout/fragment_document_crop_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentDocumentCropBindingImpl(component, view);
+                        return new FragmentDocumentCropBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_document_crop is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDOCUMENTPREVIEW: {
                     if ("layout/fragment_document_preview_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentDocumentPreviewBindingImpl(component, view);
+                        return new FragmentDocumentPreviewBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_document_preview is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDOCUMENTSCAN: {
                     if ("layout/fragment_document_scan_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentDocumentScanBindingImpl(component, view);
+                        return new FragmentDocumentScanBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_document_scan is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTDRAFTLIST: {
                     if ("layout/fragment_draft_list_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentDraftListBindingImpl(component, view);
+                        return new FragmentDraftListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_draft_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTEXTRACT: {
                     if ("layout/fragment_extract_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentExtractBindingImpl(component, view);
+                        return new FragmentExtractBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_extract is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFILELIST: {
                     if ("layout/fragment_file_list_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentFileListBindingImpl(component, view);
+                        return new FragmentFileListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_file_list is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTFILEMANAGE: {
                     if ("layout/fragment_file_manage_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentFileManageBindingImpl(component, view);
+                        return new FragmentFileManageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_file_manage is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTHOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentHomeBindingImpl(component, view);
+                        return new FragmentHomeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTINSPIRATION: {
                     if ("layout/fragment_inspiration_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentInspirationBindingImpl(component, view);
+                        return new FragmentInspirationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_inspiration is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTMINE: {
                     if ("layout/fragment_mine_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentMineBindingImpl(component, view);
+                        return new FragmentMineBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPICTEXT: {
                     if ("layout/fragment_pic_text_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentPicTextBindingImpl(component, view);
+                        return new FragmentPicTextBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_pic_text is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPICTURESIZE: {
                     if ("layout/fragment_picture_size_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentPictureSizeBindingImpl(component, view);
+                        return new FragmentPictureSizeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_picture_size is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPICTURESPLICING: {
                     if ("layout/fragment_picture_splicing_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentPictureSplicingBindingImpl(component, view);
+                        return new FragmentPictureSplicingBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_picture_splicing is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPICTURETYPE: {
                     if ("layout/fragment_picture_type_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentPictureTypeBindingImpl(component, view);
+                        return new FragmentPictureTypeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_picture_type is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPICTUREWATERMARK: {
                     if ("layout/fragment_picture_watermark_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentPictureWatermarkBindingImpl(component, view);
+                        return new FragmentPictureWatermarkBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_picture_watermark is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPREVIEWIMG: {
                     if ("layout/fragment_preview_img_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentPreviewImgBindingImpl(component, view);
+                        return new FragmentPreviewImgBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_preview_img is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTPREVIEWPDF: {
                     if ("layout/fragment_preview_pdf_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentPreviewPdfBindingImpl(component, view);
+                        return new FragmentPreviewPdfBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_preview_pdf is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRECOGNITIONRESULT: {
                     if ("layout/fragment_recognition_result_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentRecognitionResultBindingImpl(component, view);
+                        return new FragmentRecognitionResultBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_recognition_result is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRECOGNITIONSCAN: {
                     if ("layout/fragment_recognition_scan_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentRecognitionScanBindingImpl(component, view);
+                        return new FragmentRecognitionScanBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_recognition_scan is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRECORD: {
                     if ("layout/fragment_record_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentRecordBindingImpl(component, view);
+                        return new FragmentRecordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_record is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTREPAIRPHOTO: {
                     if ("layout/fragment_repair_photo_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentRepairPhotoBindingImpl(component, view);
+                        return new FragmentRepairPhotoBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_repair_photo is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTRESULT: {
                     if ("layout/fragment_result_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentResultBindingImpl(component, view);
+                        return new FragmentResultBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTOOLS: {
                     if ("layout/fragment_tools_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentToolsBindingImpl(component, view);
+                        return new FragmentToolsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTTRANSLATION: {
                     if ("layout/fragment_translation_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentTranslationBindingImpl(component, view);
+                        return new FragmentTranslationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_translation is invalid. Received: " + tag);
                 }
                 case  LAYOUT_FRAGMENTWORD: {
                     if ("layout/fragment_word_0".equals(tag)) {
-                        //(binding not compiled yet) return new FragmentWordBindingImpl(component, view);
+                        return new FragmentWordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_word is invalid. Received: " + tag);
                 }
@@ -425,25 +425,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMDRAFT: {
                     if ("layout/item_draft_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemDraftBindingImpl(component, view);
+                        return new ItemDraftBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_draft is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMFILE: {
                     if ("layout/item_file_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemFileBindingImpl(component, view);
+                        return new ItemFileBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_file is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMINSPIRATION: {
                     if ("layout/item_inspiration_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemInspirationBindingImpl(component, view);
+                        return new ItemInspirationBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_inspiration is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ITEMLANGUAGETYPE: {
                     if ("layout/item_language_type_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemLanguageTypeBindingImpl(component, view);
+                        return new ItemLanguageTypeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_language_type is invalid. Received: " + tag);
                 }
@@ -461,7 +461,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMVIPGOODS: {
                     if ("layout/item_vip_goods_0".equals(tag)) {
-                        //(binding not compiled yet) return new ItemVipGoodsBindingImpl(component, view);
+                        return new ItemVipGoodsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_vip_goods is invalid. Received: " + tag);
                 }

@@ -7,9 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-//(binding not compiled yet) import com.garvevia.picture.databinding.ActivityPictureCompressBindingImpl;
-//(binding not compiled yet) import com.garvevia.picture.databinding.ActivityPictureSplitBindingImpl;
-//(binding not compiled yet) import com.garvevia.picture.databinding.ActivityPictureStitchBindingImpl;
+import com.garvevia.picture.databinding.ActivityPictureCompressBindingImpl;
+import com.garvevia.picture.databinding.ActivityPictureSplitBindingImpl;
+import com.garvevia.picture.databinding.ActivityPictureStitchBindingImpl;
 import com.garvevia.picture.databinding.ItemBelroTiaBindingImpl;
 
 import app.binding.DataBindingLayouts;
@@ -68,19 +68,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_picture_compress_0".equals(tag)) {
-            //(binding not compiled yet) return new ActivityPictureCompressBindingImpl(bindingComponent, view);
+            return new ActivityPictureCompressBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_picture_compress is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_picture_split_0".equals(tag)) {
-            //(binding not compiled yet) return new ActivityPictureSplitBindingImpl(bindingComponent, view);
+            return new ActivityPictureSplitBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_picture_split is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_picture_stitch_0".equals(tag)) {
-            //(binding not compiled yet) return new ActivityPictureStitchBindingImpl(bindingComponent, view);
+            return new ActivityPictureStitchBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_picture_stitch is invalid. Received: " + tag);
         }

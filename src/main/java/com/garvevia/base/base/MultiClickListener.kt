@@ -62,9 +62,9 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
                     n_2.a(f, "请输入内容~")
                     return
                 }
-                f.viewModel.inputText.value = text
+                f.viewModel.input.value = text
                 val viewModel = f.viewModel
-                val input = viewModel.inputText.value
+                val input = viewModel.input.value
                 if (!input.isNullOrEmpty()) {
                     // Without a chosen language, translation defaults from "en" to "zh".
                     val from = viewModel.sourceLanguage.value?.code ?: "en"

@@ -79,7 +79,7 @@ class DashLineView : View {
     /**
      * The result is truncated, e.g. 1dp at density 2.75 gives 2px.
      */
-    private fun dpToPx(dp: Int): Int =
+    fun dpToPx(dp: Int): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), resources.displayMetrics).toInt()
 
     //多少行需要多少根线

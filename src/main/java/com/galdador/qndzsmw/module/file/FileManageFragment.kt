@@ -16,7 +16,7 @@ import com.galdador.qndzsmw.utils.TabLongClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FileManageFragment : BaseFragment<FragmentFileManageBinding, FileViewModel>() {
+class FileManageFragment : Hilt_FileManageFragment<FragmentFileManageBinding, FileViewModel>() {
 
     override val viewModel by viewModels<FileViewModel>()
 

@@ -11,7 +11,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class PreviewImgFragment :
-    BaseFragment<FragmentPreviewImgBinding, PreviewImgViewModel>() {
+    Hilt_PreviewImgFragment<FragmentPreviewImgBinding, PreviewImgViewModel>() {
 
     override val viewModel: PreviewImgViewModel by viewModels()
 

@@ -20,7 +20,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class PreviewPdfFragment :
-    BaseFragment<FragmentPreviewPdfBinding, PreviewViewModel>() {
+    Hilt_PreviewPdfFragment<FragmentPreviewPdfBinding, PreviewViewModel>() {
 
     override val viewModel: PreviewViewModel by viewModels()
 

@@ -20,6 +20,7 @@ import com.galdador.qndzsmw.utils.SplicePlan
 
 class PictureSplicingFragment : Hilt_PictureSplicingFragment<FragmentPictureSplicingBinding, StitchViewModel>() {
 
+    @get:JvmName("stitchViewModel")
     private val viewModel: StitchViewModel by viewModels()
     private var bitmaps: List<Bitmap> = emptyList()
     val colorClickHandler = ColorClickHandler(17, this)
