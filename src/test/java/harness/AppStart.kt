@@ -19,7 +19,8 @@ import java.io.File
 /**
  * The README's start command (`mvn test -Dtest=AppStart`): the host's part only. It starts the app from the
  * manifest's launcher intent as a launcher would, follows every activity the app starts, and writes a PNG of
- * each screen it reaches to target/screens/. No assertions and no shortcut past any gate of the app.
+ * each screen it reaches to target/screens/. A dialog that waits for the person (channel choice, consent) is
+ * answered as the person would, by tapping its "确定" or "同意". No assertions, no shortcut past a gate.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,9 +45,18 @@ class AppStart {
             while (intent == null && !activity.isFinishing && System.currentTimeMillis() < end) {
                 idle()
                 intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+                val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } ?: continue
+                snapshot(activity)
+                findButton(dialog.window!!.decorView)?.performClick() ?: break
             }
             snapshot(activity)
         }
+    }
+
+    private fun findButton(view: View): View? = when {
+        view is android.widget.TextView && view.isShown && view.text.toString() in listOf("确定", "同意") -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findButton(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun idle() {

@@ -16,7 +16,7 @@ data class h_2(
     private val kind: Int,
     private val plugin: WeChatLoginPlugin
 ) : Consumer<Intent> {
-    override fun accept(value: Intent) {
+    override fun accept(value: Intent?) {
         WeChatLoginPlugin.handleLoginIntent(plugin, activity, value)
     }
 }

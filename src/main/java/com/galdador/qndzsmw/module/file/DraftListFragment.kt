@@ -1,6 +1,5 @@
 package com.galdador.qndzsmw.module.file
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -11,9 +10,7 @@ import com.bumptech.glide.n_2
 import com.garvevia.base.base.buyvip.MultiActionFunction
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.databinding.DialogTipBinding
-import com.galdador.qndzsmw.utils.ActivityResultUtils
-import com.garvevia.base.base.FragmentAttachActivity
-import com.garvevia.base.util.ResultUtil
+import com.galdador.qndzsmw.module.recognition.RecognitionScanAction
 import app.dialog.ConfigDialogFragment
 import app.dialog.DialogActionFunction
 import com.bumptech.glide.c_2
@@ -79,11 +76,11 @@ class DraftListFragment :
         // Keeps the drafts, shows them and reschedules the expiry check.
         viewModel.filesLiveData.observe(viewLifecycleOwner, FileActionLambda(0, this, adapter))
     }
-    /** The download buttons (VIP only) and, once expired, delete. */
+    /** The download buttons (VIP only: RecognitionScanAction id 4) and, once expired, delete. */
     fun onDraftRowClick(v: View, item: UserFile) {
         when (v.id) {
-            ViewIds.tv_pdf_download -> vipGate { viewModel.downloadFile(item, true) }
-            ViewIds.tv_img_download -> vipGate { viewModel.downloadFile(item, false) }
+            ViewIds.tv_pdf_download -> RecognitionScanAction(this, { viewModel.downloadFile(item, true) }, 4)()
+            ViewIds.tv_img_download -> RecognitionScanAction(this, { viewModel.downloadFile(item, false) }, 4)()
             ViewIds.tv_delete -> item.id?.let { id ->
                 val config = DialogConfig()
                 config.bindingClassName = DialogTipBinding::class.java.name
@@ -93,18 +90,6 @@ class DraftListFragment :
                 dialog.listener = DialogActionFunction(0, FileDialogBinder(this, id, 0))
                 dialog.show(c_2.a(this), System.currentTimeMillis().toString())
             }
-        }
-    }
-
-    // As RecognitionScanAction id 4: a non-VIP user goes to the VIP page first, and the action
-    // runs on return only if the user is VIP by then (FileActionLambda kind 5).
-    private fun vipGate(action: () -> Unit) {
-        if (ResultUtil.isVip()) {
-            action()
-        } else {
-            val intent = Intent(requireContext(), FragmentAttachActivity::class.java)
-            intent.putExtra("fragmentClass", "com.galdador.qndzsmw.module.main.BuyVipActivity")
-            ActivityResultUtils.startActivityForResult(this, intent, null, FileActionLambda(5, action, this))
         }
     }
 

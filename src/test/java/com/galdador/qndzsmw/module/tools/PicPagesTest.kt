@@ -14,16 +14,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Random
 
-/**
- * The Tools tab hands picked pictures to the tool pages; format, size, watermark and long image,
- * each driven from its page with a picture the test draws.
- */
 /**
  * Format convert, resize to N KB, watermark and long image, each driven from its page with a
  * picture the test draws; the saved file is read back from the MediaStore.

@@ -6,9 +6,7 @@ import androidx.fragment.app.viewModels
 import com.garvevia.picture.module.FunctionObserver2
 import com.galdador.qndzsmw.databinding.FragmentInspirationBinding
 import app.di.ViewIds
-import android.content.Intent
-import com.garvevia.base.base.FragmentAttachActivity
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.dialog.DialogActionFunction
 
 class InspirationFragment : Hilt_InspirationFragment<FragmentInspirationBinding, InspirationViewModel>() {
 
@@ -43,15 +41,10 @@ class InspirationFragment : Hilt_InspirationFragment<FragmentInspirationBinding,
         viewModel.isEditMode.observe(viewLifecycleOwner, FunctionObserver2(3, AdapterUpdater(adapter, 1)))
     }
 
-    /** Opens the recorder when RECORD_AUDIO is granted, else tells the user. */
+    /** Opens the recorder when RECORD_AUDIO is granted, else tells the user (DialogActionFunction 3). */
     fun startRecord() {
         viewModel.checkPermission()
-        if (viewModel.hasPermission.value == true) {
-            startActivity(Intent(requireContext(), FragmentAttachActivity::class.java)
-                .putExtra("fragmentClass", RecordFragment::class.java.name))
-        } else {
-            n_2.a(this, "请授予录音权限")
-        }
+        DialogActionFunction(3, this).invoke(null, viewModel.hasPermission.value == true)
     }
 
     fun onActionClick() {

@@ -1,0 +1,65 @@
+package com.galdador.qndzsmw.module.tools.pic
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import com.galdador.qndzsmw.R
+import com.garvevia.base.base.FragmentAttachActivity
+import harness.ServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Photo repair: the faded photo goes to the repair service, the result is shown and saved. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RepairTest {
+    @get:Rule
+    val server = ServerRule()
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun <T : Any> waitFor(what: () -> T?): T {
+        repeat(1500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out"); throw AssertionError()
+    }
+
+    @Test
+    fun aFadedPhotoIsRepairedShownAndSaved() {
+        // Faded: two greys close together; the service stretches them to black and white.
+        val faded = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.rgb(110, 110, 110))
+            for (x in 50 until 100) for (y in 0 until 100) setPixel(x, y, Color.rgb(150, 150, 150))
+        }
+        val photo = File(app.cacheDir, "old.png").apply { outputStream().use { faded.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+        val page = Robolectric.buildActivity(FragmentAttachActivity::class.java,
+            Intent(app, FragmentAttachActivity::class.java)
+                .putExtra("fragmentClass", RepairFragment::class.java.name)
+                .putExtra("path", photo.path).putExtra("type", 1)
+        ).setup().get()
+        page.findViewById<View>(R.id.tv_repair).performClick()
+        val result = waitFor { page.findViewById<ImageView>(R.id.iv_change_photo).tag as String? }
+        val repaired = BitmapFactory.decodeFile(result)
+        assertTrue(Color.red(repaired.getPixel(10, 50)) < 30)
+        assertTrue(Color.red(repaired.getPixel(90, 50)) > 225)
+        page.findViewById<View>(R.id.tv_save).performClick()
+        assertEquals("已保存至相册", waitFor { ShadowToast.getTextOfLatestToast() })
+    }
+}
