@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import com.galdador.qndzsmw.R
 import com.garvevia.base.base.DialogChannelConfigFragment
@@ -32,7 +33,9 @@ object FirstRun {
     fun startProcess() {
         if (process === app) return
         process = app
-        // ProcessLifecycleOwner is a static singleton that outlives each test's Application: a new process starts with no activity
+        // androidx.startup and ProcessLifecycleOwner keep static state that outlives each test's Application;
+        // a new process starts without it
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
         for ((name, value) in listOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)

@@ -109,12 +109,13 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                     p1.tvConfirm.setOnClickListener(DialogConfirmListener(pictureWatermarkFragment, watermarkColor, p2, 0))
                 }
 
-                if (this.kind == 1) {
-                    val p1 = p1 as DialogDraftTipBinding
-                    val p2 = p2 as ConfigDialogFragment
-                    p1.ivClose.setOnClickListener(DialogDismissListener(p2, 2))
-                    p1.btnConfirm.setOnClickListener(a_2(1, target as DocumentPreviewFragment, p2))
-                }
+            }
+            // The draft tip (kind 1) is bound here, outside the kind != 1 branch.
+            if (this.kind == 1) {
+                val p1 = p1 as DialogDraftTipBinding
+                val p2 = p2 as ConfigDialogFragment
+                p1.ivClose.setOnClickListener(DialogDismissListener(p2, 2))
+                p1.btnConfirm.setOnClickListener(a_2(1, target as DocumentPreviewFragment, p2))
             }
         }
 

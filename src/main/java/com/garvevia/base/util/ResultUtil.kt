@@ -1,16 +1,12 @@
 package com.garvevia.base.util
 
-import android.app.Activity
-import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import com.garvevia.base.base.ActivityCallbacks
 import com.garvevia.base.base.BaseApp
 import com.garvevia.commonbase.bean.MemberUserInfo
 import prefs.encryptedSp
 import session.SessionHolder
-import java.lang.ref.WeakReference
 
 /** The signed-in user and what it may do: login, VIP, and the reward that unlocks one export. */
 object ResultUtil {
@@ -20,20 +16,6 @@ object ResultUtil {
     /** Set when a rewarded video was watched to the end (WatchAdClickListener). */
     @JvmStatic
     var rewardActive = false
-
-    private var resumed = WeakReference<Activity>(null)
-
-    init {
-        BaseApp.instance.registerActivityLifecycleCallbacks(object : ActivityCallbacks() {
-            override fun onActivityResumed(activity: Activity) {
-                resumed = WeakReference(activity)
-            }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                resumed = WeakReference(activity)
-            }
-        })
-    }
 
     @JvmStatic
     fun getUserInfo(): LiveData<MemberUserInfo?> = SessionHolder.session
@@ -60,7 +42,8 @@ object ResultUtil {
     /** Starts the WeChat login from the page in front. */
     @JvmStatic
     fun login(callback: ResultCallback) {
-        val activity = resumed.get() as? ComponentActivity ?: return
+        // the app keeps its open activities from the start (DebugOverlayCallbacks)
+        val activity = BaseApp.instance.activities.lastOrNull() as? ComponentActivity ?: return
         BaseApp.instance.weChatLoginPlugin.ifPresent { it.attach(activity) }
     }
 }

@@ -49,6 +49,8 @@ class StartTest {
         assertTrue(UMConfigure.inited)
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertTrue(splash.isFinishing)
+        // the server's "apps" list was fetched and cached on the way
+        assertTrue(getPackagePrefs(app).getString("apps", null)!!.contains("ou"))
 
         val activity = launch(main).get() as MainActivity
         val group = activity.binding.radioGroup
