@@ -32,6 +32,7 @@ class AppStart {
     fun start() {
         TestKeyStore.install()
         ServerRule.start()
+        FirstRun.startProcess()
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val seconds = System.getProperty("start.seconds", "20").toLong()

@@ -2,6 +2,10 @@ package com.galdador.qndzsmw.module.main
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -20,6 +24,10 @@ import org.junit.Before
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.garvevia.login.wechat.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.constants.Build
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +88,43 @@ class MineTest {
         assertNull(SessionHolder.session.value)
         assertNull(ObjectFileStore.load(MemberUserInfo::class.java))
         assertEquals("未登录", text(mine, R.id.tv_name))
+    }
+
+    @Test
+    fun weChatLoginShowsTheUser() {
+        // The WeChat app, signed with the certificate the SDK checks for
+        val cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(cert))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        val mine = open(MineFragment::class.java)
+        println("DEBUG activities=" + com.garvevia.base.base.BaseApp.instance.activities) // DEBUG
+        mine.get().findViewById<TextView>(R.id.tv_name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        println("DEBUG pi=" + app.packageManager.getPackageInfo("com.tencent.mm", 64).signatures?.size) // DEBUG
+        val sent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.packageName == "com.tencent.mm" }
+        val req = SendAuth.Req(sent.extras)
+        assertEquals("snsapi_userinfo", req.scope)
+        // WeChat answers the app's WXEntryActivity with the user's one-time code
+        val resp = SendAuth.Resp().apply { errCode = 0; code = rule.server.wxAuthorize(); state = req.state }
+        val content = "weixin://oauth"
+        val answer = Intent(app, WXEntryActivity::class.java).putExtras(Bundle().also(resp::toBundle))
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content).putExtra("_mmessage_sdkVersion", Build.SDK_INT)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"))
+            .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_SENDAUTH)
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
+        val back = shadowOf(entry.get()).nextStartedActivity
+        assertEquals(FragmentAttachActivity::class.java.name, back.component?.className)
+        mine.newIntent(back)
+        idleUntil { SessionHolder.session.value != null && text(mine, R.id.tv_name) != "未登录" }
+        assertEquals(listOf("wechat:wx_user_1"), rule.server.logins.map { it["account"].asString })
+        assertEquals("wx_user_1", SessionHolder.session.value?.openid)
+        assertEquals("微信用户", text(mine, R.id.tv_name))
     }
 }
