@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import session.SessionHolder
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -100,12 +101,11 @@ class MineTest {
             signatures = arrayOf(Signature(cert))
             applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
         })
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         val mine = open(MineFragment::class.java)
-        println("DEBUG activities=" + com.garvevia.base.base.BaseApp.instance.activities) // DEBUG
+        // the user taps once the page has been up a while (the name's tap throttle is 500 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         mine.get().findViewById<TextView>(R.id.tv_name).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        println("DEBUG pi=" + app.packageManager.getPackageInfo("com.tencent.mm", 64).signatures?.size) // DEBUG
         val sent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.packageName == "com.tencent.mm" }
         val req = SendAuth.Req(sent.extras)
         assertEquals("snsapi_userinfo", req.scope)
