@@ -1,50 +1,5 @@
 package app.di;
 
-/** The app's R.layout ids (the name says colours, the fields are the layouts of the bindings). */
-public abstract class ColorResources {
-    public static final int activity_buy_vip = com.galdador.qndzsmw.R.layout.activity_buy_vip;
-    public static final int activity_main = com.galdador.qndzsmw.R.layout.activity_main;
-    public static final int dialog_color = com.galdador.qndzsmw.R.layout.dialog_color;
-    public static final int dialog_draft_tip = com.galdador.qndzsmw.R.layout.dialog_draft_tip;
-    public static final int dialog_menu = com.galdador.qndzsmw.R.layout.dialog_menu;
-    public static final int dialog_rename = com.galdador.qndzsmw.R.layout.dialog_rename;
-    public static final int dialog_reward = com.galdador.qndzsmw.R.layout.dialog_reward;
-    public static final int dialog_select_language = com.galdador.qndzsmw.R.layout.dialog_select_language;
-    public static final int dialog_tip = com.galdador.qndzsmw.R.layout.dialog_tip;
-    public static final int dialog_voice_title = com.galdador.qndzsmw.R.layout.dialog_voice_title;
-    public static final int fragment_code = com.galdador.qndzsmw.R.layout.fragment_code;
-    public static final int fragment_document_crop = com.galdador.qndzsmw.R.layout.fragment_document_crop;
-    public static final int fragment_document_preview = com.galdador.qndzsmw.R.layout.fragment_document_preview;
-    public static final int fragment_document_scan = com.galdador.qndzsmw.R.layout.fragment_document_scan;
-    public static final int fragment_draft_list = com.galdador.qndzsmw.R.layout.fragment_draft_list;
-    public static final int fragment_extract = com.galdador.qndzsmw.R.layout.fragment_extract;
-    public static final int fragment_file_list = com.galdador.qndzsmw.R.layout.fragment_file_list;
-    public static final int fragment_file_manage = com.galdador.qndzsmw.R.layout.fragment_file_manage;
-    public static final int fragment_home = com.galdador.qndzsmw.R.layout.fragment_home;
-    public static final int fragment_inspiration = com.galdador.qndzsmw.R.layout.fragment_inspiration;
-    public static final int fragment_mine = com.galdador.qndzsmw.R.layout.fragment_mine;
-    public static final int fragment_pic_text = com.galdador.qndzsmw.R.layout.fragment_pic_text;
-    public static final int fragment_picture_size = com.galdador.qndzsmw.R.layout.fragment_picture_size;
-    public static final int fragment_picture_splicing = com.galdador.qndzsmw.R.layout.fragment_picture_splicing;
-    public static final int fragment_picture_type = com.galdador.qndzsmw.R.layout.fragment_picture_type;
-    public static final int fragment_picture_watermark = com.galdador.qndzsmw.R.layout.fragment_picture_watermark;
-    public static final int fragment_preview_img = com.galdador.qndzsmw.R.layout.fragment_preview_img;
-    public static final int fragment_preview_pdf = com.galdador.qndzsmw.R.layout.fragment_preview_pdf;
-    public static final int fragment_recognition_result = com.galdador.qndzsmw.R.layout.fragment_recognition_result;
-    public static final int fragment_recognition_scan = com.galdador.qndzsmw.R.layout.fragment_recognition_scan;
-    public static final int fragment_record = com.galdador.qndzsmw.R.layout.fragment_record;
-    public static final int fragment_repair_photo = com.galdador.qndzsmw.R.layout.fragment_repair_photo;
-    public static final int fragment_result = com.galdador.qndzsmw.R.layout.fragment_result;
-    public static final int fragment_tools = com.galdador.qndzsmw.R.layout.fragment_tools;
-    public static final int fragment_translation = com.galdador.qndzsmw.R.layout.fragment_translation;
-    public static final int fragment_word = com.galdador.qndzsmw.R.layout.fragment_word;
-    public static final int item_color = com.galdador.qndzsmw.R.layout.item_color;
-    public static final int item_color_2 = com.galdador.qndzsmw.R.layout.item_color_2;
-    public static final int item_draft = com.galdador.qndzsmw.R.layout.item_draft;
-    public static final int item_file = com.galdador.qndzsmw.R.layout.item_file;
-    public static final int item_inspiration = com.galdador.qndzsmw.R.layout.item_inspiration;
-    public static final int item_language_type = com.galdador.qndzsmw.R.layout.item_language_type;
-    public static final int item_pdf_page = com.galdador.qndzsmw.R.layout.item_pdf_page;
-    public static final int item_split_title = com.galdador.qndzsmw.R.layout.item_split_title;
-    public static final int item_vip_goods = com.galdador.qndzsmw.R.layout.item_vip_goods;
+/** The app's R.layout ids (the name says colours, the fields are the layouts of the bindings): LayoutIds. */
+public abstract class ColorResources extends LayoutIds {
 }
