@@ -1,5 +1,5 @@
 // Stand-in for the Tencent QQ SDK (com.tencent.tauth.Tencent). Login asks the QQ app for
-// authorisation with an activity result, as the SDK does; the QQ app's answer (a JSON with
+// authorisation with an activity result started from the given fragment; the QQ app's answer (a JSON with
 // openid, access_token, expires_in, nickname, figureurl_qq) comes back through
 // onActivityResultData. The QQ app's part is the host's (harness or test).
 package com.tencent.tauth;
@@ -7,6 +7,8 @@ package com.tencent.tauth;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
 
 import com.tencent.connect.common.Constants;
 
@@ -26,11 +28,11 @@ public class Tencent {
         return new Tencent(appId);
     }
 
-    public int login(Activity activity, String scope, IUiListener listener) {
+    public int login(Fragment fragment, String scope, IUiListener listener) {
         Intent intent = new Intent(Constants.ACTION_LOGIN).setPackage(Constants.PACKAGE_QQ)
                 .putExtra("app_id", appId).putExtra("scope", scope);
         try {
-            activity.startActivityForResult(intent, Constants.REQUEST_LOGIN);
+            fragment.startActivityForResult(intent, Constants.REQUEST_LOGIN);
         } catch (RuntimeException e) {
             listener.onError(new UiError(-6, "未安装QQ", e.getMessage()));
             return -1;

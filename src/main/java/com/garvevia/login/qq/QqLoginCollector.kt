@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.storage.ObjectFileStore
 import com.garvevia.base.data.net.BaseApi
@@ -23,7 +25,7 @@ import session.SessionHolder
 
 /**
  * Login plugin built on the QQ SDK. The QQ app answers the login through the activity result,
- * which the host hands to handleResult.
+ * which QqResultFragment hands to handleResult.
  */
 class QqLoginCollector(
     val app: Application,
@@ -63,7 +65,9 @@ class QqLoginCollector(
     override fun attach(activity: ComponentActivity) {
         val answer = CompletableDeferred<JSONObject?>()
         pending = answer
-        tencent.login(activity, "all", listener)
+        val receiver = QqResultFragment().also { it.plugin = this }
+        (activity as FragmentActivity).supportFragmentManager.beginTransaction().add(receiver, "qq_login").commitNow()
+        tencent.login(receiver, "all", listener)
         activity.lifecycleScope.launch {
             // Login JSON -> token set on the SDK -> app-server login; a cancel ends with nothing.
             QqLoginFlow(QqLoginFlow(flow { answer.await()?.let { emit(it) } }, this@QqLoginCollector, 0),
@@ -84,5 +88,16 @@ class QqLoginCollector(
 
     companion object {
         const val QQ_APP_ID = "YOUR_QQ_APP_ID"
+    }
+}
+
+/** A page without a view that takes the QQ app's answer to the login and hands it to the plugin. */
+class QqResultFragment : Fragment() {
+    var plugin: QqLoginCollector? = null
+
+    @Deprecated("The QQ SDK answers through the activity result")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        plugin?.handleResult(requestCode, data)
+        parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
     }
 }

@@ -1,5 +1,6 @@
 package com.galdador.qndzsmw.module.main
 
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -11,6 +12,7 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.storage.ObjectFileStore
 import com.galdador.qndzsmw.R
+import com.garvevia.base.base.BaseApp
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.LoginPlugin
@@ -28,6 +30,7 @@ import com.garvevia.login.wechat.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.constants.Build
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.connect.common.Constants
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,5 +129,20 @@ class MineTest {
         assertEquals(listOf("wechat:wx_user_1"), rule.server.logins.map { it["account"].asString })
         assertEquals("wx_user_1", SessionHolder.session.value?.openid)
         assertEquals("微信用户", text(mine, R.id.tv_name))
+    }
+
+    @Test
+    fun qqLoginShowsTheUser() {
+        val mine = open(MineFragment::class.java)
+        BaseApp.instance.qqLoginPlugin.get().attach(mine.get())
+        shadowOf(Looper.getMainLooper()).idle()
+        val sent = shadowOf(mine.get()).nextStartedActivityForResult
+        assertEquals(Constants.ACTION_LOGIN, sent.intent.action)
+        // The QQ app answers with the user's token and profile
+        val json = """{"openid":"qq_user_1","access_token":"t1","expires_in":"7776000","nickname":"QQ用户"}"""
+        shadowOf(mine.get()).receiveResult(sent.intent, Activity.RESULT_OK, Intent().putExtra(Constants.KEY_RESPONSE, json))
+        idleUntil { text(mine, R.id.tv_name) == "QQ用户" }
+        assertEquals(listOf("qq:qq_user_1"), rule.server.logins.map { it["account"].asString })
+        assertEquals("QQ用户", text(mine, R.id.tv_name))
     }
 }
