@@ -43,10 +43,11 @@ object FirstRun {
         Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
     }
 
-    fun <T : Any> waitFor(what: () -> T?): T {
-        repeat(600) {
-            what()?.let { return it }
+    /** Runs the main looper (and lets background work go on) until what() gives a value, at most [tries] rounds. */
+    fun <T : Any> waitFor(tries: Int = 600, what: () -> T?): T {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idle()
+            what()?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("timed out")

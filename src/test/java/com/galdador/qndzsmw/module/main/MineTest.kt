@@ -17,6 +17,7 @@ import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.commonbase.plugin.login.LoginRequest
+import harness.FirstRun
 import harness.ServerRule
 import harness.TestKeyStore
 import app.di.AppComponent3
@@ -57,11 +58,7 @@ class MineTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        FirstRun.waitFor(500) { done().takeIf { it } }
     }
 
     private fun open(page: Class<*>): ActivityController<FragmentAttachActivity> =

@@ -3,7 +3,6 @@ package com.galdador.qndzsmw.module.recognition
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.camera.core.CameraLens
@@ -12,12 +11,12 @@ import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.module.main.BuyVipActivity
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.commonbase.bean.MemberUserInfo
+import harness.FirstRun
 import harness.ServerRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,14 +42,7 @@ class RecognitionTest {
         SessionHolder.session.value = null
     }
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out"); throw AssertionError()
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = FirstRun.waitFor(1500, what)
 
     private fun greenPhoto(): File {
         val bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 160, 40)) }

@@ -17,11 +17,11 @@ import com.galdador.qndzsmw.data.db.AppDatabase
 import com.galdador.qndzsmw.module.main.MainActivity
 import com.garvevia.base.base.FragmentAttachActivity
 import dagger.hilt.EntryPoints
+import harness.FirstRun
 import harness.ServerRule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,14 +46,7 @@ class ScanTest {
         CameraLens.frame = null
     }
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out"); throw AssertionError()
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = FirstRun.waitFor(1500, what)
 
     private fun drafts(): List<List<String?>> {
         val db = EntryPoints.get(app, AppComponent3::class.java).appDatabase.get() as AppDatabase

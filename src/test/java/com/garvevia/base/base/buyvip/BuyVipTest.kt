@@ -15,6 +15,7 @@ import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.commonbase.plugin.login.LoginRequest
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import dagger.hilt.EntryPoints
+import harness.FirstRun
 import harness.ServerRule
 import harness.TestKeyStore
 import kotlinx.coroutines.runBlocking
@@ -40,11 +41,7 @@ class BuyVipTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
+        FirstRun.waitFor(500) { done().takeIf { it } }
     }
 
     /** A logged-in user on the VIP page, its goods loaded. */

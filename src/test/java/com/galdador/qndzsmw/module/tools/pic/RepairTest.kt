@@ -4,15 +4,14 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import com.galdador.qndzsmw.R
 import com.garvevia.base.base.FragmentAttachActivity
+import harness.FirstRun
 import harness.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,14 +31,7 @@ class RepairTest {
     val server = ServerRule()
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out"); throw AssertionError()
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = FirstRun.waitFor(1500, what)
 
     @Test
     fun aFadedPhotoIsRepairedShownAndSaved() {

@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.galdador.qndzsmw.R
 import com.garvevia.base.base.FragmentAttachActivity
+import harness.FirstRun
 import harness.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,14 +38,7 @@ class TextToolsTest {
         Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", fragment.name)
     ).setup().get()
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out"); throw AssertionError()
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = FirstRun.waitFor(1000, what)
 
     private fun views(v: View): List<View> =
         listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()

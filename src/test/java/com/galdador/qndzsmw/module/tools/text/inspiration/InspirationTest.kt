@@ -19,13 +19,13 @@ import com.galdador.qndzsmw.data.bean.Inspiration
 import com.galdador.qndzsmw.data.db.AppDatabase
 import com.garvevia.base.base.FragmentAttachActivity
 import dagger.hilt.EntryPoints
+import harness.FirstRun
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,14 +50,7 @@ class InspirationTest {
     private fun page(fragment: Class<*>) =
         Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", fragment.name)
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        repeat(1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out"); throw AssertionError()
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = FirstRun.waitFor(1000, what)
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())

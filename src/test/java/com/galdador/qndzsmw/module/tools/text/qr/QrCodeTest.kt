@@ -21,9 +21,9 @@ import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import harness.FirstRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,14 +46,7 @@ class QrCodeTest {
     private fun page(fragment: Class<*>, record: CodeRecord? = null) = Intent(app, FragmentAttachActivity::class.java)
         .putExtra("fragmentClass", fragment.name).apply { record?.let { putExtra("record", it) } }
 
-    private fun <T : Any> waitFor(what: () -> T?): T {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            what()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out"); throw AssertionError()
-    }
+    private fun <T : Any> waitFor(what: () -> T?): T = FirstRun.waitFor(1500, what)
 
     private fun decode(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)
