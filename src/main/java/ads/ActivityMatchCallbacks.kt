@@ -1,11 +1,11 @@
 package ads
 
 import android.app.Activity
-import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.garvevia.base.base.ActivityCallbacks
 
 /**
  * Runs the callback with each Activity or Fragment whose exact class is in pages, when it is
@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 class ActivityMatchCallbacks(
     private val pages: Set<Any?>,
     private val callback: (Any?) -> Unit
-) : Application.ActivityLifecycleCallbacks {
+) : ActivityCallbacks() {
 
     private val fragmentCallbacks = object : FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
@@ -28,11 +28,4 @@ class ActivityMatchCallbacks(
         }
         if (activity.javaClass in pages) callback(activity)
     }
-
-    override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityResumed(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
 }
