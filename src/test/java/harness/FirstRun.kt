@@ -69,14 +69,15 @@ object FirstRun {
 
     fun shownDialog(): AlertDialog = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
 
-    /** Launch, answer the test channel dialog with [channel]; returns the splash with the consent dialog up. */
-    fun toConsent(channel: Int = R.id.channel_test): Activity {
+    /** Launch, answer the test channel dialog with [channel] and [mode]; returns the splash with the consent dialog up. */
+    fun toConsent(channel: Int = R.id.channel_test, mode: Int = R.id.mode_normal): Activity {
         TestKeyStore.install()
         val splash = launch().get()
         val dialog = waitFor {
             (splash as FragmentActivity).supportFragmentManager.findFragmentByTag("ChannelConfigDialog") as? DialogChannelConfigFragment
         }
         dialog.binding.channelGroup.check(channel)
+        dialog.binding.auditingGroup.check(mode)
         dialog.binding.confirm.performClick()
         return splash
     }

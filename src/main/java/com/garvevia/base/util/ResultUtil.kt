@@ -4,8 +4,9 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import com.garvevia.base.base.BaseApp
+import com.garvevia.base.di.AppComponent
 import com.garvevia.commonbase.bean.MemberUserInfo
-import prefs.encryptedSp
+import com.google.android.gms.internal.mlkit_vision_common.q6_2
 import session.SessionHolder
 
 /** The signed-in user and what it may do: login, VIP, and the reward that unlocks one export. */
@@ -56,9 +57,9 @@ object CommonUtil {
     @JvmStatic
     val isVip: LiveData<Boolean> by lazy { SessionHolder.session.map { it?.isVip == true } }
 
-    /** No account features while the app runs in review mode (the "forceNoAd" switch of the channel dialog). */
+    /** No account features while the app runs in review mode: 审核 chosen in the channel dialog (channelMode 1). */
     @JvmStatic
-    fun isUnauthorized(): Boolean = BaseApp.instance.encryptedSp().getBoolean("forceNoAd", false)
+    fun isUnauthorized(): Boolean = q6_2.a(BaseApp.instance, AppComponent::class.java).configRepository().channelMode == 1
 }
 
 /** What to do after a login that kind started. */

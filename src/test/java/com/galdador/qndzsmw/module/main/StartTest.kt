@@ -2,6 +2,7 @@ package com.galdador.qndzsmw.module.main
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.RadioButton
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
@@ -57,6 +58,28 @@ class StartTest {
         assertEquals(listOf("首页", "文档", "工具", "我的"), (0 until group.childCount).map { (group.getChildAt(it) as RadioButton).text.toString() })
         assertTrue((group.getChildAt(0) as RadioButton).isChecked)
         assertTrue(activity.supportFragmentManager.fragments.single() is HomeFragment)
+    }
+
+    @Test
+    fun mineOffersLoginAfterTheDefaultFirstRun() {
+        val mine = mineAfterFirstRun(R.id.mode_normal)
+        assertTrue(mine.findViewById<View>(R.id.tv_name).isShown)
+        assertTrue(mine.findViewById<View>(R.id.menu_account_setting).isShown)
+    }
+
+    @Test
+    fun reviewModeHidesLoginAndAccountSettings() {
+        val mine = mineAfterFirstRun(R.id.mode_auditing)
+        assertFalse(mine.findViewById<View>(R.id.tv_name).isShown)
+        assertFalse(mine.findViewById<View>(R.id.menu_account_setting).isShown)
+    }
+
+    /** The first run with [mode] chosen in the channel dialog, then the 我的 tab. */
+    private fun mineAfterFirstRun(mode: Int): MainActivity {
+        val main = launch(agree(toConsent(mode = mode))).get() as MainActivity
+        (main.binding.radioGroup.getChildAt(3) as RadioButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main
     }
 
     @Test
