@@ -59,13 +59,13 @@ class GromoreAdManagerTest {
         loadSwitches()
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val answers = mutableListOf<Pair<String, Boolean>>()
-        // "inter_ad_inner" is on in the server's switches, "reward_off" is not there at all
-        for (key in listOf("inter_ad_inner", "reward_off")) {
+        // "reward_ad" (what 观看广告 asks for) is on in the server's switches, "reward_off" is not there at all
+        for (key in listOf("reward_ad", "reward_off")) {
             GromoreAdManager().loadRewardVideoAd2(activity, key) { answers += key to it }
         }
         waitFor { answers.takeIf { it.size == 2 } }
         // off: passes at once; on but no fill: the gate stays shut
-        assertEquals(listOf("reward_off" to true, "inter_ad_inner" to false), answers)
+        assertEquals(listOf("reward_off" to true, "reward_ad" to false), answers)
     }
 
     @Test

@@ -30,7 +30,7 @@ class PictureToolsTest {
     @Test
     fun compressSavesTheChosenFormat() {
         val src = PicTest.picture("c.png", 60, 40) { drawColor(Color.RED) }
-        val activity = PicTest.open(PictureCompressActivity::class.java.name, "filePath" to "file://" + src.path)
+        val activity = PicTest.open(PictureCompressActivity::class.java.name, "filePath" to src.path)
         val page = activity.supportFragmentManager.findFragmentByTag("attachedFragment") as PictureCompressActivity
         activity.click("PNG")
         PicTest.waitFor { page.viewModel.doCompressing.value == false && page.viewModel.previewFile.value?.exists() == true }

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.io.FileNotFoundException
 import java.time.Duration
 
 /** What the picture-tool tests share: test pictures, opening a page, waiting, the device's MediaStore. */
@@ -39,11 +40,20 @@ object PicTest {
         grantStorage()
         val intent = Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", page)
         for ((k, v) in extras) when (v) {
-            is String -> intent.putExtra(k, v)
+            is String -> intent.putExtra(k, v).also { noProviderFor(v) }
             is Array<*> -> intent.putExtra(k, v.map { it as String }.toTypedArray())
             is ArrayList<*> -> intent.putStringArrayListExtra(k, ArrayList(v.map { it as String }))
         }
         return Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * A device's ContentResolver finds no provider for a plain path (no scheme) and throws
+     * FileNotFoundException, so the page reads the file; Robolectric's would hand back a stream that throws on read.
+     */
+    private fun noProviderFor(path: String) {
+        val uri = Uri.parse(path)
+        if (uri.scheme == null) shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { throw FileNotFoundException("No content provider: $path") }
     }
 
     /** The user allowed storage when the app asked. */
