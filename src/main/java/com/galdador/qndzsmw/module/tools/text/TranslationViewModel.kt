@@ -6,6 +6,7 @@ import app.di.AppComponent3
 import com.galdador.qndzsmw.data.bean.LanguageBean
 import com.galdador.qndzsmw.data.net.TextApi
 import com.galdador.qndzsmw.module.base.BaseViewModel
+import com.google.gson.Gson
 import dagger.hilt.EntryPoints
 
 /**
@@ -17,8 +18,11 @@ class TranslationViewModel(application: Application) : BaseViewModel(application
     /** The text typed in etInput (two-way). */
     @JvmField
     val input = MutableLiveData("")
-    val sourceLanguage = MutableLiveData<LanguageBean?>()
-    val targetLanguage = MutableLiveData<LanguageBean?>()
+
+    /** The page starts with 英语 → 中文, the "en" and "zh" entries of language.json (the language dialog's list). */
+    private val languages = application.assets.open("language.json").reader().use { Gson().fromJson(it, Array<LanguageBean>::class.java) }
+    val sourceLanguage = MutableLiveData(languages.find { it.code == "en" })
+    val targetLanguage = MutableLiveData(languages.find { it.code == "zh" })
 
     /** The last translation, what "copy" copies; null after an error. */
     val translatedText = MutableLiveData<String?>()

@@ -57,6 +57,11 @@ class TextToolsTest {
     fun translatesAndShowsTheServersError() {
         val page = open(TranslationFragment::class.java)
         assertEquals("你好世界", translate(page, "hello world"))
+        // ⇄ on the page as it opened: 中文 → 英语
+        page.findViewById<View>(R.id.iv_swap).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("中文", "英语"), listOf(R.id.tv_source_lang, R.id.tv_target_lang).map { page.findViewById<TextView>(it).text.toString() })
+        assertEquals("hello world", translate(page, "你好世界"))
 
         // Pick 粤语 as the target in the language dialog: the server refuses that direction.
         page.findViewById<View>(R.id.tv_target_lang).performClick()
