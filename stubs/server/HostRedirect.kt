@@ -1,4 +1,4 @@
-// Stand-in for the network route to the app's fixed hosts: the app server (http://203.0.113.1:3001),
+// Stand-in for the network route to the app's fixed hosts: the app server (https://203.0.113.1:3001),
 // the privacy page host (http://203.0.113.10) and WeChat's OAuth API (https://api.weixin.qq.com).
 // With the one setting -Dapp.server=http://127.0.0.1:PORT (set by harness.ServerRule) their requests
 // go to the server stand-in (AppServer); under Robolectric without it they fail, never leave the host.

@@ -83,7 +83,7 @@ class SwitchingProvider(
         return retrofit
       }
 
-      3 -> return "http://203.0.113.1:3001"
+      3 -> return "https://203.0.113.1:3001"
       4 -> {
         val context: ComponentContext = component.componentContext
         val isDebug: Boolean = component.isDebuggable()

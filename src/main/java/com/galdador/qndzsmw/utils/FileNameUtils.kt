@@ -3,10 +3,10 @@ package com.galdador.qndzsmw.utils
 import android.os.Environment
 
 object FileNameUtils {
-    /** The name up to its first dot, the part a rename replaces (the rest is kept). */
+    /** The name up to its last dot, the part a rename replaces (the extension is kept). */
     @JvmStatic
     fun defaultName(name: String): String {
-        val dot = name.indexOf('.')
+        val dot = name.lastIndexOf('.')
         return if (dot > 0) name.substring(0, dot) else name
     }
 

@@ -47,8 +47,8 @@ class AppStartupCoroutine(private val activity: LaunchGateActivity) {
                         editor.putString("channel", "ads")
                     }
                     val element = readObject.get("campaignId")
-                    // A JSON null campaignId leaves "sub_channel" unset.
-                    if (element !is JsonNull) {
+                    // A missing or JSON null campaignId leaves "sub_channel" unset.
+                    if (element != null && element !is JsonNull) {
                         editor.putString("sub_channel", element.asString)
                     }
                     editor.apply()

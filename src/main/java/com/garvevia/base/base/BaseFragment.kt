@@ -10,6 +10,7 @@ import com.garvevia.base.R
 import com.google.android.gms.internal.mlkit_common.d
 import com.google.android.gms.internal.mlkit_vision_common.o_2
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -44,6 +45,9 @@ abstract class BaseFragment : Fragment() {
             try {
                 // runWithTipDialog 要能接受到异常
                 dialog.action()
+            } catch (e: CancellationException) {
+                // A cancelled action shows no error dialog.
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
 

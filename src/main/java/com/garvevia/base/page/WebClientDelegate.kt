@@ -276,6 +276,9 @@ class WebClientDelegate(private val kind: Int, private val owner: Any) : WebView
                     try {
                         val intent = Intent.parseUri(scheme, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        // A page may name only what a browsable intent reaches, not a component.
+                        intent.component = null
+                        intent.selector = null
                         owner.startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -34,7 +34,7 @@ class NetworkTest {
 
     // Built as the app component's providers 2-4 build it, on the app server's fixed address
     private val client = OkHttpClient.Builder().addInterceptor(HostRedirect).build()
-    private val retrofit = Retrofit.Builder().baseUrl("http://203.0.113.1:3001")
+    private val retrofit = Retrofit.Builder().baseUrl("https://203.0.113.1:3001")
         .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(FlowCallAdapterFactory()).addCallAdapterFactory(DeferredCallAdapterFactory())
         .client(client).build()

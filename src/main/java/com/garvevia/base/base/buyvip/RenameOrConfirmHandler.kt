@@ -37,9 +37,9 @@ class RenameOrConfirmHandler(
                     // Build new file name, keeping extension if present
                     var newFileName = userInput.trim()
                     if (newFileName.isNotBlank()) {
-                        // The extension starts at the first dot: "report.final.pdf" keeps
-                        // ".final.pdf", so input "notes" becomes "notes.final.pdf".
-                        val extIdx = originalFileName.indexOf('.')
+                        // The extension starts at the last dot: "report.final.pdf" keeps
+                        // ".pdf", so input "notes" becomes "notes.pdf".
+                        val extIdx = originalFileName.lastIndexOf('.')
                         // A leading or trailing dot keeps no extension, so ".env" or "file." add
                         // nothing.
                         if (extIdx > 0 && extIdx < originalFileName.length - 1) {

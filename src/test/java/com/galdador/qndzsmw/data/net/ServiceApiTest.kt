@@ -33,7 +33,7 @@ class ServiceApiTest {
 
     // On the app server's fixed address, as SwitchingProvider builds it
     private val client = OkHttpClient.Builder().addInterceptor(HostRedirect).build()
-    private val retrofit = Retrofit.Builder().baseUrl("http://203.0.113.1:3001")
+    private val retrofit = Retrofit.Builder().baseUrl("https://203.0.113.1:3001")
         .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create())
         .client(client).build()
 

@@ -26,6 +26,7 @@ import dagger.hilt.EntryPoints
 import org.junit.Before
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import com.garvevia.login.wechat.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.constants.Build
@@ -39,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 import session.SessionHolder
 import java.time.Duration
 
@@ -102,11 +104,14 @@ class MineTest {
             applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
         })
         val mine = open(MineFragment::class.java)
-        // the user taps once the page has been up a while (the name's tap throttle is 500 ms)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        mine.get().findViewById<TextView>(R.id.tv_name).performClick()
+        // the user taps once the page has been up a while (the name's tap throttle is 500 ms), and
+        // again after backing out of WeChat: one answer still makes one login
+        repeat(2) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            mine.get().findViewById<TextView>(R.id.tv_name).performClick()
+        }
         shadowOf(Looper.getMainLooper()).idle()
-        val sent = generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.packageName == "com.tencent.mm" }
+        val sent = generateSequence { shadowOf(app).nextStartedActivity }.filter { it.component?.packageName == "com.tencent.mm" }.last()
         val req = SendAuth.Req(sent.extras)
         assertEquals("snsapi_userinfo", req.scope)
         // WeChat answers the app's WXEntryActivity with the user's one-time code
@@ -126,6 +131,8 @@ class MineTest {
         assertEquals(listOf("wechat:wx_user_1"), rule.server.logins.map { it["account"].asString })
         assertEquals("wx_user_1", SessionHolder.session.value?.openid)
         assertEquals("微信用户", text(mine, R.id.tv_name))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(ShadowToast.showedToast("登录失败，请稍后再试"))
     }
 
     @Test

@@ -11,6 +11,7 @@ import app.prefs.getPackagePrefs
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.module.home.HomeFragment
 import com.galdador.qndzsmw.module.tools.ToolsFragment
+import com.google.gson.JsonParser
 import com.umeng.commonsdk.UMConfigure
 import harness.FirstRun.agree
 import harness.FirstRun.launch
@@ -19,6 +20,7 @@ import harness.FirstRun.shownDialog
 import harness.FirstRun.toConsent
 import harness.FirstRun.toMain
 import harness.ServerRule
+import harness.TestKeyStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import server.AppServer
+import java.io.File
 
 /** The app's start as a user goes through it: launcher icon, first-run dialogs, main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -124,5 +128,22 @@ class StartTest {
         assertTrue(tools.isHidden)
         assertTrue(home.isVisible)
         assertTrue((group.getChildAt(0) as RadioButton).isChecked)
+    }
+
+    /** A huawei build's first start, when the server's channel answer carries no campaignId at all. */
+    @Test
+    fun huaweiChannelWithoutACampaignOpensMain() {
+        val data = JsonParser.parseString(File("stubs/server/app-server.json").readText()).asJsonObject
+        data["channels"].asJsonObject.add("5", JsonParser.parseString("{\"isFromHuaweiAds\": false}"))
+        val file = File.createTempFile("server", ".json").apply { writeText(data.toString()) }
+        server.server.stop()
+        server.server = AppServer.start(file).also { System.setProperty("app.server", it.url) }
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.metaData.putString("UMENG_CHANNEL", "huawei")
+        TestKeyStore.install()
+
+        val main = agree(launch().get())
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertNull(app.createEncryptedPackagePrefs().getString("sub_channel", null))
     }
 }
