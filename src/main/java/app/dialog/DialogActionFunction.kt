@@ -93,14 +93,15 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                     var colorAdapter = rvColor.adapter as BindingListAdapter?
                     if (colorAdapter == null) {
                         // Used only on the first bind, with layout item_color. Later binds reuse
-                        // this adapter together with its variables and click handler.
+                        // this adapter.
                         colorAdapter = ColorAdapter(R.layout.item_color, 3)
-                        colorAdapter.variables = variables
                         colorAdapter.onItemClick = null
                         colorAdapter.itemList = null
-                        colorAdapter.onItemClick = AdapterClickHandler(clickCallback, colorAdapter, 16)
                         rvColor.adapter = colorAdapter
                     }
+                    // Every bind hands the adapter this bind's colour holder, the one confirm reads.
+                    colorAdapter.variables = variables
+                    colorAdapter.onItemClick = AdapterClickHandler(clickCallback, colorAdapter, 16)
                     // The color list is resubmitted on every bind, even when the adapter is
                     // reused.
                     colorAdapter.submitList(pictureWatermarkFragment.viewModel.colors)

@@ -98,7 +98,7 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                     Result.failure(th)
                 }
                 if (result.isSuccess) {
-                    // The scan is given the folder path, not the new file's path.
+                    // The scan is given the new file's path, so the gallery lists it.
                     MediaScannerConnection.scanFile(
                         activity.requireContext(),
                         arrayOf(result.getOrThrow().path),

@@ -32,11 +32,11 @@ class BitmapSaver(private val activity: PictureStitchActivity,val bitmapToSave: 
                 resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
             if (uri != null) {
                 resolver.openOutputStream(uri)?.use { outputStream ->
-                    bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
-                    // Success only needs the output stream to open; a null uri or null stream
-                    // leaves it false.
-                    success = true
+                    // Success needs the JPEG written; a null uri or null stream leaves it false.
+                    success = bitmapToSave.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
                 }
+                // An entry without a picture is removed rather than published.
+                if (!success) resolver.delete(uri, null, null)
                 // release the pending entry so the gallery can show it
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // Cleared so the update writes only IS_PENDING.

@@ -26,7 +26,8 @@ class CompressPreviewFunction(val activity: PictureCompressActivity) : suspend (
             )
             val out = FileOutputStream(file)
             out.use {
-                val bitmap = BitmapFactory.decodeStream(stream)
+                // A file that is no picture gives no preview.
+                val bitmap = BitmapFactory.decodeStream(stream) ?: return null
                 // layoutType indexes the format; the bitmaps value is the quality, for example 80.
                 val value = CompressFormats.formats[(activity.viewModel.format.value!! as Number).toInt()]
                 val quality = (activity.viewModel.quality.value!! as Number).toInt()

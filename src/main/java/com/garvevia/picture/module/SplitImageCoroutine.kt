@@ -84,6 +84,7 @@ class SplitImageCoroutine(
                 activity.getString(AppStrings.app_name)
             )
             dir.mkdirs()
+            val saved = mutableListOf<String>()
             for ((index, piece) in bitmaps.withIndex()) {
                 if (!scope.isActive) {
                     break
@@ -92,9 +93,10 @@ class SplitImageCoroutine(
                 val file = File(dir, "${System.currentTimeMillis()}_${index}.${fileExtension}")
                 file.createNewFile()
                 FileOutputStream(file).use { piece.compress(format, 100, it) }
+                saved.add(file.path)
             }
-            // 通知媒体库刷新
-            MediaScannerConnection.scanFile(activity.requireContext(), arrayOf(dir.path), null, null)
+            // 通知媒体库刷新: the scanner indexes the files it is given, not a folder's contents
+            MediaScannerConnection.scanFile(activity.requireContext(), saved.toTypedArray(), null, null)
             // The source bitmap is recycled only after every piece has been created and saved.
             bitmap.recycle()
 

@@ -114,7 +114,7 @@ class DashLineView : View {
 
     /**
      * Built on first access, with its dash effect taken from dashSize at that moment; afterwards
-     * only setDashGap and setDashWidth rebuild it.
+     * the constructor (with the XML dash), setDashGap and setDashWidth rebuild it.
      */
     private val paint by lazy {
         Paint().apply {

@@ -8,11 +8,13 @@ import com.galdador.qndzsmw.module.tools.PicTest.click
 import com.galdador.qndzsmw.module.tools.TestMediaStore
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaScannerConnection
 import java.io.File
 
 /** Compress, split and stitch (com.garvevia.picture), each driven from its page. */
@@ -41,6 +43,18 @@ class PictureToolsTest {
         assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), saved.readBytes().copyOf(4))
         val bitmap = BitmapFactory.decodeFile(saved.path)
         assertEquals(listOf(60, 40, Color.RED), listOf(bitmap.width, bitmap.height, bitmap.getPixel(30, 20)))
+        // the gallery is told of the new picture itself
+        assertEquals(setOf(saved.path), ShadowMediaScannerConnection.getSavedPaths())
+    }
+
+    @Test
+    fun compressOfAFileThatIsNoPictureGivesNoPreview() {
+        val src = File(PicTest.app.cacheDir, "n.png").apply { writeText("no picture") }
+        val activity = PicTest.open(PictureCompressActivity::class.java.name, "filePath" to src.path)
+        val page = activity.supportFragmentManager.findFragmentByTag("attachedFragment") as PictureCompressActivity
+        activity.click("PNG")
+        PicTest.waitFor { page.viewModel.doCompressing.value == false }
+        assertNull(page.viewModel.previewFile.value)
     }
 
     @Test
@@ -75,5 +89,7 @@ class PictureToolsTest {
         val sizes = album.listFiles()!!.map { BitmapFactory.decodeFile(it.path).run { width to height } }
         val expected = List(4) { 10 to 6 } + List(2) { 10 to 8 } + List(2) { 11 to 6 } + listOf(11 to 8)
         assertEquals(expected, sizes.sortedWith(compareBy({ it.first }, { it.second })))
+        // the gallery is told of each piece
+        assertEquals(album.listFiles()!!.map { it.path }.toSet(), ShadowMediaScannerConnection.getSavedPaths())
     }
 }
