@@ -10,10 +10,10 @@ class CopyPicTextAction: ClickCallback {
 
     override fun onAction() {
         val text = picTextFragment.viewModel.resultText.value
-        // A null result skips the copy, but the message below is still shown.
+        // A null result skips the copy and its message.
         if (text != null) {
             com.bumptech.glide.e.a(picTextFragment.requireContext(), text)
+            n_2.a(picTextFragment, "已复制")
         }
-        n_2.a(picTextFragment, "已复制")
     }
 }

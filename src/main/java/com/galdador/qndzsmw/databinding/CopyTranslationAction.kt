@@ -10,10 +10,10 @@ class CopyTranslationAction: ClickCallback {
 
     override fun onAction() {
         val data = translationFragment.viewModel.translatedText.value
-        // A null translation skips the copy, but the message below is shown either way.
+        // A null translation skips the copy and its message.
         if (data != null) {
             com.bumptech.glide.e.a(translationFragment.requireContext(), data)
+            n_2.a(translationFragment, "已复制")
         }
-        n_2.a(translationFragment, "已复制")
     }
 }

@@ -241,8 +241,9 @@ class FragmentResultBindingImpl private constructor(
         val page: ResultFragment? = this.mPage
         if (page != null) {
             // The bitmap is taken from whatever the image view shows at click time, not from
-            // `qrCodePath`. `requireContext` throws if the fragment is detached.
-            val drawable = ((page.binding as FragmentResultBinding).ivQcCode.drawable)
+            // `qrCodePath`; with no picture shown yet there is nothing to save. `requireContext`
+            // throws if the fragment is detached.
+            val drawable = ((page.binding as FragmentResultBinding).ivQcCode.drawable) ?: return
             val bitmap = drawable.toBitmap()
             val context = page.requireContext()
             c6_2.b(

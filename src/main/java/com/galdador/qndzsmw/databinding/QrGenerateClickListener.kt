@@ -38,7 +38,7 @@ class QrGenerateClickListener: View.OnClickListener {
                         // Here contentLiveData holds the network name and resultLiveData the
                         // password; security is always WPA and the network is marked not hidden.
                         val format: String =
-                        "WIFI:T:WPA;P:${fragment.viewModel.resultLiveData.value};S:${fragment.viewModel.contentLiveData.value};H:false;Q:true;"
+                        "WIFI:T:WPA;P:${wifiField(fragment.viewModel.resultLiveData.value)};S:${wifiField(fragment.viewModel.contentLiveData.value)};H:false;Q:true;"
                         fragment.viewModel.saveQrCodeImage(format, RecordSaveHandler(fragment, 1))
                     }
                 }
@@ -78,4 +78,7 @@ class QrGenerateClickListener: View.OnClickListener {
         }
 
     }
+
+    /** A WiFi code's field, each \ ; , : and " in it escaped by a backslash, as scanners read it. */
+    private fun wifiField(value: String?) = value.orEmpty().replace(Regex("""[\\;,:"]"""), """\\$0""")
 }

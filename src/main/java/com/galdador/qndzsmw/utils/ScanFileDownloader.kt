@@ -74,6 +74,8 @@ class ScanFileDownloader(
                     return@withContext outputFile
                 }
             } catch (e: Throwable) {
+                // A copy cut short leaves no partial file behind.
+                outputFile.delete()
                 n_2.b(context, "下载失败，出现点问题")
                 null
             }

@@ -34,11 +34,11 @@ object UiBindingUtils {
 
     @JvmStatic
     fun setFormattedTime(textView: TextView, time: Long?) {
-        // 0 is treated as no time and shows an empty string.
-        textView.text = if (time == 0L) {
+        // null and 0 are treated as no time and show an empty string.
+        textView.text = if (time == null || time == 0L) {
             ""
         } else {
-            dateFormat.format(Date(time!!))
+            dateFormat.format(Date(time))
         }
     }
 }

@@ -78,11 +78,11 @@ class RecognitionScanAction(val owner: LifecycleOwner, val param: Any?, val id: 
                 // Derive the file name from the last path segment, capped at 49 characters
                 val fileName = record?.qrCodePath?.let { path ->
                     var name = path.substring(path.lastIndexOf('/') + 1)
-                    // For example, a 60-character name is cut to its first 49 characters and
-                    // trimmed on both sides, so it may end up shorter. Names of 50 characters are
+                    // For example, a 60-character name is trimmed, cut to its first 49 characters
+                    // and trimmed again, so it may end up shorter. Names of 50 characters are
                     // cut as well.
                     if (name.length >= 50) {
-                        name = name.trim().substring(0, 49).trim()
+                        name = name.trim().take(49).trim()
                     }
                     FileNameUtils.toValidFileName(name)
                 } ?: System.currentTimeMillis().toString()

@@ -24,6 +24,7 @@ import com.google.zxing.qrcode.QRCodeReader
 import harness.FirstRun
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -74,7 +75,10 @@ class QrCodeTest {
             generate(R.id.rb_contact, R.id.etlinkmanTitle to "张三", R.id.etlinkmanPassword to "13800000000") to
                 "BEGIN:VCARD\nVERSION:3.0\nFN:张三\nTEL:13800000000\nEND:VCARD",
             generate(R.id.rb_wifi, R.id.etWifiTitle to "Home", R.id.etWifiPassword to "pass1234") to
-                "WIFI:T:WPA;P:pass1234;S:Home;H:false;Q:true;"
+                "WIFI:T:WPA;P:pass1234;S:Home;H:false;Q:true;",
+            // the WiFi code's special characters are escaped, so scanners read the whole name and password
+            generate(R.id.rb_wifi, R.id.etWifiTitle to "My;Net", R.id.etWifiPassword to "a:b,c\\d") to
+                "WIFI:T:WPA;P:a\\:b\\,c\\\\d;S:My\\;Net;H:false;Q:true;"
         )
         for ((intent, expected) in cases) {
             assertEquals(ResultFragment::class.java.name, intent!!.getStringExtra("fragmentClass"))
@@ -91,6 +95,13 @@ class QrCodeTest {
         assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast())
         assertNull(generate(R.id.rbText0, R.id.et_content to ""))
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun saveOnAResultWithoutAPictureSavesNothing() {
+        val result = open(page(ResultFragment::class.java, CodeRecord(type = 2, content = "x")))
+        result.findViewById<View>(R.id.tv_save).performClick()
+        assertTrue(shadowOf(result.contentResolver).insertStatements.isEmpty())
     }
 
     @Test
