@@ -244,7 +244,7 @@ public class FragmentPictureTypeBindingImpl extends FragmentPictureTypeBinding  
                 if (page != null) {
                     // read page::onClickSelectedType
                     pageOnClickSelectedTypeAndroidViewViewOnClickListener = ((mPageOnClickSelectedTypeAndroidViewViewOnClickListener == null) ? (mPageOnClickSelectedTypeAndroidViewViewOnClickListener = new SelectedTypeClickListener()) : mPageOnClickSelectedTypeAndroidViewViewOnClickListener);
-                    pageOnClickSelectedTypeAndroidViewViewOnClickListener.value = page;
+                    pageOnClickSelectedTypeAndroidViewViewOnClickListener.fragment = page;
                 }
         }
         if ((dirtyFlags & 0x29L) != 0) {

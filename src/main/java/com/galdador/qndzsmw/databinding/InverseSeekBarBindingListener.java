@@ -13,9 +13,9 @@ public final class InverseSeekBarBindingListener implements InverseBindingListen
     public final int selector;
     public final FragmentPictureWatermarkBindingImpl binding;
 
-    public InverseSeekBarBindingListener(FragmentPictureWatermarkBindingImpl fragmentPictureWatermarkBindingImpl, int i) {
-        this.selector = i;
-        this.binding = fragmentPictureWatermarkBindingImpl;
+    public InverseSeekBarBindingListener(FragmentPictureWatermarkBindingImpl binding, int selector) {
+        this.selector = selector;
+        this.binding = binding;
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class InverseSeekBarBindingListener implements InverseBindingListen
                 break;
             }
             default: {
-                FragmentPictureWatermarkBinding fragmentPictureWatermarkBinding2 = this.binding;
-                int progress2 = fragmentPictureWatermarkBinding2.sbSize.getProgress();
-                WatermarkViewModel watermarkViewModel2 = fragmentPictureWatermarkBinding2.mViewModel;
-                if (watermarkViewModel2 != null) {
-                    MutableLiveData mutableLiveData2 = watermarkViewModel2.size;
-                    if (mutableLiveData2 != null) {
-                        mutableLiveData2.setValue(progress2);
+                FragmentPictureWatermarkBinding fragmentPictureWatermarkBinding = this.binding;
+                int progress = fragmentPictureWatermarkBinding.sbSize.getProgress();
+                WatermarkViewModel watermarkViewModel = fragmentPictureWatermarkBinding.mViewModel;
+                if (watermarkViewModel != null) {
+                    MutableLiveData mutableLiveData = watermarkViewModel.size;
+                    if (mutableLiveData != null) {
+                        mutableLiveData.setValue(progress);
                         break;
                     }
                 }

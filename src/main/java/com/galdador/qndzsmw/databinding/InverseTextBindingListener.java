@@ -16,9 +16,9 @@ public final class InverseTextBindingListener implements InverseBindingListener 
     public final int selector;
     public final ViewDataBinding binding;
 
-    public InverseTextBindingListener(ViewDataBinding viewDataBinding, int i) {
-        this.selector = i;
-        this.binding = viewDataBinding;
+    public InverseTextBindingListener(ViewDataBinding binding, int selector) {
+        this.selector = selector;
+        this.binding = binding;
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class InverseTextBindingListener implements InverseBindingListener 
                 break;
             }
             case 1: {
-                FragmentPictureSizeBindingImpl fragmentPictureSizeBindingImpl2 = (FragmentPictureSizeBindingImpl) this.binding;
-                String textString2 = TextViewBindingAdapter.getTextString(FragmentPictureSizeBindingImpl.getMaxSizeInput(fragmentPictureSizeBindingImpl2));
-                PictureSizeViewModel pictureSizeViewModel2 = fragmentPictureSizeBindingImpl2.mVm;
-                if (pictureSizeViewModel2 != null) {
-                    MutableLiveData mutableLiveData2 = pictureSizeViewModel2.maxSize;
-                    if (mutableLiveData2 != null) {
-                        mutableLiveData2.setValue(textString2);
+                FragmentPictureSizeBindingImpl fragmentPictureSizeBindingImpl = (FragmentPictureSizeBindingImpl) this.binding;
+                String textString = TextViewBindingAdapter.getTextString(FragmentPictureSizeBindingImpl.getMaxSizeInput(fragmentPictureSizeBindingImpl));
+                PictureSizeViewModel pictureSizeViewModel = fragmentPictureSizeBindingImpl.mVm;
+                if (pictureSizeViewModel != null) {
+                    MutableLiveData mutableLiveData = pictureSizeViewModel.maxSize;
+                    if (mutableLiveData != null) {
+                        mutableLiveData.setValue(textString);
                         break;
                     }
                 }
@@ -58,12 +58,12 @@ public final class InverseTextBindingListener implements InverseBindingListener 
             }
             default: {
                 FragmentTranslationBinding fragmentTranslationBinding = (FragmentTranslationBindingImpl) this.binding;
-                String textString3 = TextViewBindingAdapter.getTextString(fragmentTranslationBinding.etInput);
+                String textString = TextViewBindingAdapter.getTextString(fragmentTranslationBinding.etInput);
                 TranslationViewModel translationViewModel = fragmentTranslationBinding.mViewModel;
                 if (translationViewModel != null) {
-                    MutableLiveData mutableLiveData3 = translationViewModel.input;
-                    if (mutableLiveData3 != null) {
-                        mutableLiveData3.setValue(textString3);
+                    MutableLiveData mutableLiveData = translationViewModel.input;
+                    if (mutableLiveData != null) {
+                        mutableLiveData.setValue(textString);
                         break;
                     }
                 }

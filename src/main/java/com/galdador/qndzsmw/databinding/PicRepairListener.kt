@@ -9,8 +9,8 @@ class PicRepairListener : View.OnClickListener {
     lateinit var repairFragment: RepairFragment
 
     override fun onClick(view: View) {
-        val activity = repairFragment.requireContext()
-        c6_2.b(activity) { path ->
+        val context = repairFragment.requireContext()
+        c6_2.b(context) { path ->
             when {
 
                 // A null or empty path keeps the current name; tvName must exist in this layout or

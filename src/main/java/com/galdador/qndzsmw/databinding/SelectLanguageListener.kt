@@ -1,17 +1,18 @@
 package com.galdador.qndzsmw.databinding
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.dialog.ConfigDialogFragment
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.module.tools.text.LanguageSelectCallback
 import com.galdador.qndzsmw.module.tools.text.TranslationFragment
 
-class SelectLanguageListener: android.view.View.OnClickListener {
+class SelectLanguageListener: View.OnClickListener {
 
     lateinit var translationFragment: TranslationFragment
 
-    override fun onClick(view: android.view.View) {
+    override fun onClick(view: View) {
         val binding = translationFragment.binding
         // Any view other than tvSourceLang is treated as the target-language selector.
         val showingSource = view == binding.tvSourceLang

@@ -6,10 +6,10 @@ import com.galdador.qndzsmw.module.tools.pic.PictureTypeFragment;
 
 /** Click on the selected-type label: the page shows the format list. */
 public class SelectedTypeClickListener implements View.OnClickListener {
-    public PictureTypeFragment value;
+    public PictureTypeFragment fragment;
 
     @Override
     public void onClick(View v) {
-        this.value.onClickSelectedType(v);
+        this.fragment.onClickSelectedType(v);
     }
 }
