@@ -505,9 +505,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         }
-        // The map's values must be Integer; any other type fails here with ClassCastException.
         // Unboxing is guarded by the null test on the next line.
-        Integer tmpVal = (Integer) LayoutMapper.layoutToId.get(tag);
+        Integer tmpVal = LayoutMapper.layoutToId.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
@@ -517,7 +516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final String convertBrIdToString(int localId) {
-        String tmpVal = (String) BindingNames.idToName.get(localId);
+        String tmpVal = BindingNames.idToName.get(localId);
         return tmpVal;
     }
 

@@ -19,7 +19,7 @@ public final class FileManageClearAction implements ClickCallback {
     public final void onClick() {
         FileManageFragment fragment = this.fragment;
         // only the drafts page (index 2) can be cleared
-        if (((FragmentFileManageBinding) fragment.getBinding()).vp.getCurrentItem() != 2) {
+        if (fragment.getBinding().vp.getCurrentItem() != 2) {
             return;
         }
         FragmentActivity activity = fragment.getActivity();

@@ -49,7 +49,7 @@ class ItemDraftBindingImpl : ItemDraftBinding {
         invalidateAll()
     }
 
-    override fun onFieldChange(localFieldId: Int, localFieldObject: Any?, localFieldId2: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -159,9 +159,8 @@ class ItemDraftBindingImpl : ItemDraftBinding {
                 val list = page.viewModel.filesLiveData.value ?: emptyList()
                 // An empty or missing file list gives the not-downloaded label without scanning.
                 status = if (list.isNotEmpty()) {
-                    val exportList = list as List<UserFile>
                     var isDownloaded: UserFile? = null
-                    for (file in exportList) {
+                    for (file in list) {
                         // Entries of type "draft" are skipped; a match needs a non-empty
                         // downloadUrl equal to this item's, so null or empty URLs never count as
                         // downloaded.

@@ -13,7 +13,6 @@ import tasks.SuccessListener
 import tasks.TaskListenerEntry
 import java.io.File
 import java.io.IOException
-import java.util.concurrent.Executor
 
 class RecognizeImageAction : ClickCallback {
 
@@ -43,7 +42,7 @@ class RecognizeImageAction : ClickCallback {
             val client: zzn = w6_2.a(RecognizerOptions())
             val task = client.a(image)
             // result listeners run on the main executor
-            val mainExecutor = ExecutorHolder.main as Executor
+            val mainExecutor = ExecutorHolder.main
             task.listeners.d(TaskListenerEntry(mainExecutor, SuccessListener { result -> viewModel.onRecognizeSuccess(result) }))
             task.flushListeners()
             task.listeners.d(TaskListenerEntry(mainExecutor, FailureListener { error -> viewModel.onRecognizeFailure(error) }))

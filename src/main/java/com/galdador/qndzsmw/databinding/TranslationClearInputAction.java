@@ -10,7 +10,6 @@ public final class TranslationClearInputAction implements ClickCallback {
     @Override
     public final void onClick() {
         // Through the two-way text binding, clearing etInput also empties the view model's input.
-        TranslationFragment fragment = this.fragment;
-        ((FragmentTranslationBinding) fragment.getBinding()).etInput.setText("");
+        this.fragment.getBinding().etInput.setText("");
     }
 }

@@ -4,7 +4,6 @@ import app.dialog.DialogActionFunction
 import callback.ClickCallback
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.mlkit_vision_common.n_2
-import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.module.tools.text.inspiration.RecordFragment
 import dialog.BindDialogBuilder
 
@@ -40,7 +39,7 @@ class VoiceSaveAction: ClickCallback {
             val manager = c_2.a(fragment)
             val dialog = BindDialogBuilder(manager)
             dialog.setBindingClass(DialogVoiceTitleBinding::class.java)
-            val config = dialog.config as DialogConfig
+            val config = dialog.config
             config.verticalPercent = 0.8f
             config.backgroundEnable = false
             config.clickOutsideEnable = false
