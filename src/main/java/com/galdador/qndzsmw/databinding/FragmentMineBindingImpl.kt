@@ -64,7 +64,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
     private var mPageContactUsAndroidViewViewOnClickListener: CopyEmailListener? = null
     private var mPageFeedbackAndroidViewViewOnClickListener: OpenFeedbackListener? = null
     private var mPageOnClickLoginComNopeverViewxAdaptersOnClickActionX: MineLoginAction? = null
-    private var mPagePolicyListAndroidViewViewOnClickListener: OpenPageListener? = null
+    private var mPagePolicyListAndroidViewViewOnClickListener: OpenPrivacyListListener? = null
 
     /**
      * All bits stay set until the constructor's invalidateAll replaces them with 0x8.
@@ -266,14 +266,14 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         // them at the current page. While page is null they stay null here.
         var pageAccountSettingAndroidViewViewOnClickListener: OpenAccountSettingListener? = null
         var pageFeedbackAndroidViewViewOnClickListener: OpenFeedbackListener? = null
-        var pagePolicyListAndroidViewViewOnClickListener: OpenPageListener? = null
+        var pagePolicyListAndroidViewViewOnClickListener: OpenPrivacyListListener? = null
         var pageContactUsAndroidViewViewOnClickListener: CopyEmailListener? = null
         var pageOnClickLoginComNopeverViewxAdaptersOnClickActionX: MineLoginAction? = null
         var pageCheckVersionAndroidViewViewOnClickListener: EmptyClickListener? = null
         if ((dirtyFlags and 0xcL) != 0L && page != null) {
             pagePolicyListAndroidViewViewOnClickListener = mPagePolicyListAndroidViewViewOnClickListener
             if (pagePolicyListAndroidViewViewOnClickListener == null) {
-                pagePolicyListAndroidViewViewOnClickListener = OpenPageListener()
+                pagePolicyListAndroidViewViewOnClickListener = OpenPrivacyListListener()
                 mPagePolicyListAndroidViewViewOnClickListener =
                     pagePolicyListAndroidViewViewOnClickListener
             }

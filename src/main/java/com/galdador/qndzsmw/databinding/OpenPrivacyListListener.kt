@@ -8,7 +8,7 @@ import com.garvevia.base.page.PrivacyListFragment
 import com.garvevia.base.util.FragmentContextHelper
 import com.galdador.qndzsmw.module.main.MineFragment
 
-class OpenPageListener : View.OnClickListener {
+class OpenPrivacyListListener : View.OnClickListener {
 
     lateinit var mineFragment: MineFragment
 
