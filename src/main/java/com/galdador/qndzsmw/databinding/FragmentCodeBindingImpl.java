@@ -60,11 +60,11 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
   @NonNull
   private final TextView generateButton;
   @NonNull
-  private final RadioButton rbChoice3;
+  private final RadioButton rbLink;
   @NonNull
-  private final RadioButton rbChoice4;
+  private final RadioButton rbContact;
   @NonNull
-  private final RadioButton rbChoice5;
+  private final RadioButton rbWifi;
   @NonNull
   private final LinearLayout contentContainer;
   // listeners
@@ -110,12 +110,12 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
     this.typeZeroContainer.setTag(null);
     this.generateButton = (android.widget.TextView) bindings[12];
     this.generateButton.setTag(null);
-    this.rbChoice3 = (android.widget.RadioButton) bindings[3];
-    this.rbChoice3.setTag(null);
-    this.rbChoice4 = (android.widget.RadioButton) bindings[4];
-    this.rbChoice4.setTag(null);
-    this.rbChoice5 = (android.widget.RadioButton) bindings[5];
-    this.rbChoice5.setTag(null);
+    this.rbLink = (android.widget.RadioButton) bindings[3];
+    this.rbLink.setTag(null);
+    this.rbContact = (android.widget.RadioButton) bindings[4];
+    this.rbContact.setTag(null);
+    this.rbWifi = (android.widget.RadioButton) bindings[5];
+    this.rbWifi.setTag(null);
     this.contentContainer = (android.widget.LinearLayout) bindings[7];
     this.contentContainer.setTag(null);
     this.counterText = (android.widget.TextView) bindings[9];
@@ -310,11 +310,11 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
     }
     // The radio callbacks are fixed objects, so they are attached only on a full rebind.
     if ((dirtyFlags & 0x10L) != 0) {
-      // rbChoice3 uses id 2 and posts type 2. rbChoice4 uses id 3 and posts type 1. rbChoice5 uses
+      // rbLink uses id 2 and posts type 2. rbContact uses id 3 and posts type 1. rbWifi uses
       // id 4 and posts type 0. rbText0 uses id 1 and posts type 3.
-      BindingUtils.setOnClick(this.mCallback2, this.rbChoice3);
-      BindingUtils.setOnClick(this.mCallback3, this.rbChoice4);
-      BindingUtils.setOnClick(this.mCallback4, this.rbChoice5);
+      BindingUtils.setOnClick(this.mCallback2, this.rbLink);
+      BindingUtils.setOnClick(this.mCallback3, this.rbContact);
+      BindingUtils.setOnClick(this.mCallback4, this.rbWifi);
       BindingUtils.setOnClick(this.mCallback1, this.rbText0);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
@@ -323,7 +323,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg) {
+  public final void _internalCallbackOnClick(int callbackId, View view) {
     switch(callbackId) {
       case 1: {
         // localize variables for thread safety

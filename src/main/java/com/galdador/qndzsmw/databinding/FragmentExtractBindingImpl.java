@@ -203,7 +203,7 @@ public class FragmentExtractBindingImpl extends FragmentExtractBinding implement
 
   // Click callback of the image view (source id 1)
   @Override
-  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View view) {
     // sourceId is not checked, because only the image view routes here.
     BaseFragment Page = this.mPage;
     if (Page != null) {

@@ -25,15 +25,15 @@ import resources.R
 
 /**
  * Binds the result screen: the code image, a back button, an extract button and a click callback,
- * all driven by `page` and `viewModel`. Local observable field 0 is `viewModel.mRecord`; the base
+ * all driven by `page` and `viewModel`. Local observable field 0 is `viewModel.record`; the base
  * receives 1 as the count of such fields.
  */
 class FragmentResultBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
-    lbs: Array<Any?>,
+    bindings: Array<Any?>,
 ) : FragmentResultBinding(
-    bindingComponent, root, 1, lbs[2] as QMUIRadiusImageView2?, lbs[5] as FrameLayout?), ClickCallback {
+    bindingComponent, root, 1, bindings[2] as QMUIRadiusImageView2?, bindings[5] as FrameLayout?), ClickCallback {
 
     /**
      * The six slots cover views 0 to 4 by their tags, plus slot 5 mapped from `native_ad_view`
@@ -55,7 +55,7 @@ class FragmentResultBindingImpl private constructor(
 
     private val mboundView0: FrameLayout
 
-    private val mboundView1: android.widget.ImageView
+    private val mboundView1: ImageView
 
     private val mboundView3: TextView
 
@@ -69,13 +69,13 @@ class FragmentResultBindingImpl private constructor(
 
     init {
         this.ivQcCode.tag = null
-        this.mboundView0 = lbs[0] as FrameLayout
+        this.mboundView0 = bindings[0] as FrameLayout
         this.mboundView0.tag = null
-        this.mboundView1 = lbs[1] as android.widget.ImageView
+        this.mboundView1 = bindings[1] as ImageView
         this.mboundView1.tag = null
-        this.mboundView3 = lbs[3] as TextView
+        this.mboundView3 = bindings[3] as TextView
         this.mboundView3.tag = null
-        this.mboundView4 = lbs[4] as TextView
+        this.mboundView4 = bindings[4] as TextView
         this.mboundView4.tag = null
         setRootTag(root)
         // Id 1 comes back as `sourceId` in `_internalCallbackOnClick`, which ignores it.
@@ -102,15 +102,15 @@ class FragmentResultBindingImpl private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelMRecord(`object` as MutableLiveData<CodeRecord?>?, fieldId)
+                return onChangeViewModelRecord(`object` as MutableLiveData<CodeRecord?>?, fieldId)
             }
         }
 
         return false
     }
 
-    private fun onChangeViewModelMRecord(
-        ViewModelMRecord: MutableLiveData<CodeRecord?>?,
+    private fun onChangeViewModelRecord(
+        ViewModelRecord: MutableLiveData<CodeRecord?>?,
         fieldId: Int,
     ): Boolean {
         when (fieldId) {
@@ -159,9 +159,9 @@ class FragmentResultBindingImpl private constructor(
         var dirtyFlags: Long
         var pageOnClickBackAndroidViewViewOnClickListener: FinishResultListener? = null
         var pageOnClickExtractAndroidViewViewOnClickListener: OpenExtractPageListener? = null
-        var viewModelMRecordPortraitUri: String? = null
-        var viewModelMRecord: CodeRecord? = null
-        var viewModelGetDataLiveData: LiveData<*>?
+        var viewModelRecordQrCodePath: String? = null
+        var viewModelRecord: CodeRecord? = null
+        var viewModelRecordLiveData: LiveData<*>?
         synchronized(this) {
             // Flags are taken and cleared under the lock. A change that arrives while binding sets
             // fresh bits and schedules another pass instead of being lost.
@@ -202,22 +202,22 @@ class FragmentResultBindingImpl private constructor(
         }
         val dirtyFlagsAnd0xdL = (dirtyFlags and 0xdL)
         if (dirtyFlagsAnd0xdL != 0L) {
-            viewModelGetDataLiveData = null
+            viewModelRecordLiveData = null
             if (viewModel != null) {
-                viewModelGetDataLiveData = viewModel.record
+                viewModelRecordLiveData = viewModel.record
             }
             // Registering here means swapping `viewModel` moves the observation to the new
-            // `mRecord`. A null `viewModel` registers null, and the image then loads with a null
+            // `record`. A null `viewModel` registers null, and the image then loads with a null
             // path.
-            updateLiveDataRegistration(0, viewModelGetDataLiveData)
+            updateLiveDataRegistration(0, viewModelRecordLiveData)
 
-            viewModelMRecord = viewModelGetDataLiveData?.value as CodeRecord?
-            viewModelMRecordPortraitUri = viewModelMRecord?.qrCodePath
+            viewModelRecord = viewModelRecordLiveData?.value as CodeRecord?
+            viewModelRecordQrCodePath = viewModelRecord?.qrCodePath
         }
         if (dirtyFlagsAnd0xdL != 0L) {
             UiBindingUtils.loadImage(
                 this.ivQcCode,
-                viewModelMRecordPortraitUri,
+                viewModelRecordQrCodePath,
                 null,
                 null
             )
@@ -236,14 +236,14 @@ class FragmentResultBindingImpl private constructor(
         }
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View?) {
 
         val page: ResultFragment? = this.mPage
         if (page != null) {
             // The bitmap is taken from whatever the image view shows at click time, not from
             // `qrCodePath`; with no picture shown yet there is nothing to save. `requireContext`
             // throws if the fragment is detached.
-            val drawable = ((page.binding as FragmentResultBinding).ivQcCode.drawable) ?: return
+            val drawable = page.binding.ivQcCode.drawable ?: return
             val bitmap = drawable.toBitmap()
             val context = page.requireContext()
             c6_2.b(

@@ -123,7 +123,7 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId) {
             case 2: {
                 WordFragment mPage = this.mPage;
@@ -157,15 +157,13 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Clic
     }
 
     @Override
-    public final boolean _internalCallbackOnEditorAction(int sourceId, TextView callbackArg_0, int callbackArg_1, KeyEvent callbackArg_2) {
+    public final boolean _internalCallbackOnEditorAction(int sourceId, TextView view, int actionId, KeyEvent event) {
         WordViewModel mViewModel = this.mViewModel;
-        if (mViewModel != null && callbackArg_0 != null) {
-            callbackArg_0.getText();
-            if (callbackArg_0.getText() != null) {
-                callbackArg_0.getText().toString();
-                String callbackArg_0Text = callbackArg_0.getText().toString();
-                if (callbackArg_0Text != null && callbackArg_0Text.length() != 0) {
-                    mViewModel.search(callbackArg_0Text);
+        if (mViewModel != null && view != null) {
+            if (view.getText() != null) {
+                String text = view.getText().toString();
+                if (text != null && text.length() != 0) {
+                    mViewModel.search(text);
                 }
                 return true;
             }
