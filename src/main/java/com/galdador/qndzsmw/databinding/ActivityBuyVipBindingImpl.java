@@ -34,7 +34,6 @@ import com.galdador.qndzsmw.utils.UiBindingUtils;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Lazy;
 
 /**
  * Dirty bits: 0x1 user info value, 0x2 goods list value, 0x4 vm, 0x8 page, 0x10 full rebind. 0x20
@@ -192,19 +191,17 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
         BuyVipActivity Page = mPage;
         MemberUserInfo CommonUtilINSTANCEUserInfoValue = null;
         String commonUtilINSTANCEUserInfoValueAvatar = null;
-        boolean commonUtilINSTANCEUserInfoValueNicknameIsEmptyUsergoodsItemAltNull = false;
+        boolean commonUtilINSTANCEUserInfoValueIsNull = false;
         Map vmGoodsMap = null;
         LiveData vmGoodsList = null;
         List androidxLifecycleLiveDataDataBindingCommonKtGetValueVmGoodsListAndroidxLifecycleLiveDataValue = null;
-        BuyVipActivityAction page = null;
+        BuyVipActivityAction pageFinishAction = null;
         String commonUtilINSTANCEUserInfoValueNickname = null;
         String commonUtilINSTANCEUserInfoNickname = null;
 
         // Runs on a user info change or a full rebind. The user info LiveData comes from a static
         // accessor, not from vm.
         if ((dirtyFlags & 0x11L) != 0) {
-                Lazy lazyInstance = ResultUtil.lazyInstance;
-
                 // read common.util.INSTANCE.userInfo
                 LiveData CommonUtilINSTANCEUserInfoLiveData = ResultUtil.getUserInfo();
                 // Registering on every pass keeps slot 0 observing whichever LiveData the accessor
@@ -222,11 +219,11 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
                 }
 
                     // read common.util.INSTANCE.userInfo.getValue() == null
-                    commonUtilINSTANCEUserInfoValueNicknameIsEmptyUsergoodsItemAltNull = (CommonUtilINSTANCEUserInfoValue) == (null);
+                    commonUtilINSTANCEUserInfoValueIsNull = (CommonUtilINSTANCEUserInfoValue) == (null);
                 // Exactly one of 0x20 or 0x40 is set, so the nickname is read only when user info
                 // is present.
                 if((dirtyFlags & 0x11L) != 0) {
-                    if(commonUtilINSTANCEUserInfoValueNicknameIsEmptyUsergoodsItemAltNull) {
+                    if(commonUtilINSTANCEUserInfoValueIsNull) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -252,15 +249,15 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
                     androidxLifecycleLiveDataDataBindingCommonKtGetValueVmGoodsListAndroidxLifecycleLiveDataValue = (List) vmGoodsList.getValue();
                 }
 
-                // When Page is null, page stays null and null is passed to the click target below.
+                // When Page is null, the action stays null and null is passed to the click target below.
                 if ((dirtyFlags & 0x18L) != 0 && Page != null) {
                     // the click listener is created once and reused for later pages
-                    page = this.mPageFinishComNopeverViewxAdaptersOnClickActionX;
-                    if (page == null) {
-                        page = new BuyVipActivityAction();
-                        this.mPageFinishComNopeverViewxAdaptersOnClickActionX = page;
+                    pageFinishAction = this.mPageFinishComNopeverViewxAdaptersOnClickActionX;
+                    if (pageFinishAction == null) {
+                        pageFinishAction = new BuyVipActivityAction();
+                        this.mPageFinishComNopeverViewxAdaptersOnClickActionX = pageFinishAction;
                     }
-                    page.activity = Page;
+                    pageFinishAction.activity = Page;
                 }
         }
 
@@ -271,7 +268,7 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             // With no user info value, the name shows a fixed placeholder. A non-null user with a
             // null nickname shows null.
-            commonUtilINSTANCEUserInfoNickname = ((commonUtilINSTANCEUserInfoValueNicknameIsEmptyUsergoodsItemAltNull) ? ("未登录") : (commonUtilINSTANCEUserInfoValueNickname));
+            commonUtilINSTANCEUserInfoNickname = ((commonUtilINSTANCEUserInfoValueIsNull) ? ("未登录") : (commonUtilINSTANCEUserInfoValueNickname));
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
@@ -280,8 +277,8 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
             TextViewBindingAdapter.setText(this.tvName, commonUtilINSTANCEUserInfoNickname);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            // Rebound only on a page change or a full rebind, and page may be null here.
-            q9_2.a(this.mboundView4, page);
+            // Rebound only on a page change or a full rebind, and pageFinishAction may be null here.
+            q9_2.a(this.mboundView4, pageFinishAction);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // The list and the map are null when vm is null. The list is also null while the

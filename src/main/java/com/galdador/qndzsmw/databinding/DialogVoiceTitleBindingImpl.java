@@ -87,7 +87,7 @@ public class DialogVoiceTitleBindingImpl extends DialogVoiceTitleBinding {
   }
 
   @Override
-  public boolean onFieldChange(int mInternalId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   // dirtyFlag

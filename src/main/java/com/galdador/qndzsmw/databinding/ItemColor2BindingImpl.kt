@@ -121,9 +121,9 @@ class ItemColor2BindingImpl private constructor(
 
     override fun executeBindings() {
         var dirtyFlags: Long
-        var itemIndexOfSelectedItemItemValueInt0 = false
+        var itemSelected = false
         var androidxLifecycleLiveDataJavaLangStringSelectedItemValue: String? = null
-        var pageUiBindingUtilsGetSelectedViewItemColorDefaultItem: String? = null
+        var strokeColorString: String? = null
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
@@ -138,10 +138,10 @@ class ItemColor2BindingImpl private constructor(
             }
 
             // A null `item` is never selected, even when the selected value is also null.
-            itemIndexOfSelectedItemItemValueInt0 =
+            itemSelected =
                 (item != null) && (item == androidxLifecycleLiveDataJavaLangStringSelectedItemValue)
             if (dirtyFlagsAnd0x7L != 0L) {
-                dirtyFlags = if (itemIndexOfSelectedItemItemValueInt0) {
+                dirtyFlags = if (itemSelected) {
                     dirtyFlags or 0x10L
                 } else {
                     dirtyFlags or 0x8L
@@ -149,18 +149,18 @@ class ItemColor2BindingImpl private constructor(
             }
             // Selected shows #00AEFF. Otherwise the stroke is #00000000, whose alpha is zero, so
             // no outline is visible.
-            pageUiBindingUtilsGetSelectedViewItemColorDefaultItem =
-                (if (itemIndexOfSelectedItemItemValueInt0) "#00AEFF" else "#00000000")
+            strokeColorString =
+                (if (itemSelected) "#00AEFF" else "#00000000")
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {
-            if (pageUiBindingUtilsGetSelectedViewItemColorDefaultItem != null) {
+            if (strokeColorString != null) {
                 // Throws ClassCastException if the layout background is not a
                 // `QMUIRoundButtonDrawable`. `Color.parseColor` throws on a malformed colour
                 // string.
                 val drawable = mboundView1.background as QMUIRoundButtonDrawable
                 val strokeColors =
-                    ColorStateList.valueOf(Color.parseColor(pageUiBindingUtilsGetSelectedViewItemColorDefaultItem))
+                    ColorStateList.valueOf(Color.parseColor(strokeColorString))
                 // keep the current stroke width, only the stroke color changes
                 val strokeWidth = drawable.strokeWidth
                 drawable.setStrokeData(strokeWidth, strokeColors)

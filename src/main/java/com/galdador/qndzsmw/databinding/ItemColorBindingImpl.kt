@@ -120,7 +120,7 @@ class ItemColorBindingImpl private constructor(
 
     override fun executeBindings() {
         var dirtyFlags: Long
-        var itemIndexOfSelectedItemItemValueInt0 = false
+        var itemSelected = false
         val itemString: String? = mItem
         var selectedItemValue: String? = null
         var strokeColorString: String? = null
@@ -139,10 +139,10 @@ class ItemColorBindingImpl private constructor(
 
             // Selected only for a non-null `item` equal to the value, so a null `item` never gets
             // the outline.
-            itemIndexOfSelectedItemItemValueInt0 =
+            itemSelected =
                 (itemString != null) && (itemString == selectedItemValue)
             if ((dirtyFlags and 0x7L) != 0L) {
-                dirtyFlags = if (itemIndexOfSelectedItemItemValueInt0) {
+                dirtyFlags = if (itemSelected) {
                     dirtyFlags or 0x10L
                 } else {
                     dirtyFlags or 0x8L
@@ -150,7 +150,7 @@ class ItemColorBindingImpl private constructor(
             }
             // #00AEFF marks the selection. #00000000 has zero alpha, which hides the stroke
             // without changing its width.
-            strokeColorString = if (itemIndexOfSelectedItemItemValueInt0) "#00AEFF" else "#00000000"
+            strokeColorString = if (itemSelected) "#00AEFF" else "#00000000"
         }
 
         if ((dirtyFlags and 0x7L) != 0L) {

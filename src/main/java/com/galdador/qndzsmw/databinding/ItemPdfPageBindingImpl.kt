@@ -23,13 +23,13 @@ class ItemPdfPageBindingImpl : ItemPdfPageBinding {
      * triggers a rebind.
      */
     private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>): super(bindingComponent, root, 0) {
-        this.imageView = bindings.get(0) as ImageView
+        this.imageView = bindings[0] as ImageView
         this.imageView.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
 
-    override fun onFieldChange(localFieldId: Int, localFieldObject: Any?, localFieldId2: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 

@@ -53,11 +53,11 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
      * A value change only sets bit 1, so the selection state is rebound while item texts stay
      * untouched.
      */
-    private fun onChangeSelectedItem(SelectedItem: LiveData<ChannelGroups>, localFieldId: Int): Boolean {
-        if (localFieldId != 0) {
+    private fun onChangeSelectedItem(SelectedItem: LiveData<ChannelGroups>, fieldId: Int): Boolean {
+        if (fieldId != 0) {
             return false
         }
-        run { synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 0x1L } }
+        synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 0x1L }
         return true
     }
 
@@ -74,9 +74,9 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, localFieldObject: Any?, localFieldId2: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeSelectedItem(localFieldObject as LiveData<ChannelGroups>, localFieldId2)
+            0 -> return onChangeSelectedItem(`object` as LiveData<ChannelGroups>, fieldId)
         }
         return false
     }
@@ -117,14 +117,14 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
 
     override fun executeBindings() {
         var dirtyFlags: Long
-        var boolSelectedItemItem = false
-        var hasUpperText = false
-        var itemOriginalStringValue: BigDecimal? = null
+        var itemSelected = false
+        var upperTextEmpty = false
+        var itemOriginalPrice: BigDecimal? = null
         var itemOriginalText: String? = null
         var itemBottom: String? = null
         var itemPrice: BigDecimal? = null
         var itemTag: String? = null
-        var itemTagAsInt = 0
+        var itemTagVisibility = View.VISIBLE
         var groupName: String? = null
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags
@@ -138,30 +138,30 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
                     itemBottom = item.lower_text
                     itemPrice = item.actual_price
                     itemTag = item.upper_text
-                    itemOriginalStringValue = item.original_price
+                    itemOriginalPrice = item.original_price
                     groupName = item.group_name
                 }
-                // True when upper_text is null or empty, which gives visibility 4 (INVISIBLE): the
-                // tag is hidden but keeps its space. Otherwise 0 (VISIBLE).
-                hasUpperText = TextUtils.isEmpty(itemTag)
+                // True when upper_text is null or empty, which gives INVISIBLE: the tag is hidden
+                // but keeps its space. Otherwise VISIBLE.
+                upperTextEmpty = TextUtils.isEmpty(itemTag)
                 val builder = StringBuilder()
                 builder.append("原价￥")
                 // A null original_price, including when item is null, is appended as the text
                 // "null".
-                builder.append(itemOriginalStringValue)
+                builder.append(itemOriginalPrice)
                 itemOriginalText = builder.toString()
                 if (dirtyFlags and 0x6L != 0L) {
-                    dirtyFlags = if (hasUpperText) {
+                    dirtyFlags = if (upperTextEmpty) {
                         dirtyFlags or 0x10L
                     } else {
                         dirtyFlags or 0x8L
                     }
                 }
-                itemTagAsInt = if (hasUpperText) 4 else 0
+                itemTagVisibility = if (upperTextEmpty) View.INVISIBLE else View.VISIBLE
             }
             // Selection is by reference identity, so an equal but different ChannelGroups instance
             // is not selected. A null LiveData or value matches only a null item.
-            boolSelectedItemItem = selectedItem?.value === item
+            itemSelected = selectedItem?.value === item
         }
         if ((dirtyFlags and 0x6) != 0L) {
             TextViewBindingAdapter.setText(this.itemBottom, itemBottom)
@@ -179,7 +179,7 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
                 priceView.setSelection(priceView.length())
             }
             TextViewBindingAdapter.setText(this.itemTag, itemTag)
-            BindingUtils.setVisibility(itemTagAsInt, this.itemTag)
+            BindingUtils.setVisibility(itemTagVisibility, this.itemTag)
             TextViewBindingAdapter.setText(this.groupNameText, groupName)
         }
         if ((dirtyFlags and 0x4) != 0L) {
@@ -188,24 +188,20 @@ class ItemVipGoodsBindingImpl : ItemVipGoodsBinding {
             this.itemOriginal.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
         }
         if ((dirtyFlags and 0x7L) != 0L) {
-            this.selectableLayout.isSelected = boolSelectedItemItem
+            this.selectableLayout.isSelected = itemSelected
         }
     }
 
     companion object {
-        private val sIncludes: ViewDataBinding.IncludedLayouts?
-        private val sViewsWithIds: SparseIntArray?
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+        private val sViewsWithIds: SparseIntArray = SparseIntArray()
 
         init {
-            val includes: ViewDataBinding.IncludedLayouts? = null
-            val viewsWithIds = SparseIntArray()
             // Views with ids but no bound expression; mapBindings places them at indexes 7 to 9 of
             // the 10 slots.
-            viewsWithIds.put(ViewIds.cl_price, 7)
-            viewsWithIds.put(ViewIds.item_price_unit, 8)
-            viewsWithIds.put(ViewIds.guide_line, 9)
-            sIncludes = includes
-            sViewsWithIds = viewsWithIds
+            sViewsWithIds.put(ViewIds.cl_price, 7)
+            sViewsWithIds.put(ViewIds.item_price_unit, 8)
+            sViewsWithIds.put(ViewIds.guide_line, 9)
         }
     }
 }
