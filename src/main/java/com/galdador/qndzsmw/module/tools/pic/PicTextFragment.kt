@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 
 import com.garvevia.base.base.ActionCallback
-import com.garvevia.picture.module.FunctionObserver
+import com.garvevia.picture.module.ActionCallbackObserver
 import com.google.android.gms.internal.mlkit_common.d
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
 import com.galdador.qndzsmw.databinding.FragmentPicTextBinding
@@ -33,7 +33,7 @@ class PicTextFragment : Hilt_PicTextFragment<FragmentPicTextBinding>() {
         binding.viewModel = viewModel
         // Tied to viewLifecycleOwner, so the observer ends with the view, and a recreated view
         // registers a fresh one rather than a duplicate.
-        viewModel.loading.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(
+        viewModel.loading.observe(viewLifecycleOwner, ActionCallbackObserver(ActionCallback(
             8,
             d(requireContext()).apply {
                 a = 1

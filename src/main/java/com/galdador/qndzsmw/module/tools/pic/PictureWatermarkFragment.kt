@@ -14,7 +14,7 @@ import com.garvevia.base.base.ActionCallback
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.base.BindingListAdapter
 import com.garvevia.base.util.ColorAdapter
-import com.garvevia.picture.module.FunctionObserver2
+import com.garvevia.picture.module.HandlerObserver
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.FragmentPictureWatermarkBinding
@@ -54,10 +54,10 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
         }
         adapter.submitList(viewModel.colors)
         val eventHandler = WatermarkEventHandler(this, 1)
-        viewModel.color.observe(viewLifecycleOwner, FunctionObserver2(2, WatermarkObserver(eventHandler, 0)))
-        viewModel.size.observe(viewLifecycleOwner, FunctionObserver2(2, FileActionLambda(3, eventHandler, this)))
-        viewModel.alpha.observe(viewLifecycleOwner, FunctionObserver2(2, WatermarkObserver(eventHandler, 1)))
-        viewModel.editEvent.observe(viewLifecycleOwner, FunctionObserver2(2, WatermarkObserver(eventHandler, 2)))
+        viewModel.color.observe(viewLifecycleOwner, HandlerObserver(2, WatermarkObserver(eventHandler, 0)))
+        viewModel.size.observe(viewLifecycleOwner, HandlerObserver(2, FileActionLambda(3, eventHandler, this)))
+        viewModel.alpha.observe(viewLifecycleOwner, HandlerObserver(2, WatermarkObserver(eventHandler, 1)))
+        viewModel.editEvent.observe(viewLifecycleOwner, HandlerObserver(2, WatermarkObserver(eventHandler, 2)))
         binding.watermarkView.setOnEditClickListener(WatermarkEventHandler(this, 2))
         binding.etStickerInput.addTextChangedListener(FieldTextWatcher(this, 5))
         binding.etStickerInput.setOnEditorActionListener(EditorActionHandler(this))

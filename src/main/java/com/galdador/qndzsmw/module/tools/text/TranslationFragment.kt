@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import com.garvevia.base.base.ActionCallback
 import com.garvevia.base.base.MultiClickListener
 import com.garvevia.base.base.buyvip.LanguageComparator
-import com.garvevia.picture.module.FunctionObserver
+import com.garvevia.picture.module.ActionCallbackObserver
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.galdador.qndzsmw.data.bean.LanguageBean
@@ -45,7 +45,7 @@ class TranslationFragment :
             languages = ArrayList()
         }
         binding.btnTranslate.setOnClickListener(MultiClickListener(4, this))
-        viewModel.translateResult.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(14, this), 0))
+        viewModel.translateResult.observe(viewLifecycleOwner, ActionCallbackObserver(ActionCallback(14, this), 0))
     }
 
     /** Shows a translation, or the error, in the result area (ActionCallback 14). */

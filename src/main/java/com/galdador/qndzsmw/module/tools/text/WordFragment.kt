@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galdador.qndzsmw.data.bean.WordData
 import androidx.fragment.app.viewModels
 import com.garvevia.base.base.ActionCallback
-import com.garvevia.picture.module.FunctionObserver
+import com.garvevia.picture.module.ActionCallbackObserver
 import com.galdador.qndzsmw.databinding.FragmentWordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -65,7 +65,7 @@ class WordFragment : Hilt_WordFragment<FragmentWordBinding>() {
         binding.viewModel=viewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
-        viewModel.wordData.observe(viewLifecycleOwner, FunctionObserver(ActionCallback(15, this), 0))
+        viewModel.wordData.observe(viewLifecycleOwner, ActionCallbackObserver(ActionCallback(15, this), 0))
     }
 
     /** Fills the translation and sentence lists of a word (ActionCallback 15). */

@@ -3,7 +3,7 @@ package com.galdador.qndzsmw.module.tools.text.inspiration
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import com.garvevia.picture.module.FunctionObserver2
+import com.garvevia.picture.module.HandlerObserver
 import com.galdador.qndzsmw.databinding.FragmentInspirationBinding
 import app.di.ViewIds
 import app.dialog.DialogActionFunction
@@ -37,8 +37,8 @@ class InspirationFragment : Hilt_InspirationFragment<FragmentInspirationBinding,
         }
         binding.rvList.adapter = adapter
 
-        viewModel.inspirations.observe(viewLifecycleOwner, FunctionObserver2(3, AdapterUpdater(adapter, 0)))
-        viewModel.isEditMode.observe(viewLifecycleOwner, FunctionObserver2(3, AdapterUpdater(adapter, 1)))
+        viewModel.inspirations.observe(viewLifecycleOwner, HandlerObserver(3, AdapterUpdater(adapter, 0)))
+        viewModel.isEditMode.observe(viewLifecycleOwner, HandlerObserver(3, AdapterUpdater(adapter, 1)))
     }
 
     /** Opens the recorder when RECORD_AUDIO is granted, else tells the user (DialogActionFunction 3). */

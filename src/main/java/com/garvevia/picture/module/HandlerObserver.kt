@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.Function
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver2(val kind: Int,val handler: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+class HandlerObserver(val kind: Int,val handler: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) = handler(value)
 
     /**
@@ -13,7 +13,7 @@ class FunctionObserver2(val kind: Int,val handler: (Any?) -> Unit) : Observer<An
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter &&
-                this.handler == (other as FunctionAdapter).getFunctionDelegate()
+                this.handler == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int = handler.hashCode()

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * The extra constructor parameters only tell the overloads apart.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class FunctionObserver : Observer<Any?>, FunctionAdapter {
+class ActionCallbackObserver : Observer<Any?>, FunctionAdapter {
     /**
      * Set by the chosen constructor and never read here; the overloads differ only in this value.
      */
