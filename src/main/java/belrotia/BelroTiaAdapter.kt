@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ColorRes
 import app.binding.DrawableResources
 
-import com.garvevia.picture.databinding.ItemBelroTiaBinding
+import com.garvevia.picture.databinding.ItemStitchModeBinding
 import com.garvevia.picture.module.StitchActionHandler
-import com.garvevia.picture.module.BelroTia
+import com.garvevia.picture.module.StitchMode
 
 class BelroTiaAdapter(
-    val modes: List<BelroTia>,
+    val modes: List<StitchMode>,
     val onModeSelected: StitchActionHandler
 ) : RecyclerView.Adapter<BelroTiaViewHolder>() {
 
     /**
      * The first mode starts selected; with an empty list nothing is selected.
      */
-    var selectedMode: BelroTia? = modes.firstOrNull()
+    var selectedMode: StitchMode? = modes.firstOrNull()
 
     override fun getItemCount() = modes.size
 
     override fun onBindViewHolder(holder: BelroTiaViewHolder, position: Int) {
         val mode = modes[position]
-        // Selection is decided by BelroTia equality, not by position.
+        // Selection is decided by StitchMode equality, not by position.
         val isSelected = mode == selectedMode
         with(holder.binding) {
             modeName.text = mode.name
@@ -58,7 +58,7 @@ class BelroTiaAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BelroTiaViewHolder {
         // The parent is given for layout params but not attached; RecyclerView adds the view
         // itself.
-        val binding = ItemBelroTiaBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ItemStitchModeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return BelroTiaViewHolder(this, binding)
     }
 }

@@ -2,7 +2,7 @@ package grid
 
 import android.graphics.Bitmap
 import android.graphics.RectF
-import com.garvevia.picture.module.BelroTia
+import com.garvevia.picture.module.StitchMode
 import com.garvevia.picture.module.Grid
 import stitch.BitmapComposer
 import stitch.BitmapMerger
@@ -11,7 +11,7 @@ import stitch.BitmapMerger
  * 宫格拼接：按列数排成方格，gap 为格子间距（px）；每张图居中缩放进正方形格子
  */
 class GridComposer(private val gap: Int) : BitmapComposer {
-    override fun compose(bitmaps: List<Bitmap>, mode: BelroTia, merger: BitmapMerger): Bitmap? {
+    override fun compose(bitmaps: List<Bitmap>, mode: StitchMode, merger: BitmapMerger): Bitmap? {
         if (bitmaps.isEmpty()) return null
         val grid = mode as Grid
         val columns = grid.columns.coerceAtLeast(1)

@@ -2,13 +2,13 @@ package stitch
 
 import android.graphics.Bitmap
 import android.graphics.RectF
-import com.garvevia.picture.module.BelroTia
+import com.garvevia.picture.module.StitchMode
 
 /**
  * 横向拼接：统一缩放到最高一张的高度，自左向右排列
  */
 class HorizontalComposer : BitmapComposer {
-    override fun compose(bitmaps: List<Bitmap>, mode: BelroTia, merger: BitmapMerger): Bitmap? {
+    override fun compose(bitmaps: List<Bitmap>, mode: StitchMode, merger: BitmapMerger): Bitmap? {
         if (bitmaps.isEmpty()) return null
         val height = bitmaps.maxOf { it.height }
         var left = 0f

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvevia.picture.databinding.ActivityPictureCompressBindingImpl;
 import com.garvevia.picture.databinding.ActivityPictureSplitBindingImpl;
 import com.garvevia.picture.databinding.ActivityPictureStitchBindingImpl;
-import com.garvevia.picture.databinding.ItemBelroTiaBindingImpl;
+import com.garvevia.picture.databinding.ItemStitchModeBindingImpl;
 
 import app.binding.DataBindingLayouts;
 import app.binding.DataBindingVariables;
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/item_stitch_mode_0".equals(tag)) {
-            return new ItemBelroTiaBindingImpl(bindingComponent, view);
+            return new ItemStitchModeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stitch_mode is invalid. Received: " + tag);
         }

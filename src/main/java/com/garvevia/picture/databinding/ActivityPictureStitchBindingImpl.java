@@ -6,7 +6,7 @@ import belrotia.BelroTiaAdapter;
 
 /**
  * Binds activity_picture_stitch. The visibility of loading and save follows vm.processing, and the
- * adapter of recyclerViewModes comes from page.lazyHelper. Bits: 0x1 vm.processing, 0x2 vm, 0x4
+ * adapter of recyclerViewModes comes from page.modeAdapter. Bits: 0x1 vm.processing, 0x2 vm, 0x4
  * page, 0x8 all.
  */
 public class ActivityPictureStitchBindingImpl extends ActivityPictureStitchBinding {
@@ -152,7 +152,7 @@ public class ActivityPictureStitchBindingImpl extends ActivityPictureStitchBindi
         boolean androidxDatabindingViewDataBindingSafeUnboxBoxVmProcessing = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmProcessingValueBoolean0 = false;
         com.garvevia.picture.module.PictureStitchActivity page = mPage;
-        BelroTiaAdapter pageLazyHelperValue = null;
+        BelroTiaAdapter pageModeAdapterValue = null;
 
         // 0xb = 0x8 | 0x2 | 0x1: a full rebind, a new vm, or a processing change.
         if ((dirtyFlags & 0xbL) != 0) {
@@ -177,15 +177,14 @@ public class ActivityPictureStitchBindingImpl extends ActivityPictureStitchBindi
                     // read !safeUnbox(vm.processing.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxBoxVmProcessing = !androidxDatabindingViewDataBindingSafeUnboxVmProcessingValueBoolean0;
         }
-        // 0xc = 0x8 | 0x4. lazyHelper is read here but not observed, so a later change in it is
+        // 0xc = 0x8 | 0x4. modeAdapter is read here but not observed, so a later change in it is
         // seen only after setPage or invalidateAll.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                // A null page leaves the adapter null. A value that is not a BelroTiaAdapter
-                // makes the cast throw ClassCastException.
+                // A null page leaves the adapter null.
                 if(page!=null) {
-                    // read page.lazyHelper.getValue()
-                    pageLazyHelperValue = (BelroTiaAdapter) page.lazyHelper.getValue();
+                    // read page.modeAdapter.getValue()
+                    pageModeAdapterValue = page.modeAdapter.getValue();
                 }
         }
         if ((dirtyFlags & 0xbL) != 0) {
@@ -196,7 +195,7 @@ public class ActivityPictureStitchBindingImpl extends ActivityPictureStitchBindi
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // A null adapter removes any adapter set on an earlier pass.
-            this.recyclerViewModes.setAdapter(pageLazyHelperValue);
+            this.recyclerViewModes.setAdapter(pageModeAdapterValue);
         }
     }
 }

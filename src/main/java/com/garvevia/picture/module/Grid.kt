@@ -6,7 +6,7 @@ package com.garvevia.picture.module
 data class Grid(
     val columns: Int, val rows: Int?,
     override val description: String,
-) : BelroTia(description) {
+) : StitchMode(description) {
     /**
      * Rows stay null; Grid(3) gets the description "3列".
      */

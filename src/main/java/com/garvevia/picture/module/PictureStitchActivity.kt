@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_common.m6_2
 class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
     val viewModel by viewModels<PictureViewModel>()
     @JvmField
-    val lazyHelper = lazy { StitchAction(this, 0)() as BelroTiaAdapter }
+    val modeAdapter = lazy { StitchAction(this, 0)() as BelroTiaAdapter }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         d8_2.f(requireActivity())

@@ -21,13 +21,13 @@ class PictureViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val bitmaps = MutableLiveData<List<Bitmap>>()
 
-    val layoutType = MutableLiveData<BelroTia>()
-    val layoutTypeLive: LiveData<BelroTia> = layoutType
+    val layoutType = MutableLiveData<StitchMode>()
+    val layoutTypeLive: LiveData<StitchMode> = layoutType
 
     val mergedBitmap = MutableLiveData<Bitmap?>()
     val mergedBitmapLive = mergedBitmap
 
-    val layoutTypes: Lazy<List<BelroTia>> = lazy {
+    val layoutTypes: Lazy<List<StitchMode>> = lazy {
         listOf(Vertical, Horizontal, Grid(2), Grid(3), Grid(4))
     }
 
@@ -75,7 +75,7 @@ class PictureViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     }
 
     fun composeBitmap(
-        bitmaps: List<Bitmap>, layoutType: BelroTia,
+        bitmaps: List<Bitmap>, layoutType: StitchMode,
     ): Bitmap? {
         // Recycled bitmaps are dropped; if every input is recycled the result is null.
         val validBitmaps = bitmaps.filterNot { it.isRecycled }

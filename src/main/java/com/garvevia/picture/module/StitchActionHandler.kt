@@ -21,8 +21,8 @@ class StitchActionHandler(val activity: PictureStitchActivity, val type: Int) :
                 activity.binding.photoView.setImageBitmap(obj as Bitmap?)
             }
             1 -> {
-                val mode = obj as BelroTia?
-                val adapter = activity.lazyHelper.value
+                val mode = obj as StitchMode?
+                val adapter = activity.modeAdapter.value
                 // The old index is read before selectedMode changes, so the previous and new rows
                 // can both be redrawn; -1 means none selected or not in the list.
                 val oldIndex = adapter.selectedMode?.run { adapter.modes.indexOf(this) } ?: -1
@@ -61,13 +61,13 @@ class StitchActionHandler(val activity: PictureStitchActivity, val type: Int) :
             }
             else -> {
                 // A null obj fails this cast.
-                val belroTia = obj as BelroTia
+                val stitchMode = obj as StitchMode
                 val viewModel = activity.viewModel
                 val layoutType = viewModel.layoutType
                 // Merging restarts only when the layout actually changes, so choosing the current
                 // mode again does nothing. setValue must run on the main thread.
-                if (layoutType.value != belroTia) {
-                    layoutType.value = belroTia
+                if (layoutType.value != stitchMode) {
+                    layoutType.value = stitchMode
                     viewModel.startMerge()
                 }
             }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class StitchCoroutine(private val viewModel: PictureViewModel,val currentBitmaps: List<Bitmap>,val mode: BelroTia) {
+class StitchCoroutine(private val viewModel: PictureViewModel,val currentBitmaps: List<Bitmap>,val mode: StitchMode) {
     suspend fun compose(){
         // The previous result is recycled once the new one is shown, so if composing fails, null
         // is published rather than the old bitmap.

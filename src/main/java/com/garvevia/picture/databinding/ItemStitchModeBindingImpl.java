@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.garvevia.picture.R;
 
-public class ItemBelroTiaBindingImpl extends ItemBelroTiaBinding {
+public class ItemStitchModeBindingImpl extends ItemStitchModeBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -17,11 +17,11 @@ public class ItemBelroTiaBindingImpl extends ItemBelroTiaBinding {
         sViewsWithIds.put(R.id.mode_name, 2);
     }
 
-    public ItemBelroTiaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemStitchModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ItemBelroTiaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemStitchModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

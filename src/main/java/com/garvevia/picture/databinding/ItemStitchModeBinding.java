@@ -16,13 +16,13 @@ import com.garvevia.picture.R;
 /**
  * Binding of item_stitch_mode (one stitch mode row); BelroTiaAdapter fills the views itself.
  */
-public abstract class ItemBelroTiaBinding extends ViewDataBinding {
+public abstract class ItemStitchModeBinding extends ViewDataBinding {
   @NonNull
   public final ImageView modeIcon;
   @NonNull
   public final TextView modeName;
 
-  protected ItemBelroTiaBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemStitchModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView modeIcon, TextView modeName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.modeIcon = modeIcon;
@@ -30,7 +30,7 @@ public abstract class ItemBelroTiaBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemBelroTiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+  public static ItemStitchModeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_stitch_mode, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
