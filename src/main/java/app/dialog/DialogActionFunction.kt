@@ -83,7 +83,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                     // color is set. The adapter variables (key 5), the click callback and the
                     // confirm listener all share it.
                     val watermarkColor = MutableLiveData(
-                        pictureWatermarkFragment.viewModel.color.value as String? ?: ""
+                        pictureWatermarkFragment.viewModel.color.value ?: ""
                     )
 
                     val rvColor = p1.rvColor

@@ -1,5 +1,6 @@
 package app.dialog
 
+import android.content.Context
 import android.graphics.Color
 import android.graphics.DashPathEffect
 import android.graphics.Paint
@@ -15,7 +16,6 @@ import com.garvevia.base.base.buyvip.PurchaseFlow
 import com.garvevia.base.page.WebActivity
 import com.garvevia.login.wechat.WeChatLoginPlugin
 import com.garvevia.login.wechat.wxapi.WXEntryActivity
-import com.garvevia.picture.databinding.ActivityPictureSplitBinding
 import com.garvevia.picture.module.CompressFormats
 import com.garvevia.picture.module.PictureCompressActivity
 import com.garvevia.picture.module.PictureSplitActivity
@@ -24,7 +24,6 @@ import com.garvevia.picture.view.DashLineView
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.R
-import com.galdador.qndzsmw.databinding.FragmentRepairPhotoBinding
 import com.galdador.qndzsmw.module.base.ViewModelRequests
 import com.galdador.qndzsmw.module.file.DraftListFragment
 import com.galdador.qndzsmw.module.file.FileListFragment
@@ -84,16 +83,16 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                 // is the current millis plus an extension derived from the chosen format.
                 val dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 val activity = target as PictureCompressActivity
-                val file = File(dcim, activity.getString(PictureR.string.app_name))
-                // A null formatIndex or resultFile, or an index outside formats, throws here and
+                val dir = File(dcim, activity.getString(PictureR.string.app_name))
+                // A null format or previewFile, or an index outside formats, throws here and
                 // ends up as a failure instead of escaping.
                 val result = try {
                     val format =
-                        CompressFormats.formats[(activity.viewModel.format.value!! as Number).toInt()]
-                    val substring =
+                        CompressFormats.formats[activity.viewModel.format.value!!]
+                    val extension =
                         format.toString().substringBefore("_").lowercase()
-                    val file2 = activity.viewModel.previewFile.value!! as File
-                    Result.success(file2.copyTo(File(file, "${System.currentTimeMillis()}.$substring")))
+                    val previewFile = activity.viewModel.previewFile.value!!
+                    Result.success(previewFile.copyTo(File(dir, "${System.currentTimeMillis()}.$extension")))
                 } catch (th: Throwable) {
                     Result.failure(th)
                 }
@@ -117,9 +116,9 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
 
             5 -> {
                 val pictureSplitActivity = target as PictureSplitActivity
-                val imagePath = pictureSplitActivity.viewModel.filePath.value as String
-                val column = (pictureSplitActivity.binding as ActivityPictureSplitBinding).dashLineView.column
-                val line = (pictureSplitActivity.binding as ActivityPictureSplitBinding).dashLineView.line
+                val imagePath = pictureSplitActivity.viewModel.filePath.value!!
+                val column = pictureSplitActivity.binding.dashLineView.column
+                val line = pictureSplitActivity.binding.dashLineView.line
                 pictureSplitActivity.viewModel.processing.value = true
                 pictureSplitActivity.lifecycleScope.launch(
                     Dispatchers.IO,
@@ -148,14 +147,13 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
             }
 
             10 -> {
-                // Mode 0 is Context.MODE_PRIVATE.
-                return (target as RecognitionResultFragment).requireContext().getSharedPreferences("baidu_ai_auth", 0)
+                return (target as RecognitionResultFragment).requireContext().getSharedPreferences("baidu_ai_auth", Context.MODE_PRIVATE)
             }
 
             11 -> {
                 val repairFragment = target as RepairFragment
                 // The tag must be a non-null String, or the cast throws.
-                val url = (repairFragment.binding as FragmentRepairPhotoBinding).ivChangePhoto.tag as String
+                val url = repairFragment.binding.ivChangePhoto.tag as String
                 val repairViewModel = repairFragment.viewModel
                 val action = MultiActionFunction(4)
                 repairViewModel.viewModelScope.launch(

@@ -48,8 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = DataBindingVariables.variableNames.get(localId);
-    return tmpVal;
+    return DataBindingVariables.variableNames.get(localId);
   }
 
   @Override

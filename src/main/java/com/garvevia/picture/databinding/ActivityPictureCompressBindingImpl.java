@@ -361,7 +361,7 @@ public class ActivityPictureCompressBindingImpl extends ActivityPictureCompressB
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // vm != null
         boolean vmJavaLangObjectNull = false;
@@ -371,8 +371,6 @@ public class ActivityPictureCompressBindingImpl extends ActivityPictureCompressB
         java.lang.Integer vmFormatSetValueIntegerValueOfViewGetTagToString = null;
         // view.getTag().toString()
         java.lang.String viewGetTagToString = null;
-        // view
-        android.view.View view = callbackArg_0;
         // view.getTag()
         java.lang.Object viewGetTag = null;
         // vm.quality.setValue(Integer.valueOf(view.getTag().toString()))

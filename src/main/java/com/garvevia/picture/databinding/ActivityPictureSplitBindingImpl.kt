@@ -235,14 +235,14 @@ open class ActivityPictureSplitBindingImpl private constructor(
         return false
     }
 
-    override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
+    override fun _internalCallbackOnClick(sourceId: Int, view: View) {
         // Source ids match the CallbackClickListener ids in init. Each button sets the same column
         // and line that its checked state tests for.
         when (sourceId) {
-            1 -> dashLineView?.setGridSize(2, 1)
-            2 -> dashLineView?.setGridSize(1, 2)
-            3 -> dashLineView?.setGridSize(2, 2)
-            4 -> dashLineView?.setGridSize(3, 3)
+            1 -> dashLineView.setGridSize(2, 1)
+            2 -> dashLineView.setGridSize(1, 2)
+            3 -> dashLineView.setGridSize(2, 2)
+            4 -> dashLineView.setGridSize(3, 3)
         }
     }
 

@@ -11,7 +11,7 @@ class CompressPreviewFunction(val activity: PictureCompressActivity) : suspend (
     override suspend fun invoke(scope: CoroutineScope): File? {
         // The source string is tried as a content URI first; if opening throws, it is read as a
         // file path, and a null stream returns null.
-        val uri = activity.viewModel.filePath.value!! as String
+        val uri = activity.viewModel.filePath.value!!
         val stream = runCatching {
             activity.requireContext().contentResolver.openInputStream(Uri.parse(uri))
         }
@@ -28,9 +28,9 @@ class CompressPreviewFunction(val activity: PictureCompressActivity) : suspend (
             out.use {
                 // A file that is no picture gives no preview.
                 val bitmap = BitmapFactory.decodeStream(stream) ?: return null
-                // layoutType indexes the format; the bitmaps value is the quality, for example 80.
-                val value = CompressFormats.formats[(activity.viewModel.format.value!! as Number).toInt()]
-                val quality = (activity.viewModel.quality.value!! as Number).toInt()
+                // format indexes CompressFormats.formats; quality is a percentage, for example 80.
+                val value = CompressFormats.formats[activity.viewModel.format.value!!]
+                val quality = activity.viewModel.quality.value!!
                 if (!bitmap.compress(
                         value, quality, out
                     )

@@ -10,7 +10,6 @@ import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureCompressBinding
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
 import com.google.android.gms.internal.mlkit_vision_common.m6_2
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -46,7 +45,7 @@ class PictureCompressActivity: BindingFragment<ActivityPictureCompressBinding>()
         // The flag stays set while the IO work runs and clears only after the result returns.
         viewModel.doCompressing.value = true
         val previewFile =
-            withContext(Dispatchers.IO, CompressPreviewFunction(this@PictureCompressActivity)) as File?
+            withContext(Dispatchers.IO, CompressPreviewFunction(this@PictureCompressActivity))
         viewModel.doCompressing.value = false
         // A null result keeps the earlier preview and save target.
         previewFile?.let {

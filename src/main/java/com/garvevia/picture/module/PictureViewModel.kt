@@ -87,7 +87,6 @@ class PictureViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             is Horizontal -> HorizontalComposer()
             is Grid -> GridComposer(8)
             else -> {
-                layoutType.toString()
                 return null
             }
         }
