@@ -24,14 +24,14 @@ class CompressActionHandler(val activity: PictureCompressActivity, val id: Int) 
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         Manifest.permission.MANAGE_EXTERNAL_STORAGE,
-                        ListResultCallback(saveAction, 0)
+                        CompressPermissionCallback(saveAction, 0)
                     )
                 } else {
                     da_2.a(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        ListResultCallback(saveAction, 1)
+                        CompressPermissionCallback(saveAction, 1)
                     )
                 }
             }

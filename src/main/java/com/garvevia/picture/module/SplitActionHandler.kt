@@ -23,7 +23,7 @@ class SplitActionHandler(val activity: PictureSplitActivity, val type: Int) :
                 val callback = SuppliedValueFunction(5, activity)
 
                 // 检查相册权限是否开启
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // From API 30 the request is for MANAGE_EXTERNAL_STORAGE, with branch 0 of the
                     // result callback.
                     da_2.a(

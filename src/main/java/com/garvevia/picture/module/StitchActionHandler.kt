@@ -41,21 +41,21 @@ class StitchActionHandler(val activity: PictureStitchActivity, val type: Int) :
             2 -> {
                 val action = StitchAction(activity, 1)
                 // 检查相册权限是否开启
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Save requests MANAGE_EXTERNAL_STORAGE from API 30 and WRITE_EXTERNAL_STORAGE
                     // below, with branch 0 or 1 of the handler.
                     da_2.a(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
-                        ListChangeHandler(action, 0)
+                        StitchPermissionCallback(action, 0)
                     )
                 } else {
                     da_2.a(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
-                        ListChangeHandler(action, 1)
+                        StitchPermissionCallback(action, 1)
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.garvevia.picture.module
 
-class ListChangeHandler(val source: StitchAction,val kind: Int) :
+class StitchPermissionCallback(val source: StitchAction,val kind: Int) :
     (List<Any?>, Boolean) -> Unit {
 
     /**

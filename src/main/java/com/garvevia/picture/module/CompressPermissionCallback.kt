@@ -3,7 +3,7 @@ package com.garvevia.picture.module
 /**
  * Both ids run the callback and ignore the permission list and the flag.
  */
-class ListResultCallback(val callback: () -> Unit, val id: Int) :
+class CompressPermissionCallback(val callback: () -> Unit, val id: Int) :
     Function2<List<String>, Boolean, Unit> {
     override fun invoke(
         permissions: List<String>,
