@@ -35,8 +35,8 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                     if (this.kind != 3) {
                         if (this.kind != 4) {
                             // The target runs only when p2 is true. A null p2 throws on this cast.
-                            val p2 = p2 as Boolean
-                            if (p2) {
+                            val granted = p2 as Boolean
+                            if (granted) {
                                 (target as Function0<*>).invoke()
                             }
                         }
@@ -44,22 +44,22 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                         if (this.kind == 4) {
                             // Kind 4 wires both buttons of the voice-title dialog to the same
                             // dialog and RecordFragment.
-                            val p1 = p1 as DialogVoiceTitleBinding
-                            val p2 = p2 as ConfigDialogFragment
+                            val binding = p1 as DialogVoiceTitleBinding
+                            val dialog = p2 as ConfigDialogFragment
                             val recordFragment = target as RecordFragment
-                            p1.btnConfirm.setOnClickListener(DialogConfirmListener(p1, recordFragment, p2, 1))
-                            p1.btnCancel.setOnClickListener(a_2(3, p2, recordFragment))
+                            binding.btnConfirm.setOnClickListener(DialogConfirmListener(binding, recordFragment, dialog, 1))
+                            binding.btnCancel.setOnClickListener(a_2(3, dialog, recordFragment))
                         }
                     }
 
                     if (this.kind == 3) {
-                        val p2 = p2 as Boolean
+                        val granted = p2 as Boolean
                         val fragment = target as InspirationFragment
 
                         // RecordFragment is passed to FragmentAttachActivity by fully qualified
                         // name under "fragmentClass", so renaming or moving that class needs this
                         // string changed too.
-                        if (p2) {
+                        if (granted) {
                             val context = ContextHelper.contextOf(fragment)
                             val intent = Intent(context, FragmentAttachActivity::class.java)
                             val bundle = Bundle()
@@ -76,8 +76,8 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                 }
 
                 if (this.kind == 2) {
-                    val p1 = p1 as DialogColorBinding
-                    val p2 = p2 as ConfigDialogFragment
+                    val binding = p1 as DialogColorBinding
+                    val dialog = p2 as ConfigDialogFragment
                     val pictureWatermarkFragment = target as PictureWatermarkFragment
                     // This is a separate LiveData seeded from viewModel.color, holding "" when no
                     // color is set. The adapter variables (key 5), the click callback and the
@@ -86,7 +86,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                         pictureWatermarkFragment.viewModel.color.value ?: ""
                     )
 
-                    val rvColor = p1.rvColor
+                    val rvColor = binding.rvColor
                     val variables = mapOf(Pair(5, watermarkColor))
                     val clickCallback = ActionCallback(11, watermarkColor)
                     // Reuse the adapter already set on the list, create it only once
@@ -106,26 +106,26 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                     // reused.
                     colorAdapter.submitList(pictureWatermarkFragment.viewModel.colors)
 
-                    p1.ivClose.setOnClickListener(DialogDismissListener(p2, 3))
-                    p1.tvConfirm.setOnClickListener(DialogConfirmListener(pictureWatermarkFragment, watermarkColor, p2, 0))
+                    binding.ivClose.setOnClickListener(DialogDismissListener(dialog, 3))
+                    binding.tvConfirm.setOnClickListener(DialogConfirmListener(pictureWatermarkFragment, watermarkColor, dialog, 0))
                 }
 
             }
             // The draft tip (kind 1) is bound here, outside the kind != 1 branch.
             if (this.kind == 1) {
-                val p1 = p1 as DialogDraftTipBinding
-                val p2 = p2 as ConfigDialogFragment
-                p1.ivClose.setOnClickListener(DialogDismissListener(p2, 2))
-                p1.btnConfirm.setOnClickListener(a_2(1, target as DocumentPreviewFragment, p2))
+                val binding = p1 as DialogDraftTipBinding
+                val dialog = p2 as ConfigDialogFragment
+                binding.ivClose.setOnClickListener(DialogDismissListener(dialog, 2))
+                binding.btnConfirm.setOnClickListener(a_2(1, target as DocumentPreviewFragment, dialog))
             }
         }
 
         // Kind 0 passes the binding and dialog unchanged to the target function.
         if (this.kind == 0) {
-            val p1 = p1 as ViewBinding
-            val p2 = p2 as ConfigDialogFragment
+            val binding = p1 as ViewBinding
+            val dialog = p2 as ConfigDialogFragment
             val invokeParams = target as Function2<ViewBinding, ConfigDialogFragment, Unit>
-            invokeParams.invoke(p1, p2)
+            invokeParams.invoke(binding, dialog)
         }
 
         // The result is always Unit, whatever the kind.
