@@ -25,8 +25,7 @@ class StitchAction(val activity: PictureStitchActivity,val kind: Int) : () -> An
                     // BitmapSaver clears this flag on the main thread once saving ends.
                     activity.viewModel.isProcessing.value = true
                     activity.lifecycleScope.launch(Dispatchers.IO) {
-                        val saver = BitmapSaver(activity,bitmap)
-                        saver.save()
+                        BitmapSaver(activity, bitmap).save()
                     }
                 } else {
                     n_2.a(activity, "没有可保存的图片")
