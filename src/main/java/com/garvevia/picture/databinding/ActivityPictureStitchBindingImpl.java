@@ -147,7 +147,7 @@ public class ActivityPictureStitchBindingImpl extends ActivityPictureStitchBindi
             mDirtyFlags = 0;
         }
         com.garvevia.picture.module.PictureViewModel vm = mVm;
-        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmProcessing1 = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> vmIsProcessing = null;
         java.lang.Boolean vmProcessingGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxBoxVmProcessing = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmProcessingValueBoolean0 = false;
@@ -159,16 +159,16 @@ public class ActivityPictureStitchBindingImpl extends ActivityPictureStitchBindi
 
                     if (vm != null) {
                         // read vm.processing
-                        vmProcessing1 = vm.isProcessing;
+                        vmIsProcessing = vm.isProcessing;
                     }
 
                     // Registered before reading, so a later change to processing arrives at
                     // onFieldChange as slot 0.
-                    updateLiveDataRegistration(0, vmProcessing1);
+                    updateLiveDataRegistration(0, vmIsProcessing);
 
-                        if(vmProcessing1!=null) {
+                        if(vmIsProcessing!=null) {
                             // read vm.processing.getValue()
-                            vmProcessingGetValue = vmProcessing1.getValue();
+                            vmProcessingGetValue = vmIsProcessing.getValue();
                         }
 
                         // read safeUnbox(vm.processing.getValue())

@@ -54,8 +54,8 @@ class SplitImageCoroutine(
                         break
                     }
                     // 获取当前图片块定位的坐标
-                    var x = column * eachWidth
-                    var y = row * eachHeight
+                    val x = column * eachWidth
+                    val y = row * eachHeight
                     // 处理右侧、底侧可能存在的最后一块图片宽高不一致的情况
                     val right = if (column == columns - 1) width - x else eachWidth
                     val bottom = if (row == lines - 1) height - y else eachHeight
