@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvevia.picture.databinding.ActivityPictureCompressBindingImpl;
 import com.garvevia.picture.databinding.ActivityPictureSplitBindingImpl;
 import com.garvevia.picture.databinding.ActivityPictureStitchBindingImpl;
-import com.garvevia.picture.databinding.ItemBelroTiaBindingImpl;
+import com.garvevia.picture.databinding.ItemStitchModeBindingImpl;
 
 import app.binding.DataBindingLayouts;
 import app.binding.DataBindingVariables;
@@ -48,8 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    String tmpVal = DataBindingVariables.variableNames.get(localId);
-    return tmpVal;
+    return DataBindingVariables.variableNames.get(localId);
   }
 
   @Override
@@ -86,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/item_stitch_mode_0".equals(tag)) {
-            return new ItemBelroTiaBindingImpl(bindingComponent, view);
+            return new ItemStitchModeBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for item_stitch_mode is invalid. Received: " + tag);
         }

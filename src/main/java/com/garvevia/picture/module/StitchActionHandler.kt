@@ -21,8 +21,8 @@ class StitchActionHandler(val activity: PictureStitchActivity, val type: Int) :
                 activity.binding.photoView.setImageBitmap(obj as Bitmap?)
             }
             1 -> {
-                val mode = obj as BelroTia?
-                val adapter = activity.lazyHelper.value
+                val mode = obj as StitchMode?
+                val adapter = activity.modeAdapter.value
                 // The old index is read before selectedMode changes, so the previous and new rows
                 // can both be redrawn; -1 means none selected or not in the list.
                 val oldIndex = adapter.selectedMode?.run { adapter.modes.indexOf(this) } ?: -1
@@ -41,33 +41,33 @@ class StitchActionHandler(val activity: PictureStitchActivity, val type: Int) :
             2 -> {
                 val action = StitchAction(activity, 1)
                 // 检查相册权限是否开启
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // Save requests MANAGE_EXTERNAL_STORAGE from API 30 and WRITE_EXTERNAL_STORAGE
                     // below, with branch 0 or 1 of the handler.
                     da_2.a(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
-                        ListChangeHandler(action, 0)
+                        StitchPermissionCallback(action, 0)
                     )
                 } else {
                     da_2.a(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
-                        ListChangeHandler(action, 1)
+                        StitchPermissionCallback(action, 1)
                     )
                 }
             }
             else -> {
                 // A null obj fails this cast.
-                val belroTia = obj as BelroTia
+                val stitchMode = obj as StitchMode
                 val viewModel = activity.viewModel
                 val layoutType = viewModel.layoutType
                 // Merging restarts only when the layout actually changes, so choosing the current
                 // mode again does nothing. setValue must run on the main thread.
-                if (layoutType.value != belroTia) {
-                    layoutType.value = belroTia
+                if (layoutType.value != stitchMode) {
+                    layoutType.value = stitchMode
                     viewModel.startMerge()
                 }
             }
