@@ -37,7 +37,7 @@ abstract class LaunchGateActivity : ToolbarActivity() {
         // The layout is set before branching, so every path has its views in place.
         setContentView(getLayoutId())
         val prefs = getPackagePrefs()
-        // A missing flag counts as false, which routes to LoadVipPipeline instead of the normal
+        // A missing flag counts as false, which routes to FirstStartPipeline instead of the normal
         // startup.
         if (prefs.getBoolean("READ_AND_AGREE", false)) {
             // Started again from the background: only show the splash ad
@@ -51,9 +51,9 @@ abstract class LaunchGateActivity : ToolbarActivity() {
                 }
             }
         } else {
-            // After consent (StitchPermissionHandler) the normal startup follows.
+            // After consent (PrivacyConsentClickListener) the normal startup follows.
             lifecycleScope.launch {
-                LoadVipPipeline(this@LaunchGateActivity)(this)
+                FirstStartPipeline(this@LaunchGateActivity)(this)
                 AppStartupCoroutine(this@LaunchGateActivity).start()
             }
         }

@@ -24,7 +24,7 @@ class PrivacyDialogProducer(private val activity: LaunchGateActivity) {
         startIndex = message.indexOf("《隐私声明》")
         message.setSpan(AgreementClickableSpan(activity, 1), startIndex, startIndex + 6, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         // Not cancelable, so the user must tap one of the two buttons.
-        val alertDialog = builder.setMessage(message).setCancelable(false).setNegativeButton("不同意", StitchPermissionHandler(activity, this, 0)).setPositiveButton("同意", StitchPermissionHandler(activity, this, 1)).show()
+        val alertDialog = builder.setMessage(message).setCancelable(false).setNegativeButton("不同意", PrivacyConsentClickListener(activity, this, 0)).setPositiveButton("同意", PrivacyConsentClickListener(activity, this, 1)).show()
         val findViewById = alertDialog.findViewById<TextView>(android.R.id.message)
         if (findViewById != null) {
             // Without LinkMovementMethod the message view never passes taps to the clickable

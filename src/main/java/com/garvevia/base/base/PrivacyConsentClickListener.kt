@@ -9,7 +9,7 @@ import prefs.getPackagePrefs
  * The privacy dialog's buttons. 1 (同意): stores the consent, starts the SDKs and lets the start
  * go on. 0 (不同意): closes the app without storing anything.
  */
-class StitchPermissionHandler(
+class PrivacyConsentClickListener(
     private val activity: LaunchGateActivity,
     private val scope: ProducerScope<*>,
     private val kind: Int,

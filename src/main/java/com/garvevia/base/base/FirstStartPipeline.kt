@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flowOf
 /**
  * Runs the start-up steps of [LaunchGateActivity] one after another and waits for all of them.
  */
-class LoadVipPipeline(
+class FirstStartPipeline(
     private val activity: LaunchGateActivity
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -17,8 +17,8 @@ class LoadVipPipeline(
         // last flow completes.
         flowOf(1)
             .flatMapConcat { TestChannelFlow(activity).channelFlow() }
-            .flatMapConcat { CallbackFlowLambda(activity).flow() }
-            .flatMapConcat(VipFlowLambda(activity))
+            .flatMapConcat { LoadAppsStep(activity).flow() }
+            .flatMapConcat(PrivacyConsentStep(activity))
             .collect()
     }
 }

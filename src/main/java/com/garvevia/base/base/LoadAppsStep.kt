@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import prefs.sp
 
-class CallbackFlowLambda (private val activity: LaunchGateActivity) {
+class LoadAppsStep (private val activity: LaunchGateActivity) {
     fun flow(): Flow<Int> {
         return callbackFlow {
             val data = sp(activity).getString("apps", null)

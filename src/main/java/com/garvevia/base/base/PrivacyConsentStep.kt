@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 /**
- * Last step of [LoadVipPipeline]: a callback-based flow built for [LaunchGateActivity].
+ * Last step of [FirstStartPipeline]: a callback-based flow built for [LaunchGateActivity].
  */
-class VipFlowLambda(
+class PrivacyConsentStep(
     private val activity: LaunchGateActivity
 ) : suspend (Int) -> Flow<Any> {
     override suspend fun invoke(it: Int): Flow<Any> {
         return callbackFlow<Any> {
-            // The dialog's buttons send the answer and close the channel (StitchPermissionHandler);
+            // The dialog's buttons send the answer and close the channel (PrivacyConsentClickListener);
             // the producer waits in awaitClose until then.
             with(PrivacyDialogProducer(activity)) { showPrivacyDialog() }
         }
