@@ -26,9 +26,9 @@ interface AdConfig {
     fun postSplashStart(baseSplashActivity: LaunchGateActivity)
 
     /** Reward video; the callback gets true once the reward is earned (or the key is off). */
-    fun loadRewardVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String, function1: (Boolean) -> Unit)
+    fun loadRewardVideoAd(lifecycleOwner: LifecycleOwner, keyName: String, onResult: (Boolean) -> Unit)
 
-    fun loadFullScreenVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String)
+    fun loadFullScreenVideoAd(lifecycleOwner: LifecycleOwner, keyName: String)
 
     fun registerActivityCallbacks(app: App, list: Set<Any?>, matchCallback: FileActionLambda)
 
@@ -50,7 +50,7 @@ interface AdConfig {
     fun registerAd(owner: LifecycleOwner, keyName: String) {}
 
     /** A listed page's interstitial: the full-screen ad, shown over the page (no container). */
-    fun showAd(owner: LifecycleOwner, keyName: String, adContainer: ViewGroup?) = loadFullScreenVideoAd2(owner, keyName)
+    fun showAd(owner: LifecycleOwner, keyName: String, adContainer: ViewGroup?) = loadFullScreenVideoAd(owner, keyName)
 
-    fun showInterstitialAd(owner: LifecycleOwner, keyName: String) = loadFullScreenVideoAd2(owner, keyName)
+    fun showInterstitialAd(owner: LifecycleOwner, keyName: String) = loadFullScreenVideoAd(owner, keyName)
 }

@@ -22,9 +22,9 @@ class DefaultAdConfig : AdConfig {
 
     override fun postSplashStart(baseSplashActivity: LaunchGateActivity) = launchSplashAds(baseSplashActivity)
 
-    override fun loadRewardVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String, function1: (Boolean) -> Unit) = function1(true)
+    override fun loadRewardVideoAd(lifecycleOwner: LifecycleOwner, keyName: String, onResult: (Boolean) -> Unit) = onResult(true)
 
-    override fun loadFullScreenVideoAd2(lifecycleOwner: LifecycleOwner, keyName: String) {}
+    override fun loadFullScreenVideoAd(lifecycleOwner: LifecycleOwner, keyName: String) {}
 
     override fun registerActivityCallbacks(app: App, list: Set<Any?>, matchCallback: FileActionLambda) {}
 }

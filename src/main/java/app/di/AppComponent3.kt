@@ -11,7 +11,7 @@ import com.galdador.qndzsmw.data.net.RepairApi
 import com.galdador.qndzsmw.data.net.ScanApi
 import com.galdador.qndzsmw.data.net.TextApi
 import com.garvevia.base.config.AppConfig
-import com.garvevia.base.config.AppConfig2
+import com.garvevia.base.config.LtvConfigManager
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.commonbase.plugin.pay.PayPlugin
@@ -100,7 +100,7 @@ class AppComponent3(
 
   override fun configRepository(): AppConfig = configRepository.get() as AppConfig
 
-  override fun configManager(): AppConfig2 = configManager.get() as AppConfig2
+  override fun configManager(): LtvConfigManager = configManager.get() as LtvConfigManager
 
   override fun retainedComponent(): Any = ActivityRetainedComponent(this)
 
@@ -115,7 +115,7 @@ class AppComponent3(
     if (type is WildcardType) return binding(type.upperBounds[0])
     val provider = when (type) {
       AppConfig::class.java -> configRepository
-      AppConfig2::class.java -> configManager
+      LtvConfigManager::class.java -> configManager
       BaseApi::class.java -> baseApi
       AdConfig::class.java -> adConfigs
       LoginPlugin::class.java -> wechatLoginHelper

@@ -14,7 +14,7 @@ import app.inject.DependencyProvider
 import app.wechat.WxApiService
 import com.garvevia.ad.gromore.GromoreAdManager
 import com.garvevia.base.config.AppConfig
-import com.garvevia.base.config.AppConfig2
+import com.garvevia.base.config.LtvConfigManager
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.data.net.NullSafeBooleanAdapter
 import com.garvevia.base.di.DeferredCallAdapterFactory
@@ -122,7 +122,7 @@ class SwitchingProvider(
         val baseApi = component.baseApi.get() as BaseApi
         val contextL: Context = component.contextModule.context
         n7_2.a(contextL)
-        return AppConfig2(baseApi, contextL)
+        return LtvConfigManager(baseApi, contextL)
       }
 
       7 -> {

@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegm
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager
 import com.garvevia.base.base.BaseApp
 import com.garvevia.base.base.LaunchGateActivity
+import com.garvevia.base.config.LtvConfigManager
 import com.garvevia.base.config.ReportEcpmCoroutine
 import com.garvevia.base.config.ReportRevenueCoroutine
 import com.garvevia.base.config.ReportShowTimesCoroutine
@@ -81,7 +82,7 @@ class GromoreAdManager : AdConfig {
     override fun postSplashStart(
         baseSplashActivity: LaunchGateActivity
     ) {
-        if (baseSplashActivity.getPermissions().isNullOrEmpty()) {
+        if (baseSplashActivity.getSplashAdIds().isNullOrEmpty()) {
             baseSplashActivity.finish()
             return
         }
@@ -95,24 +96,24 @@ class GromoreAdManager : AdConfig {
         )
     }
 
-    override fun loadRewardVideoAd2(
+    override fun loadRewardVideoAd(
         lifecycleOwner: LifecycleOwner,
         keyName: String,
-        function1: (Boolean) -> Unit
+        onResult: (Boolean) -> Unit
     ) {
         if (!isKeyEnabled(keyName)) {
-            function1(true) // 如果 key 未开启，直接返回
+            onResult(true) // 如果 key 未开启，直接返回
             return
         }
         TTAdSdk.getAdManager().createAdNative(lifecycleOwner.toContext())
             .loadRewardVideoAd(
                 AdSlotFactory.builder("").build(),
-                RewardVideoLoadListener(function1, lifecycleOwner, this)
+                RewardVideoLoadListener(onResult, lifecycleOwner, this)
             )
     }
 
 
-    override fun loadFullScreenVideoAd2(
+    override fun loadFullScreenVideoAd(
         lifecycleOwner: LifecycleOwner,
         keyName: String
     ) {
@@ -136,34 +137,34 @@ class GromoreAdManager : AdConfig {
 
     fun recordAdRevenue(manager: MediationBaseManager) {
         val showEcpm = manager.showEcpm
-        val appConfig2 = q6_2.a(t.a(), AppComponent::class.java).configManager()
+        val ltvConfigManager = q6_2.a(t.a(), AppComponent::class.java).configManager()
         val bigDecimal = BigDecimal(showEcpm.ecpm).divide(BigDecimal("100"))
         val ecpm = bigDecimal.toDouble()
-        val context = appConfig2.context
+        val context = ltvConfigManager.context
         val sharedPreferences = context.getPackagePrefs()
         val showTimes = sharedPreferences.getInt("ad_show_times", 0)
         if (showTimes != -1) {
             val newShowTimes = showTimes + 1
             sharedPreferences.edit().putInt("ad_show_times", newShowTimes).apply()
 
-            val showTimesConfig = appConfig2.a(3)
+            val showTimesConfig = ltvConfigManager.ltvConfig(3)
             if (showTimesConfig != null && newShowTimes >= showTimesConfig.ltv_value) {
-                GlobalScope.launch { ReportShowTimesCoroutine(appConfig2, sharedPreferences) }
+                GlobalScope.launch { ReportShowTimesCoroutine(ltvConfigManager, sharedPreferences) }
             }
         }
         val preferences = context.getPackagePrefs()
-        val channelRevenue = preferences.getFloat("ad_revenue", 0f) // 获取现有的累计总金额
+        val channelRevenue = preferences.getFloat(LtvConfigManager.AD_REVENUE, 0f) // 获取现有的累计总金额
         if (channelRevenue != -1f) {
             val newChannelRevenue = channelRevenue + (ecpm / 10).toFloat()
-            preferences.edit().putFloat("ad_revenue", newChannelRevenue).apply()
-            val ltvConfig = appConfig2.a(6)
+            preferences.edit().putFloat(LtvConfigManager.AD_REVENUE, newChannelRevenue).apply()
+            val ltvConfig = ltvConfigManager.ltvConfig(6)
             if (ltvConfig != null && newChannelRevenue >= ltvConfig.ltv_value) {
-                GlobalScope.launch { ReportRevenueCoroutine(appConfig2, preferences) }
+                GlobalScope.launch { ReportRevenueCoroutine(ltvConfigManager, preferences) }
             }
         }
         val bigDecimalTotalRevenue = BigDecimal(showEcpm.ecpm).divide(BigDecimal("100000")) // 分/千次 -> 元/次
         val totalRevenue = bigDecimalTotalRevenue.toDouble() // 转换为Double类型
-        GlobalScope.launch { ReportEcpmCoroutine(totalRevenue, appConfig2) }
+        GlobalScope.launch { ReportEcpmCoroutine(totalRevenue, ltvConfigManager) }
     }
 
     companion object {

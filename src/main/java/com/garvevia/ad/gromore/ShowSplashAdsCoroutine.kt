@@ -9,8 +9,8 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
 internal suspend fun ShowSplashAdsCoroutine(activity: LaunchGateActivity, adManager: GromoreAdManager): Unit = coroutineScope {
-    val list = activity.getPermissions().orEmpty().filterIndexed { i, _ ->
-        activity.handleOption(i)
+    val list = activity.getSplashAdIds().orEmpty().filterIndexed { i, _ ->
+        activity.isSplashAdAllowed(i)
     }
 
     val deferreds = list.map { item ->

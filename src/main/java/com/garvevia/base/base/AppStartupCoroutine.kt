@@ -11,7 +11,7 @@ import com.google.gson.JsonNull
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
 import app.di.AppComponent3 as AppComponentImpl
-import com.garvevia.base.config.AppConfig2
+import com.garvevia.base.config.LtvConfigManager
 import prefs.encryptedSp
 
 class AppStartupCoroutine(private val activity: LaunchGateActivity) {
@@ -56,8 +56,8 @@ class AppStartupCoroutine(private val activity: LaunchGateActivity) {
             }
         }
         t.a().iAdConfig.load()
-        val appConfig = (q6_2.a(activity, AppComponent::class.java) as AppComponentImpl).configManager.get() as AppConfig2
-        appConfig.refresh()
+        val ltvConfigManager = (q6_2.a(activity, AppComponent::class.java) as AppComponentImpl).configManager.get() as LtvConfigManager
+        ltvConfigManager.refresh()
         activity.serviceConfig.refresh(true)
         activity.iAdConfig.showSplashAd(activity)
     }

@@ -66,7 +66,7 @@ abstract class LaunchGateActivity : ToolbarActivity() {
 
     abstract fun setupViews()
 
-    abstract fun getPermissions(): Array<String>?
+    abstract fun getSplashAdIds(): Array<String>?
 
-    abstract fun handleOption(option: Int): Boolean
+    abstract fun isSplashAdAllowed(index: Int): Boolean
 }

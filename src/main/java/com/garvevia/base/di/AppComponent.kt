@@ -1,13 +1,13 @@
 package com.garvevia.base.di
 
 import com.garvevia.base.config.AppConfig
-import com.garvevia.base.config.AppConfig2
+import com.garvevia.base.config.LtvConfigManager
 
 /** Entry point of the singleton component for code that is not injected (q6_2.a). */
 interface AppComponent {
     fun configRepository(): AppConfig
 
-    fun configManager(): AppConfig2
+    fun configManager(): LtvConfigManager
 
     fun isDebuggable(): Boolean
 }

@@ -61,7 +61,7 @@ class GromoreAdManagerTest {
         val answers = mutableListOf<Pair<String, Boolean>>()
         // "reward_ad" (what 观看广告 asks for) is on in the server's switches, "reward_off" is not there at all
         for (key in listOf("reward_ad", "reward_off")) {
-            GromoreAdManager().loadRewardVideoAd2(activity, key) { answers += key to it }
+            GromoreAdManager().loadRewardVideoAd(activity, key) { answers += key to it }
         }
         waitFor { answers.takeIf { it.size == 2 } }
         // off: passes at once; on but no fill: the gate stays shut

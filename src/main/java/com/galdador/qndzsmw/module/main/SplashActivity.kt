@@ -35,10 +35,10 @@ class SplashActivity : Hilt_SplashActivity() {
      * Requires the splash_ad switch and a value no larger than its configured limit. For example,
      * a limit of 3 allows values up to 3.
      */
-    override fun handleOption(value: Int): Boolean =
+    override fun isSplashAdAllowed(value: Int): Boolean =
         serviceConfig.isEnabled("splash_ad") && value <= serviceConfig.getInt("splash_ad")
 
-    override fun getPermissions(): Array<String> = arrayOf("AD_UNIT_ID_1", "AD_UNIT_ID_2")
+    override fun getSplashAdIds(): Array<String> = arrayOf("AD_UNIT_ID_1", "AD_UNIT_ID_2")
 
     private var progressJob: Job? = null
 

@@ -43,7 +43,7 @@ interface BaseApi {
         @Query("app_id") appId: Int = 391
     ): Flow<BaseBean<List<ServiceConfig>>?>
 
-    /** The LTV report thresholds of AppConfig2; null on any failure. */
+    /** The LTV report thresholds of LtvConfigManager; null on any failure. */
     @GET("api/ltv_config")
     fun getLtvConfig(@Query("app_id") appId: Int = 391): Flow<BaseBean<List<LtvConfig>>?>
 

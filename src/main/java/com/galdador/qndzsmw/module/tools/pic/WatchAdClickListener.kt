@@ -16,7 +16,7 @@ class WatchAdClickListener(
     val rewardAction: () -> Unit
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        BaseApp.instance.iAdConfig.loadRewardVideoAd2(owner, "reward_ad") { rewarded ->
+        BaseApp.instance.iAdConfig.loadRewardVideoAd(owner, "reward_ad") { rewarded ->
             if (rewarded) {
                 ResultUtil.rewardActive = true
                 dialog.dismiss()

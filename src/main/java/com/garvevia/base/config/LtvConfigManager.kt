@@ -6,10 +6,10 @@ import com.garvevia.base.data.net.BaseApi
 import kotlinx.coroutines.flow.first
 
 /**
- * The LTV report thresholds: a(type) gives the threshold of a type (3 ad shows, 6 ad revenue),
+ * The LTV report thresholds: ltvConfig(type) gives the threshold of a type (3 ad shows, 6 ad revenue),
  * null until refresh() has loaded them.
  */
-class AppConfig2(val baseApi: BaseApi, val context: Context) {
+class LtvConfigManager(val baseApi: BaseApi, val context: Context) {
     companion object {
         /** Package-prefs key of the summed ad revenue. */
         const val AD_REVENUE = "ad_revenue"
@@ -21,5 +21,5 @@ class AppConfig2(val baseApi: BaseApi, val context: Context) {
         baseApi.getLtvConfig().first()?.data?.let { configs = it }
     }
 
-    fun a(type: Int): LtvConfig? = configs.find { it.type == type }
+    fun ltvConfig(type: Int): LtvConfig? = configs.find { it.type == type }
 }
