@@ -23,7 +23,7 @@ import com.garvevia.base.di.HttpLoggingInterceptor
 import com.garvevia.base.di.LoggingConfig
 import com.garvevia.base.di.LoggingInterceptor
 import com.garvevia.base.di.NetworkModule
-import com.garvevia.login.qq.QqLoginCollector
+import com.garvevia.login.qq.QqLoginPlugin
 import com.garvevia.login.wechat.WeChatLoginPlugin
 import com.garvevia.pay.alipay.AlipayPayPlugin
 import com.google.android.gms.internal.mlkit_vision_common.n7_2
@@ -142,7 +142,7 @@ class SwitchingProvider(
       10 -> {
         val applicationContext: Application = t6_2.a(component.contextModule.context)
         n7_2.a(applicationContext)
-        return QqLoginCollector(applicationContext, component.baseApi.get() as BaseApi)
+        return QqLoginPlugin(applicationContext, component.baseApi.get() as BaseApi)
       }
 
       11 -> {

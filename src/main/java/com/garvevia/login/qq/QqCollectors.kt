@@ -10,7 +10,7 @@ import org.json.JSONObject
  */
 class QqTokenCollector(
     private val downstream: FlowCollector<Any?>,
-    private val mapper: QqLoginCollector
+    private val mapper: QqLoginPlugin
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val json = value as JSONObject
@@ -25,7 +25,7 @@ class QqTokenCollector(
  */
 class QqLoginSignalCollector(
     private val downstream: FlowCollector<Any?>,
-    private val mapper: QqLoginCollector
+    private val mapper: QqLoginPlugin
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val json = value as JSONObject

@@ -13,10 +13,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class QqLoginFlow implements Flow {
     public final Flow upstream;
-    public final QqLoginCollector mapper;
+    public final QqLoginPlugin mapper;
     public final int kind;
 
-    public QqLoginFlow(Flow upstream, QqLoginCollector mapper, int kind) {
+    public QqLoginFlow(Flow upstream, QqLoginPlugin mapper, int kind) {
         this.kind = kind;
         this.upstream = upstream;
         this.mapper = mapper;

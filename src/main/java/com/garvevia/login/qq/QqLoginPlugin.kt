@@ -27,7 +27,7 @@ import session.SessionHolder
  * Login plugin built on the QQ SDK. The QQ app answers the login through the activity result,
  * which QqResultFragment hands to handleResult.
  */
-class QqLoginCollector(
+class QqLoginPlugin(
     val app: Application,
     val baseApi: BaseApi
 ) : LoginPlugin() {
@@ -70,8 +70,8 @@ class QqLoginCollector(
         tencent.login(receiver, "all", listener)
         activity.lifecycleScope.launch {
             // Login JSON -> token set on the SDK -> app-server login; a cancel ends with nothing.
-            QqLoginFlow(QqLoginFlow(flow { answer.await()?.let { emit(it) } }, this@QqLoginCollector, 0),
-                this@QqLoginCollector, 1)
+            QqLoginFlow(QqLoginFlow(flow { answer.await()?.let { emit(it) } }, this@QqLoginPlugin, 0),
+                this@QqLoginPlugin, 1)
                 .catch { n_2.b(activity, "QQ登录失败") }
                 .collect {}
         }
@@ -93,7 +93,7 @@ class QqLoginCollector(
 
 /** A page without a view that takes the QQ app's answer to the login and hands it to the plugin. */
 class QqResultFragment : Fragment() {
-    var plugin: QqLoginCollector? = null
+    var plugin: QqLoginPlugin? = null
 
     @Deprecated("The QQ SDK answers through the activity result")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
