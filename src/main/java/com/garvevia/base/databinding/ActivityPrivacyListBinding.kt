@@ -11,23 +11,23 @@ import com.garvevia.base.page.PrivacyListFragment
 /** Binding of activity_privacy_list: the toolbar and the four rows, each opening one page. */
 class ActivityPrivacyListBinding(component: DataBindingComponent?, root: View) : PageBinding(component, root) {
     val toolbar: Toolbar = root.findViewById(R.id.toolbar)
-    private val first = FirstPageClickListener()
-    private val second = SecondPageClickListener()
-    private val third = ThirdPageClickListener()
-    private val fourth = FourthPageClickListener()
+    private val privacyPolicyClick = PrivacyPolicyClickListener()
+    private val personalInfoListClick = PersonalInfoListClickListener()
+    private val userAgreementClick = UserAgreementClickListener()
+    private val sdkListClick = SdkListClickListener()
 
     var page: PrivacyListFragment? = null
         set(value) {
             field = value
             if (value == null) return
-            first.page = value
-            second.page = value
-            third.page = value
-            fourth.page = value
-            root.findViewById<View>(R.id.row_privacy_policy).setOnClickListener(first)
-            root.findViewById<View>(R.id.row_personal_info).setOnClickListener(second)
-            root.findViewById<View>(R.id.row_user_agreement).setOnClickListener(third)
-            root.findViewById<View>(R.id.row_sdk_list).setOnClickListener(fourth)
+            privacyPolicyClick.page = value
+            personalInfoListClick.page = value
+            userAgreementClick.page = value
+            sdkListClick.page = value
+            root.findViewById<View>(R.id.row_privacy_policy).setOnClickListener(privacyPolicyClick)
+            root.findViewById<View>(R.id.row_personal_info).setOnClickListener(personalInfoListClick)
+            root.findViewById<View>(R.id.row_user_agreement).setOnClickListener(userAgreementClick)
+            root.findViewById<View>(R.id.row_sdk_list).setOnClickListener(sdkListClick)
         }
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {

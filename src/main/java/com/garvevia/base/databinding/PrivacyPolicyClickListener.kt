@@ -4,7 +4,7 @@ import android.view.View
 import com.garvevia.base.page.PrivacyListFragment
 import com.google.android.gms.internal.mlkit_vision_common.k_2
 
-class FirstPageClickListener : View.OnClickListener {
+class PrivacyPolicyClickListener : View.OnClickListener {
     lateinit var page: PrivacyListFragment
     override fun onClick(v: View) {
         k_2.a(page, PrivacyListFragment.privacyPolicyUrl)
