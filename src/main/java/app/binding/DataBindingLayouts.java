@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.di.LayoutIds;
+
 import java.util.HashMap;
 
 public abstract class DataBindingLayouts {

@@ -4,7 +4,6 @@ import android.os.SystemClock
 import android.view.View
 
 import app.resources.QmuiIds
-import app.resources.QmuiResIds
 
 class ThrottledClickListener(
     private val intervalMillis: Long,
@@ -32,10 +31,10 @@ class ThrottledClickListener(
                 action as () -> Unit
 
                 val now = SystemClock.uptimeMillis()
-                val last = view.getTag(QmuiResIds.qmui_click_timestamp) as? Long ?: 0L
+                val last = view.getTag(QmuiIds.qmui_click_timestamp) as? Long ?: 0L
 
                 if (now - last > intervalMillis) {
-                    view.setTag(QmuiResIds.qmui_click_timestamp, now)
+                    view.setTag(QmuiIds.qmui_click_timestamp, now)
                     action()
                 }
             }

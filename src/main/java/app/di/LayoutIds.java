@@ -4,6 +4,9 @@ package app.di;
 public abstract class LayoutIds {
     public static final int activity_buy_vip = com.galdador.qndzsmw.R.layout.activity_buy_vip;
     public static final int activity_main = com.galdador.qndzsmw.R.layout.activity_main;
+    public static final int activity_picture_compress = com.galdador.qndzsmw.R.layout.activity_picture_compress;
+    public static final int activity_picture_split = com.galdador.qndzsmw.R.layout.activity_picture_split;
+    public static final int activity_picture_stitch = com.galdador.qndzsmw.R.layout.activity_picture_stitch;
     public static final int dialog_color = com.galdador.qndzsmw.R.layout.dialog_color;
     public static final int dialog_draft_tip = com.galdador.qndzsmw.R.layout.dialog_draft_tip;
     public static final int dialog_menu = com.galdador.qndzsmw.R.layout.dialog_menu;
@@ -46,5 +49,6 @@ public abstract class LayoutIds {
     public static final int item_language_type = com.galdador.qndzsmw.R.layout.item_language_type;
     public static final int item_pdf_page = com.galdador.qndzsmw.R.layout.item_pdf_page;
     public static final int item_split_title = com.galdador.qndzsmw.R.layout.item_split_title;
+    public static final int item_stitch_mode = com.galdador.qndzsmw.R.layout.item_stitch_mode;
     public static final int item_vip_goods = com.galdador.qndzsmw.R.layout.item_vip_goods;
 }

@@ -10,6 +10,7 @@ public abstract class ViewIds {
     public static final int check_vip = com.galdador.qndzsmw.R.id.check_vip;
     public static final int cl_content = com.galdador.qndzsmw.R.id.cl_content;
     public static final int cl_price = com.galdador.qndzsmw.R.id.cl_price;
+    public static final int dashLineView = com.galdador.qndzsmw.R.id.dashLineView;
     public static final int empty_view = com.galdador.qndzsmw.R.id.empty_view;
     public static final int etWifiPassword = com.galdador.qndzsmw.R.id.etWifiPassword;
     public static final int etWifiTitle = com.galdador.qndzsmw.R.id.etWifiTitle;
@@ -33,6 +34,9 @@ public abstract class ViewIds {
     public static final int native_ad_view = com.galdador.qndzsmw.R.id.native_ad_view;
     public static final int pay_agreement = com.galdador.qndzsmw.R.id.pay_agreement;
     public static final int pay_now = com.galdador.qndzsmw.R.id.pay_now;
+    public static final int photoView = com.galdador.qndzsmw.R.id.photoView;
+    public static final int photo_view = com.galdador.qndzsmw.R.id.photo_view;
+    public static final int preview_image = com.galdador.qndzsmw.R.id.preview_image;
     public static final int radio_group = com.galdador.qndzsmw.R.id.radio_group;
     public static final int rv_color = com.galdador.qndzsmw.R.id.rv_color;
     public static final int rv_file = com.galdador.qndzsmw.R.id.rv_file;

@@ -14,7 +14,7 @@ import com.garvevia.picture.databinding.ItemBelroTiaBindingImpl;
 
 import app.binding.DataBindingLayouts;
 import app.binding.DataBindingVariables;
-import app.binding.LayoutIds;
+import app.di.LayoutIds;
 
 import java.util.ArrayList;
 import java.util.List;

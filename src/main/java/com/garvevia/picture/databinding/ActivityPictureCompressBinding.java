@@ -17,7 +17,7 @@ import com.garvevia.picture.module.CompressViewModel;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
 
-import app.binding.LayoutIds;
+import app.di.LayoutIds;
 
 /**
  * Abstract; the mapper creates ActivityPictureCompressBindingImpl once the root's tag matches

@@ -4,7 +4,7 @@ import cb.CallbackClickListener;
 
 import listener.ClickCallbackHandler;
 
-import app.binding.ViewIds;
+import app.di.ViewIds;
 
 /**
  * Binds the compress layout to a CompressViewModel. Seven CheckedTextView options show and set

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.LayoutIds;
+import app.di.LayoutIds;
 
 import com.garvevia.picture.module.SplitViewModel;
 import com.garvevia.picture.view.DashLineView;

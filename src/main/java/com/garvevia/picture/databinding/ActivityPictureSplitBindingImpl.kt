@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import app.binding.ViewIds
+import app.di.ViewIds
 import callback.CallbackClickListener
 import click.ClickCallbackHandler
 import com.garvevia.base.base.ActionCallback

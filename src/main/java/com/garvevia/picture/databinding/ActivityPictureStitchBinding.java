@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.LayoutIds;
+import app.di.LayoutIds;
 
 import com.garvevia.base.widget.view.Toolbar;
 import com.garvevia.picture.module.PictureStitchActivity;

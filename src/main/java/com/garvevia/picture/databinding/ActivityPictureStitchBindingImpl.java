@@ -1,6 +1,6 @@
 package com.garvevia.picture.databinding;
 
-import app.binding.ViewIds;
+import app.di.ViewIds;
 
 import belrotia.BelroTiaAdapter;
 
