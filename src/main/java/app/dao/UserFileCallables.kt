@@ -32,11 +32,11 @@ private fun UserFileDaoImpl.runStatement(statement: UserFileStatement, bind: (an
 }
 
 class DeleteFileCallable(val dao: UserFileDaoImpl, val id: Long) : Callable<Unit> {
-    override fun call() = dao.runStatement(dao.__updateAll) { it.bindLong(1, id) }
+    override fun call() = dao.runStatement(dao.__deleteById) { it.bindLong(1, id) }
 }
 
 class ClearDraftsCallable(val dao: UserFileDaoImpl) : Callable<Unit> {
-    override fun call() = dao.runStatement(dao.__deleteAll) { it.bindString(1, "draft") }
+    override fun call() = dao.runStatement(dao.__deleteByFileType) { it.bindString(1, "draft") }
 }
 
 // Maps the cursor to rows; the query stays acquired, since the flow runs it again on each change.

@@ -15,9 +15,9 @@ public class UserFileDaoImpl(
 
     public val __updateAdapter: EntityDeleteUpdateAdapter
 
-    public val __deleteAll: UserFileStatement
+    public val __deleteByFileType: UserFileStatement
 
-    public val __updateAll: UserFileStatement
+    public val __deleteById: UserFileStatement
 
     init {
 
@@ -27,8 +27,8 @@ public class UserFileDaoImpl(
         this.__insertAdapter = EntityInsertAdapter(__db, 1)
         this.__deleteAdapter = EntityDeleteUpdateAdapter(__db, 2)
         this.__updateAdapter = EntityDeleteUpdateAdapter(__db, 3)
-        this.__deleteAll = UserFileStatement(__db, 0)
-        this.__updateAll = UserFileStatement(__db, 1)
+        this.__deleteByFileType = UserFileStatement(__db, 0)
+        this.__deleteById = UserFileStatement(__db, 1)
     }
 
     /**
