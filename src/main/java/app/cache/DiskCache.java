@@ -10,9 +10,9 @@ import load.CacheKey;
  * Stores, looks up and deletes cached files by CacheKey.
  */
 public interface DiskCache {
-  void put2(CacheKey key, DispatchTask writer);
+  void put(CacheKey key, DispatchTask writer);
 
-  File get2(CacheKey key);
+  File get(CacheKey key);
 
   void delete(CacheKey key);
 

@@ -36,7 +36,7 @@ public final class DiskLruCacheAdapter implements DiskCache {
   }
 
   @Override
-  public final void put2(CacheKey key, DispatchTask writer) {
+  public final void put(CacheKey key, DispatchTask writer) {
     // The lock is chosen by the hashed key, so equal CacheKeys always share one lock.
     String safeKey = keyGenerator.getSafeKey(key);
     WriteLock entry;
@@ -103,7 +103,7 @@ public final class DiskLruCacheAdapter implements DiskCache {
   }
 
   @Override
-  public final File get2(CacheKey key) {
+  public final File get(CacheKey key) {
     String safeKey = this.keyGenerator.getSafeKey(key);
     if (Log.isLoggable("DiskLruCacheWrapper", 2)) {
       Objects.toString(key);

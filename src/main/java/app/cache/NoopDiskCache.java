@@ -7,14 +7,14 @@ import java.io.File;
 import load.CacheKey;
 
 /**
- * Ignores every write, so get2 always returns null.
+ * Ignores every write, so get always returns null.
  */
 public final class NoopDiskCache implements DiskCache {
   @Override
-  public final void put2(CacheKey key, DispatchTask writer) {}
+  public final void put(CacheKey key, DispatchTask writer) {}
 
   @Override
-  public final File get2(CacheKey key) {
+  public final File get(CacheKey key) {
     return null;
   }
 
