@@ -39,7 +39,7 @@ public final class InterstitialAdLoader extends BaseAdLoader {
         Function function = this.callback;
         StitchItem listener = new StitchItem();
         listener.proxy = new InterstitialProxy(listener);
-        // The timeout and flag travel in the adType and expressFlag slots of AdLoadTask.
+        // The timeout and flag travel to AdLoadTask, which passes them to the ad host.
         AdLoadTask adLoadRunnable = new AdLoadTask(this, adSlotValueSet, context,
                 callbackTimeout, grantedOnStart);
         g9_2.a(context, adSlotValueSet, function, listener, adLoadRunnable);
