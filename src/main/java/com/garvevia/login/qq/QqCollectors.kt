@@ -10,12 +10,12 @@ import org.json.JSONObject
  */
 class QqTokenCollector(
     private val downstream: FlowCollector<Any?>,
-    private val mapper: QqLoginPlugin
+    private val plugin: QqLoginPlugin
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val json = value as JSONObject
-        mapper.tencent.setOpenId(json.getString("openid"))
-        mapper.tencent.setAccessToken(json.getString("access_token"), json.optString("expires_in"))
+        plugin.tencent.setOpenId(json.getString("openid"))
+        plugin.tencent.setAccessToken(json.getString("access_token"), json.optString("expires_in"))
         downstream.emit(json)
     }
 }
@@ -25,14 +25,14 @@ class QqTokenCollector(
  */
 class QqLoginSignalCollector(
     private val downstream: FlowCollector<Any?>,
-    private val mapper: QqLoginPlugin
+    private val plugin: QqLoginPlugin
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val json = value as JSONObject
         downstream.emit(
             LoginPlugin.DEFAULT.login(
-                mapper.baseApi,
-                LoginRequest(mapper.tencent.openId, json.optString("nickname"), json.optString("figureurl_qq"), "qq")
+                plugin.baseApi,
+                LoginRequest(plugin.tencent.openId, json.optString("nickname"), json.optString("figureurl_qq"), "qq")
             )
         )
     }

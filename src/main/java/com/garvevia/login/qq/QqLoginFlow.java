@@ -13,27 +13,27 @@ import kotlinx.coroutines.flow.FlowCollector;
  */
 public final class QqLoginFlow implements Flow {
     public final Flow upstream;
-    public final QqLoginPlugin mapper;
+    public final QqLoginPlugin plugin;
     public final int kind;
 
-    public QqLoginFlow(Flow upstream, QqLoginPlugin mapper, int kind) {
+    public QqLoginFlow(Flow upstream, QqLoginPlugin plugin, int kind) {
         this.kind = kind;
         this.upstream = upstream;
-        this.mapper = mapper;
+        this.plugin = plugin;
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         switch (kind) {
             case 0: {
-                QqTokenCollector tokenCollector = new QqTokenCollector(collector, mapper);
+                QqTokenCollector tokenCollector = new QqTokenCollector(collector, plugin);
                 Object result = upstream.collect(tokenCollector, continuation);
                 // Hand back the suspension marker so the caller resumes later; otherwise
                 // collection has finished and the result is Unit.
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             default: {
-                QqLoginSignalCollector signalCollector = new QqLoginSignalCollector(collector, mapper);
+                QqLoginSignalCollector signalCollector = new QqLoginSignalCollector(collector, plugin);
                 Object result = upstream.collect(signalCollector, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }

@@ -40,38 +40,38 @@ private fun checked(token: AccessToken?): AccessToken {
 }
 
 /** Auth code -> access token (stored). */
-class WechatTokenCollector(private val downstream: FlowCollector<Any?>, private val mapper: WeChatLoginPlugin) : FlowCollector<Any?> {
+class WechatTokenCollector(private val downstream: FlowCollector<Any?>, private val plugin: WeChatLoginPlugin) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        downstream.emit(checked(mapper.weChatApi.getAccessToken(value as String, wechatAppId(mapper.app), WECHAT_APP_SECRET)))
+        downstream.emit(checked(plugin.weChatApi.getAccessToken(value as String, wechatAppId(plugin.app), WECHAT_APP_SECRET)))
     }
 }
 
 /** Stored token -> refreshed token (stored). */
-class WechatUserCollector(private val downstream: FlowCollector<Any?>, private val mapper: WeChatLoginPlugin) : FlowCollector<Any?> {
+class WechatTokenRefreshCollector(private val downstream: FlowCollector<Any?>, private val plugin: WeChatLoginPlugin) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        downstream.emit(checked(mapper.weChatApi.refreshAccessToken((value as AccessToken).refresh_token ?: "", wechatAppId(mapper.app))))
+        downstream.emit(checked(plugin.weChatApi.refreshAccessToken((value as AccessToken).refresh_token ?: "", wechatAppId(plugin.app))))
     }
 }
 
 /** Refreshed token -> app-server login at start; only signals that it is done. */
-class WechatTokenSignalCollector(private val downstream: FlowCollector<Any?>, private val mapper: WeChatLoginPlugin) : FlowCollector<Any?> {
+class WechatTokenSignalCollector(private val downstream: FlowCollector<Any?>, private val plugin: WeChatLoginPlugin) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        loginWithToken(mapper, value as AccessToken)
+        loginWithToken(plugin, value as AccessToken)
         downstream.emit(Unit)
     }
 }
 
 /** New token -> app-server login; emits the user (null when the server refuses). */
-class WechatLoginCollector(private val downstream: FlowCollector<Any?>, private val mapper: WeChatLoginPlugin) : FlowCollector<Any?> {
+class WechatLoginCollector(private val downstream: FlowCollector<Any?>, private val plugin: WeChatLoginPlugin) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        downstream.emit(loginWithToken(mapper, value as AccessToken))
+        downstream.emit(loginWithToken(plugin, value as AccessToken))
     }
 }
 
 /** Token refresh at start (WeChatLoginPlugin.start). */
 class TokenRefreshWork(private val plugin: WeChatLoginPlugin, private val token: java.io.Serializable) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        WechatTokenFlow(WechatLoginFlow(flowOf(token), plugin, 1), plugin, 0)
+        WechatServerLoginFlow(WechatAccessTokenFlow(flowOf(token), plugin, 1), plugin, 0)
             .catch { it.printStackTrace() }
             .collect()
     }
@@ -86,7 +86,7 @@ class LoginCodeWork(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            WechatTokenFlow(WechatLoginFlow(flowOf(code), plugin, 0), plugin, 1).collect { user ->
+            WechatServerLoginFlow(WechatAccessTokenFlow(flowOf(code), plugin, 0), plugin, 1).collect { user ->
                 if (user == null) n_2.b(activity, "登录失败，请稍后再试")
             }
         } catch (e: CancellationException) {

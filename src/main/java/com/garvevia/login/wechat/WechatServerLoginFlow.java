@@ -8,18 +8,18 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * source is cast to WechatLoginFlow on every collect, so passing any other Flow fails with
+ * source is cast to WechatAccessTokenFlow on every collect, so passing any other Flow fails with
  * ClassCastException only once collection starts.
  */
-public final class WechatTokenFlow implements Flow {
+public final class WechatServerLoginFlow implements Flow {
     public final Flow source;
-    public final WeChatLoginPlugin mapper;
+    public final WeChatLoginPlugin plugin;
     public final int kind;
 
-    public WechatTokenFlow(Flow source, WeChatLoginPlugin mapper, int kind) {
+    public WechatServerLoginFlow(Flow source, WeChatLoginPlugin plugin, int kind) {
         this.kind = kind;
         this.source = source;
-        this.mapper = mapper;
+        this.plugin = plugin;
     }
 
     @Override
@@ -28,13 +28,13 @@ public final class WechatTokenFlow implements Flow {
         // WechatLoginCollector.
         switch (kind) {
             case 0: {
-                WechatTokenSignalCollector signalCollector = new WechatTokenSignalCollector(collector, mapper);
-                Object result = ((WechatLoginFlow) source).collect(signalCollector, continuation);
+                WechatTokenSignalCollector signalCollector = new WechatTokenSignalCollector(collector, plugin);
+                Object result = ((WechatAccessTokenFlow) source).collect(signalCollector, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             default: {
-                WechatLoginCollector loginCollector = new WechatLoginCollector(collector, mapper);
-                Object result = ((WechatLoginFlow) source).collect(loginCollector, continuation);
+                WechatLoginCollector loginCollector = new WechatLoginCollector(collector, plugin);
+                Object result = ((WechatAccessTokenFlow) source).collect(loginCollector, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
         }

@@ -9,32 +9,32 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * kind chooses the collector wrapped around the downstream one: 0 gives WechatTokenCollector, any
- * other value WechatUserCollector.
+ * other value WechatTokenRefreshCollector.
  */
-public final class WechatLoginFlow implements Flow {
+public final class WechatAccessTokenFlow implements Flow {
 
     public final int kind;
     public final Flow upstream;
-    public final WeChatLoginPlugin mapper;
+    public final WeChatLoginPlugin plugin;
 
-    public WechatLoginFlow(Flow upstream, WeChatLoginPlugin mapper, int kind) {
+    public WechatAccessTokenFlow(Flow upstream, WeChatLoginPlugin plugin, int kind) {
         this.kind = kind;
         this.upstream = upstream;
-        this.mapper = mapper;
+        this.plugin = plugin;
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
         switch (kind) {
             case 0: {
-                WechatTokenCollector tokenCollector = new WechatTokenCollector(collector, mapper);
+                WechatTokenCollector tokenCollector = new WechatTokenCollector(collector, plugin);
                 Object result = upstream.collect(tokenCollector, continuation);
                 // Hand back the suspension marker so the caller resumes later; otherwise
                 // collection has finished and the result is Unit.
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
             default: {
-                WechatUserCollector userCollector = new WechatUserCollector(collector, mapper);
+                WechatTokenRefreshCollector userCollector = new WechatTokenRefreshCollector(collector, plugin);
                 Object result = upstream.collect(userCollector, continuation);
                 return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
             }
