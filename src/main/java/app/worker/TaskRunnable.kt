@@ -10,7 +10,6 @@ import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.google.mlkit.common.MlKitException
 import com.hihonor.ads.identifier.AdvertisingIdClient
-import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 
 import app.ads.AdHolder
 import app.di.DrawableIds
@@ -117,23 +116,18 @@ class TaskRunnable(private val kind: Int, private val first: Any?, private val s
             5 -> {
                 val adHolder = first as AdHolder;
                 val activity = second as Activity;
-                val interstitialAD: UnifiedInterstitialAD? = adHolder.interstitialAd
-                if (interstitialAD != null) {
-                    interstitialAD.showFullScreenAD(activity)
-                }
+                adHolder.interstitialAd?.showFullScreenAD(activity)
             }
 
             6 -> {
                 val host = first as PopupHost
                 if (host.contentView != null) {
-                    val parent = second as ViewGroup?
-                    val linearLayout = parent
+                    val linearLayout = second as ViewGroup?
                     if (linearLayout != null) {
                         linearLayout.removeAllViews()
                         val ctx = linearLayout.getContext()
                         if (ctx is Activity) {
-                            val content = ctx.findViewById<ViewGroup?>(android.R.id.content)
-                            val decorView = content
+                            val decorView = ctx.findViewById<ViewGroup?>(android.R.id.content)
                             if (linearLayout.getParent() == null) {
                                 if (decorView != null) {
                                     linearLayout.setAlpha(0F)
@@ -166,20 +160,16 @@ class TaskRunnable(private val kind: Int, private val first: Any?, private val s
                 try {
                     val idInfo = AdvertisingIdClient.getAdvertisingIdInfo(fetcher.context)
                     if (idInfo == null) {
-                        val cause = OAIDException("Advertising identifier info is null")
-                        handler.post(OaidErrorTask(callback, cause, 1))
+                        handler.post(OaidErrorTask(callback, OAIDException("Advertising identifier info is null"), 1))
                         return
                     }
                     if (idInfo.isLimit) {
-                        val cause2 = OAIDException("User has disabled advertising identifier")
-                        handler.post(OaidErrorTask(callback, cause2, 1))
+                        handler.post(OaidErrorTask(callback, OAIDException("User has disabled advertising identifier"), 1))
                         return
                     }
-                    val id = idInfo.id
-                    handler.post(OaidSuccessTask(callback, id, 0))
-                } catch (e2: Exception) {
-                    val cause3 = OAIDException(e2);
-                    handler.post(OaidErrorTask(callback, cause3, 1))
+                    handler.post(OaidSuccessTask(callback, idInfo.id, 0))
+                } catch (e: Exception) {
+                    handler.post(OaidErrorTask(callback, OAIDException(e), 1))
                 }
             }
 
