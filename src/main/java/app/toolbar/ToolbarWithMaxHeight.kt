@@ -38,10 +38,10 @@ class ToolbarWithMaxHeight : Toolbar {
         super.onConfigurationChanged(newConfig)
 
         setTitleTextAppearance(
-            context, androidx.appcompat.R.style.TextAppearance_Widget_AppCompat_Toolbar_Title,
+            context, R.style.TextAppearance_Widget_AppCompat_Toolbar_Title,
         )
         setSubtitleTextAppearance(
-            context, androidx.appcompat.R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle,
+            context, R.style.TextAppearance_Widget_AppCompat_Toolbar_Subtitle,
         )
 
         val actionBarSizeAttr = R.attr.actionBarSize

@@ -92,7 +92,7 @@ abstract class BaseApp : Application(), SdkInitializer {
     override fun initSdks() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundLifecycleObserver)
         // isDebug drives UMeng logging and the Bugly debug and development-device flags.
-        val isDebug = (q6_2.a(this, AppComponent::class.java) as AppComponent as AppComponentImpl).isDebuggable()
+        val isDebug = (q6_2.a(this, AppComponent::class.java) as AppComponentImpl).isDebuggable()
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(isDebug)
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")

@@ -18,7 +18,7 @@ class DebugOverlayCallbacks(private val application: BaseApp) : ActivityCallback
     /**
      * Config is read once, when BaseApp.onCreate registers these callbacks.
      */
-    private val config = ((q6_2.a(BaseApp.instance, AppComponent::class.java) as AppComponent) as AppComponentImpl).configRepository.get() as AppConfig
+    private val config = (q6_2.a(BaseApp.instance, AppComponent::class.java) as AppComponentImpl).configRepository.get() as AppConfig
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)

@@ -16,7 +16,6 @@ import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.google.android.gms.internal.mlkit_vision_common.q6_2
 import com.nopever.viewx.activity.CrashActivity
 import com.galdador.qndzsmw.databinding.DialogRenameBinding
-import com.galdador.qndzsmw.databinding.FragmentTranslationBinding
 import com.galdador.qndzsmw.module.tools.text.TranslationFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -54,7 +53,7 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
 
             4 -> {
                 val f = target as TranslationFragment
-                val b = f.binding as FragmentTranslationBinding
+                val b = f.binding
                 val text = b.etInput.text.toString()
                 // Blank input returns early, so neither the translation nor the keyboard hiding
                 // below runs.
@@ -75,7 +74,7 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
                     }
                 }
                 // Hide the soft keyboard after submitting the text
-                val etInput: View? = (f.binding as FragmentTranslationBinding).etInput
+                val etInput: View? = f.binding.etInput
                 etInput?.let {
                     (it.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                         .hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)

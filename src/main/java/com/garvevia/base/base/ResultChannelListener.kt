@@ -23,9 +23,8 @@ class ResultChannelListener(private val scope: ProducerScope<Any?>) : FragmentRe
     }
 
     override fun onActivityResult(result: ActivityResult) {
-        val pictures = ResultUtil.isGranted()
         // Sends the value of ResultUtil.isGranted(), not the ActivityResult itself.
-        scope.trySendBlocking(pictures)
+        scope.trySendBlocking(ResultUtil.isGranted())
         scope.close()
     }
 }
