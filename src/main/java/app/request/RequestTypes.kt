@@ -3,7 +3,7 @@ package app.request
 import app.channel.ChannelHandle
 import app.executor.ExecutorDefaults
 
-// The request queue that TaskRunnable kind 3 flushes (a library's internals merged into it).
+// The request queue that TaskRunnable kind 3 flushes.
 
 data class RequestKey(val channel: ChannelHandle, val executor: ExecutorDefaults)
 

@@ -1,7 +1,6 @@
 package app.task
 
-// The task-completion and ML Kit executor parts that TaskRunnable kinds 1 and 4 run
-// (GMS tasks / ML Kit internals merged into it).
+// The task-completion and ML Kit executor parts that TaskRunnable kinds 1 and 4 run.
 
 /** A task's listeners, guarded by lock. */
 class GmsTaskHolder {
