@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 import com.garvevia.base.base.buyvip.BuyVipViewModel;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
@@ -121,7 +121,7 @@ public abstract class ActivityBuyVipBinding extends ViewDataBinding {
   @NonNull
   public static ActivityBuyVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityBuyVipBinding>inflateInternal(inflater, ColorResources.activity_buy_vip, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityBuyVipBinding>inflateInternal(inflater, LayoutIds.activity_buy_vip, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -129,11 +129,11 @@ public abstract class ActivityBuyVipBinding extends ViewDataBinding {
   public static ActivityBuyVipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the layout params written on the root in XML are not applied.
-    return ViewDataBinding.<ActivityBuyVipBinding>inflateInternal(inflater, ColorResources.activity_buy_vip, null, false, component);
+    return ViewDataBinding.<ActivityBuyVipBinding>inflateInternal(inflater, LayoutIds.activity_buy_vip, null, false, component);
   }
 
   @Deprecated
   public static ActivityBuyVipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityBuyVipBinding)bind(component, view, ColorResources.activity_buy_vip);
+    return (ActivityBuyVipBinding)bind(component, view, LayoutIds.activity_buy_vip);
   }
 }

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import app.di.DrawableIds;
 import app.di.ViewIds;
 
@@ -286,7 +286,7 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
         if ((dirtyFlags & 0x1eL) != 0) {
             // The list and the map are null when vm is null. The list is also null while the
             // LiveData holds no value.
-            BindingUtils.bindVipGoods(this.recyclerView, ColorResources.item_vip_goods, androidxLifecycleLiveDataDataBindingCommonKtGetValueVmGoodsListAndroidxLifecycleLiveDataValue, vmGoodsMap, Page);
+            BindingUtils.bindVipGoods(this.recyclerView, LayoutIds.item_vip_goods, androidxLifecycleLiveDataDataBindingCommonKtGetValueVmGoodsListAndroidxLifecycleLiveDataValue, vmGoodsMap, Page);
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Binding for the dialog_color layout: a close icon, a color list and confirm text, with no
@@ -63,18 +63,18 @@ public abstract class DialogColorBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is given, its layout params are applied, and attachToRoot decides whether the view
     // is also added to it.
-    return ViewDataBinding.<DialogColorBinding>inflateInternal(inflater, ColorResources.dialog_color, root, attachToRoot, component);
+    return ViewDataBinding.<DialogColorBinding>inflateInternal(inflater, LayoutIds.dialog_color, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogColorBinding>inflateInternal(inflater, ColorResources.dialog_color, null, false, component);
+    return ViewDataBinding.<DialogColorBinding>inflateInternal(inflater, LayoutIds.dialog_color, null, false, component);
   }
 
   @Deprecated
   public static DialogColorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogColorBinding)bind(component, view, ColorResources.dialog_color);
+    return (DialogColorBinding)bind(component, view, LayoutIds.dialog_color);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Binding for the dialog_draft_tip layout: title, tip text, confirm button and close icon, with no
@@ -66,7 +66,7 @@ public abstract class DialogDraftTipBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When root is given, its layout params are applied, and attachToRoot also decides whether the
     // view is added to it.
-    return ViewDataBinding.<DialogDraftTipBinding>inflateInternal(inflater, ColorResources.dialog_draft_tip, root, attachToRoot, component);
+    return ViewDataBinding.<DialogDraftTipBinding>inflateInternal(inflater, LayoutIds.dialog_draft_tip, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -74,11 +74,11 @@ public abstract class DialogDraftTipBinding extends ViewDataBinding {
   public static DialogDraftTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the layout params written on the root in XML are not applied.
-    return ViewDataBinding.<DialogDraftTipBinding>inflateInternal(inflater, ColorResources.dialog_draft_tip, null, false, component);
+    return ViewDataBinding.<DialogDraftTipBinding>inflateInternal(inflater, LayoutIds.dialog_draft_tip, null, false, component);
   }
 
   @Deprecated
   public static DialogDraftTipBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogDraftTipBinding)bind(component, view, ColorResources.dialog_draft_tip);
+    return (DialogDraftTipBinding)bind(component, view, LayoutIds.dialog_draft_tip);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Base binding of a file row's menu: export, delete and rename.
@@ -37,16 +37,16 @@ public abstract class DialogMenuBinding extends ViewDataBinding {
   @NonNull
   public static DialogMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogMenuBinding>inflateInternal(inflater, ColorResources.dialog_menu, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogMenuBinding>inflateInternal(inflater, LayoutIds.dialog_menu, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DialogMenuBinding>inflateInternal(inflater, ColorResources.dialog_menu, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogMenuBinding>inflateInternal(inflater, LayoutIds.dialog_menu, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
   public static DialogMenuBinding bind(@NonNull View view) {
-    return (DialogMenuBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.dialog_menu);
+    return (DialogMenuBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.dialog_menu);
   }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Base binding of the rename dialog: name field, clear, cancel and confirm.
@@ -43,16 +43,16 @@ public abstract class DialogRenameBinding extends ViewDataBinding {
   @NonNull
   public static DialogRenameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogRenameBinding>inflateInternal(inflater, ColorResources.dialog_rename, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogRenameBinding>inflateInternal(inflater, LayoutIds.dialog_rename, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogRenameBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DialogRenameBinding>inflateInternal(inflater, ColorResources.dialog_rename, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogRenameBinding>inflateInternal(inflater, LayoutIds.dialog_rename, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
   public static DialogRenameBinding bind(@NonNull View view) {
-    return (DialogRenameBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.dialog_rename);
+    return (DialogRenameBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.dialog_rename);
   }
 }

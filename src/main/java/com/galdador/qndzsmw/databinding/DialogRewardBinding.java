@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Base binding of the reward dialog: close and watch-ad.
@@ -34,16 +34,16 @@ public abstract class DialogRewardBinding extends ViewDataBinding {
   @NonNull
   public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogRewardBinding>inflateInternal(inflater, ColorResources.dialog_reward, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogRewardBinding>inflateInternal(inflater, LayoutIds.dialog_reward, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogRewardBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DialogRewardBinding>inflateInternal(inflater, ColorResources.dialog_reward, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogRewardBinding>inflateInternal(inflater, LayoutIds.dialog_reward, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
   public static DialogRewardBinding bind(@NonNull View view) {
-    return (DialogRewardBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.dialog_reward);
+    return (DialogRewardBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.dialog_reward);
   }
 }

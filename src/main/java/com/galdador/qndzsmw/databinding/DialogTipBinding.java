@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Base binding of the tip dialog: title, tip text, cancel and confirm.
@@ -41,16 +41,16 @@ public abstract class DialogTipBinding extends ViewDataBinding {
   @NonNull
   public static DialogTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<DialogTipBinding>inflateInternal(inflater, ColorResources.dialog_tip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogTipBinding>inflateInternal(inflater, LayoutIds.dialog_tip, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static DialogTipBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<DialogTipBinding>inflateInternal(inflater, ColorResources.dialog_tip, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<DialogTipBinding>inflateInternal(inflater, LayoutIds.dialog_tip, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
   public static DialogTipBinding bind(@NonNull View view) {
-    return (DialogTipBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.dialog_tip);
+    return (DialogTipBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.dialog_tip);
   }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Abstract binding for the dialog_voice_title layout. The four view fields are final, set once in
@@ -54,7 +54,7 @@ public abstract class DialogVoiceTitleBinding extends ViewDataBinding {
   @Deprecated
   public static DialogVoiceTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<DialogVoiceTitleBinding>inflateInternal(inflater, ColorResources.dialog_voice_title, root, attachToRoot, component);
+    return ViewDataBinding.<DialogVoiceTitleBinding>inflateInternal(inflater, LayoutIds.dialog_voice_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class DialogVoiceTitleBinding extends ViewDataBinding {
   public static DialogVoiceTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root is detached and carries no parent layout params.
-    return ViewDataBinding.<DialogVoiceTitleBinding>inflateInternal(inflater, ColorResources.dialog_voice_title, null, false, component);
+    return ViewDataBinding.<DialogVoiceTitleBinding>inflateInternal(inflater, LayoutIds.dialog_voice_title, null, false, component);
   }
 
   public static DialogVoiceTitleBinding bind(@NonNull View view) {
@@ -77,6 +77,6 @@ public abstract class DialogVoiceTitleBinding extends ViewDataBinding {
   @Deprecated
   public static DialogVoiceTitleBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a dialog_voice_title layout for this cast to hold.
-    return (DialogVoiceTitleBinding)bind(component, view, ColorResources.dialog_voice_title);
+    return (DialogVoiceTitleBinding)bind(component, view, LayoutIds.dialog_voice_title);
   }
 }

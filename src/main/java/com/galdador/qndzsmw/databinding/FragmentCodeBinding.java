@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 import com.galdador.qndzsmw.module.tools.text.qr.CodeFragment;
 import com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel;
@@ -86,7 +86,7 @@ public abstract class FragmentCodeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCodeBinding>inflateInternal(inflater, ColorResources.fragment_code, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCodeBinding>inflateInternal(inflater, LayoutIds.fragment_code, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class FragmentCodeBinding extends ViewDataBinding {
   public static FragmentCodeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root is detached and has no parent layout params.
-    return ViewDataBinding.<FragmentCodeBinding>inflateInternal(inflater, ColorResources.fragment_code, null, false, component);
+    return ViewDataBinding.<FragmentCodeBinding>inflateInternal(inflater, LayoutIds.fragment_code, null, false, component);
   }
 
   public static FragmentCodeBinding bind(@NonNull View view) {
@@ -109,7 +109,7 @@ public abstract class FragmentCodeBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentCodeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_code layout.
-    return (FragmentCodeBinding)bind(component, view, ColorResources.fragment_code);
+    return (FragmentCodeBinding)bind(component, view, LayoutIds.fragment_code);
   }
 
   public abstract void setPage(@Nullable CodeFragment page);

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 import com.galdador.qndzsmw.module.scan.CropOverlayView;
 import com.galdador.qndzsmw.module.scan.DocumentCropFragment;
@@ -57,7 +57,7 @@ public abstract class FragmentDocumentCropBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDocumentCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDocumentCropBinding>inflateInternal(inflater, ColorResources.fragment_document_crop, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDocumentCropBinding>inflateInternal(inflater, LayoutIds.fragment_document_crop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class FragmentDocumentCropBinding extends ViewDataBinding {
   public static FragmentDocumentCropBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root stays detached with no parent layout params.
-    return ViewDataBinding.<FragmentDocumentCropBinding>inflateInternal(inflater, ColorResources.fragment_document_crop, null, false, component);
+    return ViewDataBinding.<FragmentDocumentCropBinding>inflateInternal(inflater, LayoutIds.fragment_document_crop, null, false, component);
   }
 
   public static FragmentDocumentCropBinding bind(@NonNull View view) {
@@ -80,7 +80,7 @@ public abstract class FragmentDocumentCropBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentDocumentCropBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of a fragment_document_crop layout for this cast to hold.
-    return (FragmentDocumentCropBinding)bind(component, view, ColorResources.fragment_document_crop);
+    return (FragmentDocumentCropBinding)bind(component, view, LayoutIds.fragment_document_crop);
   }
 
   /**

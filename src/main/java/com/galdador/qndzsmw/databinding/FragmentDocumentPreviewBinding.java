@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.scan.DocumentPreviewFragment;
 
 /**
@@ -53,7 +53,7 @@ public abstract class FragmentDocumentPreviewBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDocumentPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentDocumentPreviewBinding>inflateInternal(inflater, ColorResources.fragment_document_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentDocumentPreviewBinding>inflateInternal(inflater, LayoutIds.fragment_document_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,6 +62,6 @@ public abstract class FragmentDocumentPreviewBinding extends ViewDataBinding {
   }
 
   public static FragmentDocumentPreviewBinding bind(@NonNull View view) {
-    return (FragmentDocumentPreviewBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.fragment_document_preview);
+    return (FragmentDocumentPreviewBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.fragment_document_preview);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.scan.DocumentScanFragment;
 
 /**
@@ -53,7 +53,7 @@ public abstract class FragmentDocumentScanBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDocumentScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentDocumentScanBinding>inflateInternal(inflater, ColorResources.fragment_document_scan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentDocumentScanBinding>inflateInternal(inflater, LayoutIds.fragment_document_scan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,6 +62,6 @@ public abstract class FragmentDocumentScanBinding extends ViewDataBinding {
   }
 
   public static FragmentDocumentScanBinding bind(@NonNull View view) {
-    return (FragmentDocumentScanBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.fragment_document_scan);
+    return (FragmentDocumentScanBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.fragment_document_scan);
   }
 }

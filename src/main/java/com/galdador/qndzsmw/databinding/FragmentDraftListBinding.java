@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.file.DraftListFragment;
 import com.galdador.qndzsmw.module.file.FileViewModel;
 
@@ -79,7 +79,7 @@ public abstract class FragmentDraftListBinding extends ViewDataBinding {
   public static FragmentDraftListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root element's layout params from the XML are not applied.
-    return ViewDataBinding.<FragmentDraftListBinding>inflateInternal(inflater, ColorResources.fragment_draft_list, null, false, component);
+    return ViewDataBinding.<FragmentDraftListBinding>inflateInternal(inflater, LayoutIds.fragment_draft_list, null, false, component);
   }
 
   @NonNull
@@ -87,12 +87,12 @@ public abstract class FragmentDraftListBinding extends ViewDataBinding {
   public static FragmentDraftListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated root is added to root.
-    return ViewDataBinding.<FragmentDraftListBinding>inflateInternal(inflater, ColorResources.fragment_draft_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDraftListBinding>inflateInternal(inflater, LayoutIds.fragment_draft_list, root, attachToRoot, component);
   }
 
   @Nullable
   @Deprecated
   public static FragmentDraftListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDraftListBinding)bind(component, view, ColorResources.fragment_draft_list);
+    return (FragmentDraftListBinding)bind(component, view, LayoutIds.fragment_draft_list);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.file.FileListFragment;
 import com.galdador.qndzsmw.module.file.FileViewModel;
 
@@ -79,7 +79,7 @@ public abstract class FragmentFileListBinding extends ViewDataBinding {
   public static FragmentFileListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root element's layout params from the XML are not applied.
-    return ViewDataBinding.<FragmentFileListBinding>inflateInternal(inflater, ColorResources.fragment_file_list, null, false, component);
+    return ViewDataBinding.<FragmentFileListBinding>inflateInternal(inflater, LayoutIds.fragment_file_list, null, false, component);
   }
 
   @NonNull
@@ -87,12 +87,12 @@ public abstract class FragmentFileListBinding extends ViewDataBinding {
   public static FragmentFileListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated root is added to root.
-    return ViewDataBinding.<FragmentFileListBinding>inflateInternal(inflater, ColorResources.fragment_file_list, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFileListBinding>inflateInternal(inflater, LayoutIds.fragment_file_list, root, attachToRoot, component);
   }
 
   @Nullable
   @Deprecated
   public static FragmentFileListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentFileListBinding)bind(component, view, ColorResources.fragment_file_list);
+    return (FragmentFileListBinding)bind(component, view, LayoutIds.fragment_file_list);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.google.android.material.tabs.TabLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.galdador.qndzsmw.module.file.FileManageFragment;
@@ -84,7 +84,7 @@ public abstract class FragmentFileManageBinding extends ViewDataBinding {
   public static FragmentFileManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root element's layout params from the XML are not applied.
-    return ViewDataBinding.<FragmentFileManageBinding>inflateInternal(inflater, ColorResources.fragment_file_manage, null, false, component);
+    return ViewDataBinding.<FragmentFileManageBinding>inflateInternal(inflater, LayoutIds.fragment_file_manage, null, false, component);
   }
 
   @NonNull
@@ -92,13 +92,13 @@ public abstract class FragmentFileManageBinding extends ViewDataBinding {
   public static FragmentFileManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated root is added to root.
-    return ViewDataBinding.<FragmentFileManageBinding>inflateInternal(inflater, ColorResources.fragment_file_manage, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentFileManageBinding>inflateInternal(inflater, LayoutIds.fragment_file_manage, root, attachToRoot, component);
   }
 
   @Nullable
   @Deprecated
   public static FragmentFileManageBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from fragment_file_manage.
-    return (FragmentFileManageBinding)bind(component, view, ColorResources.fragment_file_manage);
+    return (FragmentFileManageBinding)bind(component, view, LayoutIds.fragment_file_manage);
   }
 }

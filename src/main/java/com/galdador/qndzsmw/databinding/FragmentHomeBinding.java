@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.home.HomeFragment;
 
 /**
@@ -128,7 +128,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent, the root element's layout params from the XML are not applied.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, ColorResources.fragment_home, null, false, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, LayoutIds.fragment_home, null, false, component);
   }
 
   @NonNull
@@ -136,13 +136,13 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated root is added to root.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, ColorResources.fragment_home, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, LayoutIds.fragment_home, root, attachToRoot, component);
   }
 
   @Nullable
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for a view inflated from fragment_home.
-    return (FragmentHomeBinding)bind(component, view, ColorResources.fragment_home);
+    return (FragmentHomeBinding)bind(component, view, LayoutIds.fragment_home);
   }
 }

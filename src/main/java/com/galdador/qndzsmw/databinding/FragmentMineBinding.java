@@ -12,12 +12,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.galdador.qndzsmw.module.main.MineFragment;
 
 /**
- * Binding for the layout ColorResources.fragment_mine. The four view fields are set once in the
+ * Binding for the layout LayoutIds.fragment_mine. The four view fields are set once in the
  * constructor and never reassigned.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
@@ -72,13 +72,13 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_mine, null, false, component);
+        return inflateInternal(inflater, LayoutIds.fragment_mine, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_mine, root, attachToRoot, component);
+        return inflateInternal(inflater, LayoutIds.fragment_mine, root, attachToRoot, component);
     }
 
     /**
@@ -91,6 +91,6 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentMineBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, ColorResources.fragment_mine);
+        return bind(component, view, LayoutIds.fragment_mine);
     }
 }

@@ -11,13 +11,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.galdador.qndzsmw.module.tools.pic.PicTextFragment;
 import com.galdador.qndzsmw.module.tools.pic.PicTextViewModel;
 
 /**
- * Binding for ColorResources.fragment_pic_text. It has two bindable variables, page and viewModel,
+ * Binding for LayoutIds.fragment_pic_text. It has two bindable variables, page and viewModel,
  * and two fixed views.
  */
 public abstract class FragmentPicTextBinding extends ViewDataBinding {
@@ -74,13 +74,13 @@ public abstract class FragmentPicTextBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentPicTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_pic_text, null, false, component);
+        return inflateInternal(inflater, LayoutIds.fragment_pic_text, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentPicTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_pic_text, root, attachToRoot, component);
+        return inflateInternal(inflater, LayoutIds.fragment_pic_text, root, attachToRoot, component);
     }
 
     public static FragmentPicTextBinding bind(@NonNull View view) {
@@ -92,6 +92,6 @@ public abstract class FragmentPicTextBinding extends ViewDataBinding {
      */
     @Deprecated
     public static FragmentPicTextBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, ColorResources.fragment_pic_text);
+        return bind(component, view, LayoutIds.fragment_pic_text);
     }
 }

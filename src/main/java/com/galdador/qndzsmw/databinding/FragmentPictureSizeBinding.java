@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.garvevia.base.widget.view.Toolbar;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
@@ -19,7 +19,7 @@ import com.galdador.qndzsmw.module.tools.pic.PictureSizeFragment;
 import com.galdador.qndzsmw.module.tools.pic.PictureSizeViewModel;
 
 /**
- * Binding for ColorResources.fragment_picture_size. The variable is named vm here, not viewModel,
+ * Binding for LayoutIds.fragment_picture_size. The variable is named vm here, not viewModel,
  * so callers use setVm and getVm.
  */
 public abstract class FragmentPictureSizeBinding extends ViewDataBinding {
@@ -88,13 +88,13 @@ public abstract class FragmentPictureSizeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentPictureSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_picture_size, null, false, component);
+        return inflateInternal(inflater, LayoutIds.fragment_picture_size, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentPictureSizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_picture_size, root, attachToRoot, component);
+        return inflateInternal(inflater, LayoutIds.fragment_picture_size, root, attachToRoot, component);
     }
 
     /**
@@ -106,6 +106,6 @@ public abstract class FragmentPictureSizeBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPictureSizeBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, ColorResources.fragment_picture_size);
+        return bind(component, view, LayoutIds.fragment_picture_size);
     }
 }

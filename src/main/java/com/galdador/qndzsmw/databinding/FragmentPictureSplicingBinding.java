@@ -10,13 +10,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.tools.splice.PictureSplicingFragment;
 import com.galdador.qndzsmw.module.tools.splice.StitchEditorView;
 import com.galdador.qndzsmw.module.tools.splice.StitchViewModel;
 
 /**
- * Binding for ColorResources.fragment_picture_splicing. Its only fixed view is stitchEditorView,
+ * Binding for LayoutIds.fragment_picture_splicing. Its only fixed view is stitchEditorView,
  * and page and viewModel are bindable.
  */
 public abstract class FragmentPictureSplicingBinding extends ViewDataBinding {
@@ -68,13 +68,13 @@ public abstract class FragmentPictureSplicingBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentPictureSplicingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_picture_splicing, null, false, component);
+        return inflateInternal(inflater, LayoutIds.fragment_picture_splicing, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentPictureSplicingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_picture_splicing, root, attachToRoot, component);
+        return inflateInternal(inflater, LayoutIds.fragment_picture_splicing, root, attachToRoot, component);
     }
 
     /**
@@ -87,6 +87,6 @@ public abstract class FragmentPictureSplicingBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPictureSplicingBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, ColorResources.fragment_picture_splicing);
+        return bind(component, view, LayoutIds.fragment_picture_splicing);
     }
 }

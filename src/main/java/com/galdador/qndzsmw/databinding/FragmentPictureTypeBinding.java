@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.garvevia.base.widget.view.Toolbar;
 import com.luck.picture.lib.photoview.PhotoView;
 import com.qmuiteam.qmui.widget.QMUILoadingView;
@@ -19,7 +19,7 @@ import com.galdador.qndzsmw.module.tools.pic.PictureTypeFragment;
 import com.galdador.qndzsmw.module.tools.pic.PictureTypeViewModel;
 
 /**
- * Binding for ColorResources.fragment_picture_type. Like the picture-size binding, it names its
+ * Binding for LayoutIds.fragment_picture_type. Like the picture-size binding, it names its
  * variable vm, and it adds tvSelectedType to the views.
  */
 public abstract class FragmentPictureTypeBinding extends ViewDataBinding {
@@ -93,13 +93,13 @@ public abstract class FragmentPictureTypeBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentPictureTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_picture_type, null, false, component);
+        return inflateInternal(inflater, LayoutIds.fragment_picture_type, null, false, component);
     }
 
     @NonNull
     @Deprecated
     public static FragmentPictureTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return inflateInternal(inflater, ColorResources.fragment_picture_type, root, attachToRoot, component);
+        return inflateInternal(inflater, LayoutIds.fragment_picture_type, root, attachToRoot, component);
     }
 
     /**
@@ -112,6 +112,6 @@ public abstract class FragmentPictureTypeBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentPictureTypeBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, ColorResources.fragment_picture_type);
+        return bind(component, view, LayoutIds.fragment_picture_type);
     }
 }

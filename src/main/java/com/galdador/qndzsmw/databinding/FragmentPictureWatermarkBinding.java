@@ -20,7 +20,7 @@ import com.galdador.qndzsmw.module.tools.pic.PictureWatermarkFragment;
 import com.galdador.qndzsmw.module.tools.pic.WatermarkViewModel;
 import com.galdador.qndzsmw.view.WatermarkStickerView;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Holds the view references and the page and viewModel variables. Subclasses implement the setters
@@ -106,7 +106,7 @@ public abstract class FragmentPictureWatermarkBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The parent is null and attachToRoot is false, so the view is not attached and gets no layout
     // params from a container.
-    return ViewDataBinding.<FragmentPictureWatermarkBinding>inflateInternal(inflater, ColorResources.fragment_picture_watermark, null, false, bindingComponent);
+    return ViewDataBinding.<FragmentPictureWatermarkBinding>inflateInternal(inflater, LayoutIds.fragment_picture_watermark, null, false, bindingComponent);
   }
 
   @Deprecated
@@ -114,7 +114,7 @@ public abstract class FragmentPictureWatermarkBinding extends ViewDataBinding {
   public static FragmentPictureWatermarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // Same as above, except that root and attachToRoot are honoured.
-    return ViewDataBinding.<FragmentPictureWatermarkBinding>inflateInternal(inflater, ColorResources.fragment_picture_watermark, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<FragmentPictureWatermarkBinding>inflateInternal(inflater, LayoutIds.fragment_picture_watermark, root, attachToRoot, bindingComponent);
   }
 
   public static FragmentPictureWatermarkBinding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class FragmentPictureWatermarkBinding extends ViewDataBinding {
   public static FragmentPictureWatermarkBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must come from the fragment_picture_watermark layout for this cast to hold.
-    return (FragmentPictureWatermarkBinding)bind(bindingComponent, view, ColorResources.fragment_picture_watermark);
+    return (FragmentPictureWatermarkBinding)bind(bindingComponent, view, LayoutIds.fragment_picture_watermark);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.preview.PreviewImgFragment;
 import com.galdador.qndzsmw.module.preview.PreviewImgViewModel;
 
@@ -49,16 +49,16 @@ public abstract class FragmentPreviewImgBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPreviewImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentPreviewImgBinding>inflateInternal(inflater, ColorResources.fragment_preview_img, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentPreviewImgBinding>inflateInternal(inflater, LayoutIds.fragment_preview_img, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPreviewImgBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FragmentPreviewImgBinding>inflateInternal(inflater, ColorResources.fragment_preview_img, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentPreviewImgBinding>inflateInternal(inflater, LayoutIds.fragment_preview_img, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
   public static FragmentPreviewImgBinding bind(@NonNull View view) {
-    return (FragmentPreviewImgBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.fragment_preview_img);
+    return (FragmentPreviewImgBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.fragment_preview_img);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.preview.PreviewPdfFragment;
 import com.galdador.qndzsmw.module.preview.PreviewViewModel;
 
@@ -49,16 +49,16 @@ public abstract class FragmentPreviewPdfBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPreviewPdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentPreviewPdfBinding>inflateInternal(inflater, ColorResources.fragment_preview_pdf, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentPreviewPdfBinding>inflateInternal(inflater, LayoutIds.fragment_preview_pdf, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentPreviewPdfBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FragmentPreviewPdfBinding>inflateInternal(inflater, ColorResources.fragment_preview_pdf, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentPreviewPdfBinding>inflateInternal(inflater, LayoutIds.fragment_preview_pdf, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @Nullable
   public static FragmentPreviewPdfBinding bind(@NonNull View view) {
-    return (FragmentPreviewPdfBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.fragment_preview_pdf);
+    return (FragmentPreviewPdfBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.fragment_preview_pdf);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.recognition.RecognitionResultFragment;
 
 /**
@@ -61,7 +61,7 @@ public abstract class FragmentRecognitionResultBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecognitionResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentRecognitionResultBinding>inflateInternal(inflater, ColorResources.fragment_recognition_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentRecognitionResultBinding>inflateInternal(inflater, LayoutIds.fragment_recognition_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -70,6 +70,6 @@ public abstract class FragmentRecognitionResultBinding extends ViewDataBinding {
   }
 
   public static FragmentRecognitionResultBinding bind(@NonNull View view) {
-    return (FragmentRecognitionResultBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.fragment_recognition_result);
+    return (FragmentRecognitionResultBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.fragment_recognition_result);
   }
 }

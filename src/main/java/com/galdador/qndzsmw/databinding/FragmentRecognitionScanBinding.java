@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.recognition.RecognitionScanFragment;
 
 /**
@@ -53,7 +53,7 @@ public abstract class FragmentRecognitionScanBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRecognitionScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentRecognitionScanBinding>inflateInternal(inflater, ColorResources.fragment_recognition_scan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentRecognitionScanBinding>inflateInternal(inflater, LayoutIds.fragment_recognition_scan, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -62,6 +62,6 @@ public abstract class FragmentRecognitionScanBinding extends ViewDataBinding {
   }
 
   public static FragmentRecognitionScanBinding bind(@NonNull View view) {
-    return (FragmentRecognitionScanBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.fragment_recognition_scan);
+    return (FragmentRecognitionScanBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.fragment_recognition_scan);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 import com.galdador.qndzsmw.module.tools.pic.RepairFragment;
 
 /**
@@ -65,7 +65,7 @@ public abstract class FragmentRepairPhotoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentRepairPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return ViewDataBinding.<FragmentRepairPhotoBinding>inflateInternal(inflater, ColorResources.fragment_repair_photo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentRepairPhotoBinding>inflateInternal(inflater, LayoutIds.fragment_repair_photo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -74,6 +74,6 @@ public abstract class FragmentRepairPhotoBinding extends ViewDataBinding {
   }
 
   public static FragmentRepairPhotoBinding bind(@NonNull View view) {
-    return (FragmentRepairPhotoBinding)bind(DataBindingUtil.getDefaultComponent(), view, ColorResources.fragment_repair_photo);
+    return (FragmentRepairPhotoBinding)bind(DataBindingUtil.getDefaultComponent(), view, LayoutIds.fragment_repair_photo);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Base binding for the item_color_2 layout. It holds a string item and the LiveData carrying the
@@ -59,18 +59,18 @@ public abstract class ItemColor2Binding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemColor2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemColor2Binding) ViewDataBinding.inflateInternal(inflater, ColorResources.item_color_2, root, attachToRoot, component);
+        return (ItemColor2Binding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_color_2, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemColor2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemColor2Binding) ViewDataBinding.inflateInternal(inflater, ColorResources.item_color_2, null, false, component);
+        return (ItemColor2Binding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_color_2, null, false, component);
     }
 
     @Deprecated
     public static ItemColor2Binding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from item_color_2.
-        return (ItemColor2Binding) ViewDataBinding.bind(component, view, ColorResources.item_color_2);
+        return (ItemColor2Binding) ViewDataBinding.bind(component, view, LayoutIds.item_color_2);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Base binding for the item_color layout, with the same string item and selected-item LiveData as
@@ -58,17 +58,17 @@ public abstract class ItemColorBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemColorBinding) ViewDataBinding.inflateInternal(inflater, ColorResources.item_color, root, attachToRoot, component);
+        return (ItemColorBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_color, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemColorBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemColorBinding) ViewDataBinding.inflateInternal(inflater, ColorResources.item_color, null, false, component);
+        return (ItemColorBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_color, null, false, component);
     }
 
     @Deprecated
     public static ItemColorBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemColorBinding) ViewDataBinding.bind(component, view, ColorResources.item_color);
+        return (ItemColorBinding) ViewDataBinding.bind(component, view, LayoutIds.item_color);
     }
 }

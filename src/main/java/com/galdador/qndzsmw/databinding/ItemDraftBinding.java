@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.galdador.qndzsmw.data.bean.UserFile;
 import com.galdador.qndzsmw.module.file.DraftListFragment;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Base binding for one row of the item_draft layout. It binds a UserFile item and a
@@ -78,18 +78,18 @@ public abstract class ItemDraftBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemDraftBinding) ViewDataBinding.inflateInternal(inflater, ColorResources.item_draft, root, attachToRoot, component);
+        return (ItemDraftBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_draft, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemDraftBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemDraftBinding) ViewDataBinding.inflateInternal(inflater, ColorResources.item_draft, null, false, component);
+        return (ItemDraftBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_draft, null, false, component);
     }
 
     @Deprecated
     public static ItemDraftBinding bind(@NonNull View view, @Nullable Object component) {
         // The result is cast to this type, so the view must come from item_draft.
-        return (ItemDraftBinding) ViewDataBinding.bind(component, view, ColorResources.item_draft);
+        return (ItemDraftBinding) ViewDataBinding.bind(component, view, LayoutIds.item_draft);
     }
 }

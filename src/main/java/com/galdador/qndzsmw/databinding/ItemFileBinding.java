@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galdador.qndzsmw.data.bean.UserFile;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 /**
  * Base binding for one row of the item_file layout. It binds a UserFile item and exposes the menu
@@ -57,17 +57,17 @@ public abstract class ItemFileBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemFileBinding) ViewDataBinding.inflateInternal(inflater, ColorResources.item_file, root, attachToRoot, component);
+        return (ItemFileBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_file, root, attachToRoot, component);
     }
 
     @Deprecated
     @NonNull
     public static ItemFileBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return (ItemFileBinding) ViewDataBinding.inflateInternal(inflater, ColorResources.item_file, null, false, component);
+        return (ItemFileBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.item_file, null, false, component);
     }
 
     @Deprecated
     public static ItemFileBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemFileBinding) ViewDataBinding.bind(component, view, ColorResources.item_file);
+        return (ItemFileBinding) ViewDataBinding.bind(component, view, LayoutIds.item_file);
     }
 }

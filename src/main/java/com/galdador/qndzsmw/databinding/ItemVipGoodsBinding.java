@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.di.ColorResources;
+import app.di.LayoutIds;
 
 import com.garvevia.base.data.bean.ChannelGroups;
 
@@ -90,7 +90,7 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
   public static ItemVipGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object bindingComponent) {
-    return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, ColorResources.item_vip_goods, root, attachToRoot, bindingComponent);
+    return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, LayoutIds.item_vip_goods, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // With no parent, layout params from the root element are ignored until a parent adds the
     // view.
-    return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, ColorResources.item_vip_goods, null, false, bindingComponent);
+    return ViewDataBinding.<ItemVipGoodsBinding>inflateInternal(inflater, LayoutIds.item_vip_goods, null, false, bindingComponent);
   }
 
   public static ItemVipGoodsBinding bind(@NonNull View view) {
@@ -115,6 +115,6 @@ public abstract class ItemVipGoodsBinding extends ViewDataBinding {
   public static ItemVipGoodsBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must come from the item_vip_goods layout, because the binding is looked up by that
     // layout id.
-    return (ItemVipGoodsBinding)bind(bindingComponent, view, ColorResources.item_vip_goods);
+    return (ItemVipGoodsBinding)bind(bindingComponent, view, LayoutIds.item_vip_goods);
   }
 }
