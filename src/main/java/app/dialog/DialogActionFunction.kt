@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import com.garvevia.base.base.ActionCallback
 import com.garvevia.base.base.BindingListAdapter
 import com.garvevia.base.base.FragmentAttachActivity
-import com.garvevia.base.util.ColorAdapter
+import com.garvevia.base.util.LayoutListAdapter
 import com.garvevia.base.util.ContextHelper
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.google.android.material.snackbar.a_2
@@ -94,7 +94,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                     if (colorAdapter == null) {
                         // Used only on the first bind, with layout item_color. Later binds reuse
                         // this adapter.
-                        colorAdapter = ColorAdapter(R.layout.item_color, 3)
+                        colorAdapter = LayoutListAdapter(R.layout.item_color, 3)
                         colorAdapter.onItemClick = null
                         colorAdapter.itemList = null
                         rvColor.adapter = colorAdapter

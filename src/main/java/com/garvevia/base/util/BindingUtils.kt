@@ -45,7 +45,7 @@ object BindingUtils {
     fun bindVipGoods(recyclerView: RecyclerView, layoutId: Int, goods: List<*>?, variables: Map<*, *>?, page: Any?) {
         var adapter = recyclerView.adapter as BindingListAdapter?
         if (adapter == null) {
-            adapter = ColorAdapter(layoutId, 0)
+            adapter = LayoutListAdapter(layoutId, 0)
             recyclerView.adapter = adapter
         }
         adapter.bindingVariables = variables as Map<Int, Any?>?

@@ -9,7 +9,7 @@ import android.os.ParcelFileDescriptor
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.garvevia.base.base.BindingListAdapter
-import com.garvevia.base.util.ColorAdapter
+import com.garvevia.base.util.LayoutListAdapter
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.data.bean.PdfPage
 import com.galdador.qndzsmw.databinding.FragmentPreviewPdfBinding
@@ -34,12 +34,12 @@ class PreviewPdfFragment :
 
         val file = File(viewModel.pathData.value ?: "")
         val rvPdf = binding.rvPdf
-        // Reuses an adapter already attached to the RecyclerView, so a new ColorAdapter is created
+        // Reuses an adapter already attached to the RecyclerView, so a new LayoutListAdapter is created
         // only when none is set.
         @Suppress("UNCHECKED_CAST")
         var adapter = rvPdf.adapter as BindingListAdapter?
         if (adapter == null) {
-            adapter = ColorAdapter(R.layout.item_pdf_page, 1)
+            adapter = LayoutListAdapter(R.layout.item_pdf_page, 1)
             adapter.longClickListener = null
             adapter.clickListener = null
             adapter.items = null

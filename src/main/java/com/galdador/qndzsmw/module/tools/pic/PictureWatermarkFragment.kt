@@ -13,7 +13,7 @@ import com.bumptech.glide.d
 import com.garvevia.base.base.ActionCallback
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.base.BindingListAdapter
-import com.garvevia.base.util.ColorAdapter
+import com.garvevia.base.util.LayoutListAdapter
 import com.garvevia.picture.module.FunctionObserver2
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.galdador.qndzsmw.R
@@ -47,7 +47,7 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
         // variables and click handler are set up just once.
         var adapter = rvColor.adapter as BindingListAdapter?
         if (adapter == null) {
-            adapter = ColorAdapter(itemLayout, 2)
+            adapter = LayoutListAdapter(itemLayout, 2)
             adapter.bindingVariables = variables
             adapter.clickHandler = ColorClickHandler(callback, adapter, 15)
             rvColor.adapter = adapter
