@@ -8,8 +8,6 @@ import com.google.android.gms.internal.mlkit_vision_common.g9_2;
 
 import gdt.bridge.BaseAdLoader;
 
-import java.util.function.Function;
-
 import listeners.StitchPermissionHelper;
 
 import proxy.IndexedProxy;
@@ -23,11 +21,10 @@ public final class ExpressAdLoader extends BaseAdLoader {
     // Only an Activity is accepted; reset() runs before each new load.
     if (context instanceof Activity) {
       reset();
-      Function function = callback;
       StitchPermissionHelper listener = new StitchPermissionHelper();
       // Listener and proxy refer to each other; proxy index 26 differs from the feed loader's 27.
       listener.proxy = new IndexedProxy(26, listener);
-      g9_2.a(context, adSlotValueSet, function, listener,
+      g9_2.a(context, adSlotValueSet, callback, listener,
               new DispatchTask(this, adSlotValueSet, context, 18));
     } else {
       onError(80006, "context type error, context need activity");

@@ -8,8 +8,6 @@ import com.google.android.gms.internal.mlkit_vision_common.g9_2;
 
 import gdt.bridge.BaseAdLoader;
 
-import java.util.function.Function;
-
 import listeners.FeedLoadListener;
 
 import proxy.IndexedProxy;
@@ -23,12 +21,11 @@ public final class FeedAdLoader extends BaseAdLoader {
     // Only an Activity is accepted; reset() runs before each new load.
     if (context instanceof Activity) {
       reset();
-      Function function = callback;
       FeedLoadListener listener = new FeedLoadListener();
       // Listener and proxy refer to each other; proxy index 27 differs from the express loader's
       // 26.
       listener.proxy = new IndexedProxy(27, listener);
-      g9_2.a(context, adSlotValueSet, function, listener,
+      g9_2.a(context, adSlotValueSet, callback, listener,
               new DispatchTask(this, adSlotValueSet, context, 19));
     } else {
       onError(80006, "context type error, context need activity");

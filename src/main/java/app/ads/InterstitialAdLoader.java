@@ -6,8 +6,6 @@ import com.google.android.gms.internal.mlkit_vision_common.g9_2;
 
 import gdt.bridge.BaseAdLoader;
 
-import java.util.function.Function;
-
 import listeners.InterstitialProxy;
 import listeners.StitchItem;
 
@@ -36,13 +34,12 @@ public final class InterstitialAdLoader extends BaseAdLoader {
           grantedOnStart = (Boolean)ValueReader.read(slotConfig.extras.get(8446), Boolean.class, Boolean.FALSE);
         }
 
-        Function function = this.callback;
         StitchItem listener = new StitchItem();
         listener.proxy = new InterstitialProxy(listener);
         // The timeout and flag travel to AdLoadTask, which passes them to the ad host.
         AdLoadTask adLoadRunnable = new AdLoadTask(this, adSlotValueSet, context,
                 callbackTimeout, grantedOnStart);
-        g9_2.a(context, adSlotValueSet, function, listener, adLoadRunnable);
+        g9_2.a(context, adSlotValueSet, callback, listener, adLoadRunnable);
         return;
       }
 

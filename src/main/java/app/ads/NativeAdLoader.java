@@ -6,8 +6,6 @@ import com.google.android.gms.internal.mlkit_vision_common.g9_2;
 
 import gdt.bridge.BaseAdLoader;
 
-import java.util.function.Function;
-
 import listeners.ComponentFactory;
 import listeners.NativeLoadListener;
 
@@ -19,10 +17,9 @@ public final class NativeAdLoader extends BaseAdLoader {
   public final void load(android.content.Context context, AdSlot adSlotValueSet) {
     // Any non-null Context is accepted, not only an Activity; a null one reports 80001.
     if (context != null) {
-      Function function = callback;
       NativeLoadListener listener = new NativeLoadListener();
       listener.proxy = new ComponentFactory(listener);
-      g9_2.a(context, adSlotValueSet, function, listener,
+      g9_2.a(context, adSlotValueSet, callback, listener,
               new DispatchTask(this, adSlotValueSet, context, 21));
     } else {
       onError(80001, "context is null or adSlotValueSet is null");

@@ -3,7 +3,6 @@ package app.cache;
 import java.util.ArrayDeque;
 
 import pooling.PooledItem;
-import util.HexTable;
 
 public final class ObjectPool {
   public final ArrayDeque pool;
@@ -14,7 +13,6 @@ public final class ObjectPool {
   public ObjectPool(int kind) {
     switch (kind) {
       case 1:
-        char[] DIGITS = HexTable.HEX_DIGITS;
         this.pool = new ArrayDeque<>(0);
         return;
       default:

@@ -35,8 +35,7 @@ class WebClientDelegate(private val kind: Int, private val owner: Any) : WebView
             0 -> {
                 owner as WebActivity
                 super.onPageStarted(view, url, favicon)
-                val webView = owner.binding
-                webView.progress.visibility = View.VISIBLE
+                owner.binding.progress.visibility = View.VISIBLE
             }
 
             else -> {
@@ -63,8 +62,7 @@ class WebClientDelegate(private val kind: Int, private val owner: Any) : WebView
             0 -> {
                 owner as WebActivity
                 super.onPageFinished(view, url)
-                val webView = owner.binding
-                webView.progress.visibility = View.GONE
+                owner.binding.progress.visibility = View.GONE
             }
 
             else -> {
