@@ -3,14 +3,15 @@ package com.galdador.qndzsmw.databinding
 import androidx.core.net.toUri
 import callback.ClickCallback
 import com.google.android.gms.internal.mlkit_vision_common.w6_2
-import com.google.mlkit.vision.text.internal.zzn
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.TaskListenerEntry
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
 import com.galdador.qndzsmw.module.tools.pic.PicTextFragment
-import image.VisionImage
-import recognition.RecognizerOptions
-import tasks.ExecutorHolder
-import tasks.FailureListener
-import tasks.SuccessListener
-import tasks.TaskListenerEntry
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.Executor
@@ -39,14 +40,14 @@ class RecognizeImageAction : ClickCallback {
             } else {
                 File(path).toUri()
             }
-            val image = VisionImage.fromFilePath(viewModel.appContext, uri)
-            val client: zzn = w6_2.a(RecognizerOptions())
-            val task = client.a(image)
+            val image = InputImage.fromFilePath(viewModel.appContext, uri)
+            val client: TextRecognizer = w6_2.a(ChineseTextRecognizerOptions())
+            val task = client.process(image)
             // result listeners run on the main executor
-            val mainExecutor = ExecutorHolder.main as Executor
-            task.listeners.d(TaskListenerEntry(mainExecutor, SuccessListener { result -> viewModel.onRecognizeSuccess(result) }))
+            val mainExecutor = TaskExecutors.MAIN_THREAD as Executor
+            task.listeners.add(TaskListenerEntry(mainExecutor, OnSuccessListener<Text> { result -> viewModel.onRecognizeSuccess(result) }))
             task.flushListeners()
-            task.listeners.d(TaskListenerEntry(mainExecutor, FailureListener { error -> viewModel.onRecognizeFailure(error) }))
+            task.listeners.add(TaskListenerEntry(mainExecutor, OnFailureListener { error -> viewModel.onRecognizeFailure(error) }))
             task.flushListeners()
         } catch (e: IOException) {
             resultText.value = "图片读取失败"

@@ -1,20 +1,20 @@
-// Stand-in for ML Kit's on-device text recognizer (TextRecognizerImpl, obfuscated zzn). It hands the
+// Stand-in for ML Kit's on-device text recognizer (TextRecognizerImpl). It hands the
 // picture to Tesseract (the `tesseract` command, Debian tesseract-ocr with chi_sim and eng data) on a
 // worker thread and completes the task with the text read.
 package com.google.mlkit.vision.text.internal
 
+import com.google.android.gms.tasks.Task
+import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
-import image.VisionImage
-import recognition.RecognizerOptions
-import tasks.RecognitionTask
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
 import java.io.IOException
 import java.util.concurrent.Executors
 
-class zzn(private val options: RecognizerOptions) {
+class TextRecognizerImpl(private val options: ChineseTextRecognizerOptions) : TextRecognizer {
 
-    /** process(image): the task completes with the recognised text or fails with the error. */
-    fun a(image: VisionImage): RecognitionTask {
-        val task = RecognitionTask()
+    override fun process(image: InputImage): Task<Text> {
+        val task = Task<Text>()
         worker.execute {
             try {
                 task.setResult(Text(read(image)))
@@ -25,7 +25,7 @@ class zzn(private val options: RecognizerOptions) {
         return task
     }
 
-    private fun read(image: VisionImage): String {
+    private fun read(image: InputImage): String {
         val process = ProcessBuilder("tesseract", image.file.absolutePath, "stdout", "-l", options.languages)
             .redirectError(ProcessBuilder.Redirect.DISCARD)
             .start()

@@ -1,49 +1,46 @@
-// Stand-in for the Play services Task that ML Kit returns (relocated by the app's obfuscator): a
-// result or an error, handed to the success or failure listeners on their executors.
-package tasks
+// Stand-in for the Play services Task that ML Kit returns (com.google.android.gms.tasks): a result or
+// an error, handed to the success or failure listeners on their executors.
+package com.google.android.gms.tasks
 
 import android.os.Handler
 import android.os.Looper
-import com.google.mlkit.vision.text.Text
 import java.util.concurrent.Executor
 
-fun interface SuccessListener {
-    fun onSuccess(result: Text)
+fun interface OnSuccessListener<TResult> {
+    fun onSuccess(result: TResult)
 }
 
-fun interface FailureListener {
+fun interface OnFailureListener {
     fun onFailure(e: Exception)
 }
 
-/** A SuccessListener or FailureListener with the executor it runs on. */
+/** An OnSuccessListener or OnFailureListener with the executor it runs on. */
 class TaskListenerEntry(val executor: Executor, val listener: Any)
 
-/** TaskExecutors.MAIN_THREAD. */
-object ExecutorHolder {
+object TaskExecutors {
     @JvmField
-    val main: Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
+    val MAIN_THREAD: Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
 }
 
 class ListenerQueue {
     internal val entries = ArrayList<TaskListenerEntry>()
 
-    /** add */
-    fun d(entry: TaskListenerEntry) {
+    fun add(entry: TaskListenerEntry) {
         synchronized(this) { entries.add(entry) }
     }
 }
 
-class RecognitionTask {
+class Task<TResult> {
     val listeners = ListenerQueue()
     private var complete = false
-    private var result: Text? = null
+    private var result: TResult? = null
     private var error: Exception? = null
 
-    fun setResult(value: Text) = finish(value, null)
+    fun setResult(value: TResult) = finish(value, null)
 
     fun setException(e: Exception) = finish(null, e)
 
-    private fun finish(value: Text?, e: Exception?) {
+    private fun finish(value: TResult?, e: Exception?) {
         synchronized(this) {
             result = value
             error = e
@@ -66,8 +63,9 @@ class RecognitionTask {
         val e = error
         for (entry in ready) {
             val listener = entry.listener
-            if (value != null && listener is SuccessListener) entry.executor.execute { listener.onSuccess(value) }
-            if (e != null && listener is FailureListener) entry.executor.execute { listener.onFailure(e) }
+            @Suppress("UNCHECKED_CAST")
+            if (value != null && listener is OnSuccessListener<*>) entry.executor.execute { (listener as OnSuccessListener<TResult>).onSuccess(value) }
+            if (e != null && listener is OnFailureListener) entry.executor.execute { listener.onFailure(e) }
         }
     }
 }
