@@ -1,5 +1,5 @@
 // Stand-in for androidx.viewbinding.ViewBinding (androidx.databinding:viewbinding is not served on
-// Maven Central), written from the callers in this project.
+// Maven Central): the member this project calls.
 package androidx.viewbinding;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the androidx.databinding runtime, written from the callers in this project.
+// Stand-in for the androidx.databinding runtime: the members this project calls.
 package androidx.databinding.adapters;
 
 import android.graphics.drawable.Drawable;

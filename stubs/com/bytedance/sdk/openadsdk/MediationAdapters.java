@@ -13,7 +13,7 @@ import java.util.function.BiConsumer;
 import java.util.function.Function;
 
 final class MediationAdapters {
-    /** The GDT adapter factory, under the name the app's build gave it. */
+    /** The GDT adapter factory, under its class name in this app. */
     static final String GDT_FACTORY = "app.ads.AdAdapterFactory";
     private static Bridge gdtFactory;
     private static volatile boolean gdtReady;

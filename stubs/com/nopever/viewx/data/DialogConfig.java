@@ -1,5 +1,5 @@
 // Stand-in for com.nopever.viewx.data.DialogConfig (the vendor's viewx UI library, not served):
-// how app.dialog.ConfigDialogFragment shows a binding dialog, written from the callers.
+// how app.dialog.ConfigDialogFragment shows a binding dialog.
 package com.nopever.viewx.data;
 
 import android.os.Parcel;
