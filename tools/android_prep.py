@@ -73,16 +73,16 @@ for name in sorted(os.listdir(aar_dir) if os.path.isdir(aar_dir) else []):
     if not name.endswith(".aar"):
         continue
     aar = os.path.join(aar_dir, name)
-    x = os.path.join(android, "x", name[:-4])
-    stamp = os.path.join(x, ".stamp")
+    unzipped = os.path.join(android, "x", name[:-4])
+    stamp = os.path.join(unzipped, ".stamp")
     sha = "2:" + digest(aar)  # bump the prefix when what is taken from an AAR changes
     if not (os.path.exists(stamp) and open(stamp).read() == sha):
-        shutil.rmtree(x, ignore_errors=True)
+        shutil.rmtree(unzipped, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
-            z.extractall(x)
+            z.extractall(unzipped)
         out = test_classes if name.startswith("androidx.test") else classes
-        libdir = os.path.join(x, "libs")
-        jars = [os.path.join(x, "classes.jar")]
+        libdir = os.path.join(unzipped, "libs")
+        jars = [os.path.join(unzipped, "classes.jar")]
         if os.path.isdir(libdir):
             jars += [os.path.join(libdir, j) for j in sorted(os.listdir(libdir)) if j.endswith(".jar")]
         for jar in jars:
@@ -93,7 +93,7 @@ for name in sorted(os.listdir(aar_dir) if os.path.isdir(aar_dir) else []):
                         if (m.endswith(".class") and not m.startswith("META-INF/")) or m.endswith(".kotlin_module"):
                             z.extract(m, out)
         open(stamp, "w").write(sha)
-    libs.append((name[:-4], x))
+    libs.append((name[:-4], unzipped))
 
 # 3. library resources
 fw_attrs = set()
@@ -127,12 +127,12 @@ def fix_text(text, macros):
 flat = os.path.join(android, "flat")
 os.makedirs(flat, exist_ok=True)
 lib_flats = []
-for name, x in libs:
-    res = os.path.join(x, "res")
+for name, unzipped in libs:
+    res = os.path.join(unzipped, "res")
     if not os.path.isdir(res) or not os.listdir(res):
         continue
     out = os.path.join(flat, name + ".zip")
-    stamp = os.path.join(x, ".stamp")
+    stamp = os.path.join(unzipped, ".stamp")
     if not (os.path.exists(out) and os.path.getmtime(out) >= os.path.getmtime(stamp)):
         fixed = os.path.join(android, "res", name)
         shutil.rmtree(fixed, ignore_errors=True)
@@ -193,9 +193,9 @@ for block in re.finditer(r"public static final class (\w+) \{(.*?)\n  \}\n", app
     rtype = block.group(1)
     for m in re.finditer(r"(public static (?:final )?int(?:\[\])? (\w+)\s*=\s*[^;]*;)", block.group(2), re.S):
         decl[(rtype, m.group(2))] = m.group(1)
-for name, x in libs:
-    rtxt = os.path.join(x, "R.txt")
-    lib_manifest = os.path.join(x, "AndroidManifest.xml")
+for name, unzipped in libs:
+    rtxt = os.path.join(unzipped, "R.txt")
+    lib_manifest = os.path.join(unzipped, "AndroidManifest.xml")
     if not (os.path.exists(rtxt) and os.path.getsize(rtxt) and os.path.exists(lib_manifest)):
         continue
     pkg = re.search(r'package="([^"]+)"', open(lib_manifest, encoding="utf-8").read()).group(1)

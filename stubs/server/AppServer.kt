@@ -95,73 +95,73 @@ class AppServer private constructor(private val data: JsonObject) {
 
     private class Answer(val status: Int, val type: String, val body: ByteArray)
 
-    private fun handle(ex: HttpExchange) {
+    private fun handle(exchange: HttpExchange) {
         val answer = try {
-            val body = ex.requestBody.readBytes()
-            val params = parse(ex.requestURI.rawQuery) +
-                if (ex.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) parse(String(body)) else emptyMap()
-            route(ex, ex.requestURI.path, params, body)
+            val body = exchange.requestBody.readBytes()
+            val params = parse(exchange.requestURI.rawQuery) +
+                if (exchange.requestHeaders.getFirst("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true) parse(String(body)) else emptyMap()
+            route(exchange, exchange.requestURI.path, params, body)
         } catch (e: Exception) {
             e.printStackTrace()
             Answer(500, "text/plain", e.toString().toByteArray())
         }
-        ex.responseHeaders.add("Content-Type", answer.type)
-        ex.sendResponseHeaders(answer.status, if (answer.body.isEmpty()) -1 else answer.body.size.toLong())
-        ex.responseBody.use { it.write(answer.body) }
+        exchange.responseHeaders.add("Content-Type", answer.type)
+        exchange.sendResponseHeaders(answer.status, if (answer.body.isEmpty()) -1 else answer.body.size.toLong())
+        exchange.responseBody.use { it.write(answer.body) }
     }
 
-    private fun route(ex: HttpExchange, path: String, p: Map<String, String>, body: ByteArray): Answer = when {
+    private fun route(exchange: HttpExchange, path: String, params: Map<String, String>, body: ByteArray): Answer = when {
         // app server, encrypted
-        path == "/api/channel" -> if (p["device_id"].isNullOrEmpty()) fail(400, "缺少设备号")
-            else sealed(data["channels"].asJsonObject[p["channel_id"]] ?: obj("isFromHuaweiAds" to false, "campaignId" to null))
-        path == "/api/apps" -> data["apps"].asJsonObject[p["app_id"]]?.let { sealed(it) } ?: fail(404, "应用不存在")
+        path == "/api/channel" -> if (params["device_id"].isNullOrEmpty()) fail(400, "缺少设备号")
+            else sealed(data["channels"].asJsonObject[params["channel_id"]] ?: obj("isFromHuaweiAds" to false, "campaignId" to null))
+        path == "/api/apps" -> data["apps"].asJsonObject[params["app_id"]]?.let { sealed(it) } ?: fail(404, "应用不存在")
         path == "/api/feedback" -> feedback(json(body))
         path == "/api/ltv_report" -> sealed(JsonObject().also {
-            ltvReports.add(obj("type" to p["type"]?.toInt(), "value" to p["value"]?.toDouble(), "device_id" to p["device_id"], "time" to System.currentTimeMillis()))
+            ltvReports.add(obj("type" to params["type"]?.toInt(), "value" to params["value"]?.toDouble(), "device_id" to params["device_id"], "time" to System.currentTimeMillis()))
         })
         path == "/api/login" -> login(json(body))
         path == "/api/order" -> order(json(body))
-        path == "/api/order/verify" -> orders[p["out_trade_no"]]?.let { sealed(user(accounts[it["account"].asString]!!)) } ?: fail(404, "订单不存在")
-        path == "/pay/alipay/notify" -> text(alipayNotify(p))
+        path == "/api/order/verify" -> orders[params["out_trade_no"]]?.let { sealed(user(accounts[it["account"].asString]!!)) } ?: fail(404, "订单不存在")
+        path == "/pay/alipay/notify" -> text(alipayNotify(params))
         // app server, plain lists
         path == "/api/service_config" || path == "/api/ltv_config" || path == "/api/goods" ->
             jsonAnswer(obj("code" to 200, "message" to "success", "data" to data[path.removePrefix("/api/")]))
         // services
         path == "/api/scan" -> jsonAnswer(scan(json(body)))
-        path.startsWith("/api/scan/file/") -> download(path.removePrefix("/api/scan/file/"), ex.requestHeaders.getFirst("X-API-Key"))
-        path == "/api/recognition/token" -> jsonAnswer(aiToken(p))
-        path == "/api/recognition/combination" -> jsonAnswer(aiCheck(p["access_token"]) ?: combination(json(body)))
-        path == "/api/recognition/currency" -> jsonAnswer(aiCheck(p["access_token"]) ?: currency(p["image"]))
-        path == "/api/repair" -> jsonAnswer(repair(p["image"]))
-        path == "/api/text/translate" -> jsonAnswer(translate(p["q"].orEmpty(), p["from"].orEmpty(), p["to"].orEmpty()))
-        path == "/api/text/word" -> jsonAnswer(word(p["word"].orEmpty().trim().lowercase()))
+        path.startsWith("/api/scan/file/") -> download(path.removePrefix("/api/scan/file/"), exchange.requestHeaders.getFirst("X-API-Key"))
+        path == "/api/recognition/token" -> jsonAnswer(aiToken(params))
+        path == "/api/recognition/combination" -> jsonAnswer(aiCheck(params["access_token"]) ?: combination(json(body)))
+        path == "/api/recognition/currency" -> jsonAnswer(aiCheck(params["access_token"]) ?: currency(params["image"]))
+        path == "/api/repair" -> jsonAnswer(repair(params["image"]))
+        path == "/api/text/translate" -> jsonAnswer(translate(params["q"].orEmpty(), params["from"].orEmpty(), params["to"].orEmpty()))
+        path == "/api/text/word" -> jsonAnswer(word(params["word"].orEmpty().trim().lowercase()))
         path.startsWith("/audio/") -> audio(path.removePrefix("/audio/"))
         // WeChat
-        path == "/sns/oauth2/access_token" -> jsonAnswer(wxToken(wxCodes.remove(p["code"].orEmpty()), p["appid"], 40029, "invalid code"))
-        path == "/sns/oauth2/refresh_token" -> jsonAnswer(wxToken(wxTokens[p["refresh_token"].orEmpty()], p["appid"], 40030, "invalid refresh_token"))
-        path == "/sns/userinfo" -> jsonAnswer(wxUser(p["access_token"].orEmpty(), p["openid"].orEmpty()))
+        path == "/sns/oauth2/access_token" -> jsonAnswer(wxToken(wxCodes.remove(params["code"].orEmpty()), params["appid"], 40029, "invalid code"))
+        path == "/sns/oauth2/refresh_token" -> jsonAnswer(wxToken(wxTokens[params["refresh_token"].orEmpty()], params["appid"], 40030, "invalid refresh_token"))
+        path == "/sns/userinfo" -> jsonAnswer(wxUser(params["access_token"].orEmpty(), params["openid"].orEmpty()))
         path.startsWith("/avatar/") -> Answer(200, "image/png", image(solid(64, 64, path.hashCode()), "png"))
         // privacy pages
-        path.endsWith(".html") && data["pages"].asJsonObject.has(path.drop(1)) -> page(data["pages"].asJsonObject[path.drop(1)].asString, p)
+        path.endsWith(".html") && data["pages"].asJsonObject.has(path.drop(1)) -> page(data["pages"].asJsonObject[path.drop(1)].asString, params)
         else -> Answer(404, "text/plain", "not found: $path".toByteArray())
     }
 
     // ---- app server ----
 
-    private fun feedback(f: JsonObject): Answer {
-        if (f["content"]?.takeIf { !it.isJsonNull }?.asString.isNullOrBlank()) return fail(400, "反馈内容不能为空")
-        feedback.add(f.deepCopy().apply { addProperty("time", System.currentTimeMillis()) })
+    private fun feedback(entry: JsonObject): Answer {
+        if (entry["content"]?.takeIf { !it.isJsonNull }?.asString.isNullOrBlank()) return fail(400, "反馈内容不能为空")
+        feedback.add(entry.deepCopy().apply { addProperty("time", System.currentTimeMillis()) })
         return sealed(JsonObject())
     }
 
-    private fun login(r: JsonObject): Answer {
-        val openid = r.str("openid") ?: return fail(400, "登录信息不完整")
-        val type = r.str("login_type") ?: return fail(400, "登录信息不完整")
+    private fun login(request: JsonObject): Answer {
+        val openid = request.str("openid") ?: return fail(400, "登录信息不完整")
+        val type = request.str("login_type") ?: return fail(400, "登录信息不完整")
         val account = accounts.getOrPut("$type:$openid") {
             obj("openid" to openid, "login_type" to type, "memberExpireTimeInLong" to 0L)
         }
-        r.str("nickname")?.let { account.addProperty("nickname", it) }
-        r.str("avatar")?.let { account.addProperty("avatar", it) }
+        request.str("nickname")?.let { account.addProperty("nickname", it) }
+        request.str("avatar")?.let { account.addProperty("avatar", it) }
         logins.add(obj("account" to "$type:$openid", "time" to System.currentTimeMillis()))
         return sealed(user(account))
     }
@@ -170,28 +170,28 @@ class AppServer private constructor(private val data: JsonObject) {
         addProperty("isVip", account["memberExpireTimeInLong"].asLong > System.currentTimeMillis())
     }
 
-    private fun order(r: JsonObject): Answer {
-        val key = accounts.keys.firstOrNull { it.substringAfter(':') == r.str("openid") } ?: return fail(401, "请先登录")
-        val goods = data["goods"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.str("group_name") == r.str("group_name") }
+    private fun order(request: JsonObject): Answer {
+        val key = accounts.keys.firstOrNull { it.substringAfter(':') == request.str("openid") } ?: return fail(401, "请先登录")
+        val goods = data["goods"].asJsonArray.map { it.asJsonObject }.firstOrNull { it.str("group_name") == request.str("group_name") }
             ?: return fail(404, "商品不存在")
-        if (r["price"]?.asInt != goods["actual_price"].asBigDecimal.movePointRight(2).toInt()) return fail(400, "订单金额不符")
-        if (r.str("pay_type") != "alipay") return fail(400, "不支持的支付方式")
-        val no = SimpleDateFormat("yyyyMMddHHmmss").format(Date()) + "%04d".format(orderSeq.incrementAndGet())
+        if (request["price"]?.asInt != goods["actual_price"].asBigDecimal.movePointRight(2).toInt()) return fail(400, "订单金额不符")
+        if (request.str("pay_type") != "alipay") return fail(400, "不支持的支付方式")
+        val tradeNo = SimpleDateFormat("yyyyMMddHHmmss").format(Date()) + "%04d".format(orderSeq.incrementAndGet())
         val amount = goods["actual_price"].asBigDecimal.setScale(2).toPlainString()
-        orders[no] = obj("out_trade_no" to no, "account" to key, "group_name" to goods.str("group_name"),
+        orders[tradeNo] = obj("out_trade_no" to tradeNo, "account" to key, "group_name" to goods.str("group_name"),
             "days" to goods["days"].asInt, "total_amount" to amount, "status" to "WAIT_BUYER_PAY")
-        val biz = obj("out_trade_no" to no, "total_amount" to amount, "subject" to goods.str("group_name"), "product_code" to "QUICK_MSECURITY_PAY")
+        val biz = obj("out_trade_no" to tradeNo, "total_amount" to amount, "subject" to goods.str("group_name"), "product_code" to "QUICK_MSECURITY_PAY")
         val info = listOf("app_id" to data.str("alipay_app_id").orEmpty(), "biz_content" to gson.toJson(biz), "charset" to "utf-8",
             "method" to "alipay.trade.app.pay", "notify_url" to "$url/pay/alipay/notify",
             "timestamp" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date()), "version" to "1.0")
             .joinToString("&") { "${it.first}=${URLEncoder.encode(it.second, "UTF-8")}" }
-        return sealed(obj("out_trade_no" to no, "order_info" to info))
+        return sealed(obj("out_trade_no" to tradeNo, "order_info" to info))
     }
 
     /** Alipay's asynchronous notice: a successful trade pays the order and extends the buyer's VIP. */
-    private fun alipayNotify(p: Map<String, String>): String {
-        val order = orders[p["out_trade_no"]] ?: return "failure"
-        if (p["trade_status"] != "TRADE_SUCCESS" && p["trade_status"] != "TRADE_FINISHED") return "failure"
+    private fun alipayNotify(params: Map<String, String>): String {
+        val order = orders[params["out_trade_no"]] ?: return "failure"
+        if (params["trade_status"] != "TRADE_SUCCESS" && params["trade_status"] != "TRADE_FINISHED") return "failure"
         synchronized(order) {
             if (order.str("status") == "WAIT_BUYER_PAY") {
                 order.addProperty("status", "TRADE_SUCCESS")
@@ -205,8 +205,8 @@ class AppServer private constructor(private val data: JsonObject) {
 
     // ---- scan ----
 
-    private fun scan(r: JsonObject): JsonObject {
-        val bytes = runCatching { Base64.getMimeDecoder().decode(r.str("file")) }.getOrNull()
+    private fun scan(request: JsonObject): JsonObject {
+        val bytes = runCatching { Base64.getMimeDecoder().decode(request.str("file")) }.getOrNull()
         val img = bytes?.let { runCatching { ImageIO.read(ByteArrayInputStream(it)) }.getOrNull() }
             ?: return obj("code" to 400, "msg" to "图片解析失败", "data" to null)
         val (l, t, rt, b) = documentBounds(img)
@@ -240,9 +240,9 @@ class AppServer private constructor(private val data: JsonObject) {
 
     // ---- recognition ----
 
-    private fun aiToken(p: Map<String, String>): JsonObject = when {
-        p["grant_type"] != "client_credentials" -> obj("error" to "unsupported_grant_type", "error_description" to "unsupported grant type")
-        p["client_id"].isNullOrEmpty() || p["client_secret"].isNullOrEmpty() -> obj("error" to "invalid_client", "error_description" to "unknown client id")
+    private fun aiToken(params: Map<String, String>): JsonObject = when {
+        params["grant_type"] != "client_credentials" -> obj("error" to "unsupported_grant_type", "error_description" to "unsupported grant type")
+        params["client_id"].isNullOrEmpty() || params["client_secret"].isNullOrEmpty() -> obj("error" to "invalid_client", "error_description" to "unknown client id")
         else -> ("24." + UUID.randomUUID().toString().replace("-", "")).let {
             aiTokens[it] = System.currentTimeMillis() + 2_592_000_000L
             obj("access_token" to it, "expires_in" to 2_592_000L)
@@ -258,15 +258,15 @@ class AppServer private constructor(private val data: JsonObject) {
     private val sceneNames = mapOf("plant" to "植物", "animal" to "动物", "dishs" to "菜品", "landmark" to "地标",
         "ingredient" to "果蔬", "redwine" to "红酒", "currency" to "货币", "logo" to "标志", "car" to "车辆")
 
-    private fun combination(r: JsonObject): JsonObject {
-        val img = decode(r.str("image")) ?: return obj("error_code" to 216201, "error_msg" to "image format error")
+    private fun combination(request: JsonObject): JsonObject {
+        val img = decode(request.str("image")) ?: return obj("error_code" to 216201, "error_msg" to "image format error")
         val (colour, hex) = dominant(img)
         val result = JsonObject()
-        r["scenes"]?.asJsonArray?.forEach { s ->
-            val name = colour + (sceneNames[s.asString] ?: "物体")
+        request["scenes"]?.asJsonArray?.forEach { scene ->
+            val name = colour + (sceneNames[scene.asString] ?: "物体")
             val item = obj("name" to name, "keyword" to name, "score" to 0.5,
                 "baike_info" to obj("description" to "图片尺寸 ${img.width}×${img.height}，主色 $hex（$colour）"))
-            result.add(s.asString, obj("result" to JsonArray().apply { add(item) }, "result_num" to 1))
+            result.add(scene.asString, obj("result" to JsonArray().apply { add(item) }, "result_num" to 1))
         }
         return obj("log_id" to System.nanoTime(), "result" to result)
     }
@@ -360,16 +360,16 @@ class AppServer private constructor(private val data: JsonObject) {
 
     // ---- privacy pages ----
 
-    private fun page(title: String, p: Map<String, String>) = Answer(200, "text/html; charset=utf-8",
+    private fun page(title: String, params: Map<String, String>) = Answer(200, "text/html; charset=utf-8",
         ("<html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1>" +
-            p.entries.joinToString("") { "<p>${it.key}: ${it.value}</p>" } + "</body></html>").toByteArray())
+            params.entries.joinToString("") { "<p>${it.key}: ${it.value}</p>" } + "</body></html>").toByteArray())
 
     // ---- helpers ----
 
     private fun sealed(data: JsonElement) = jsonAnswer(seal(data))
     private fun fail(code: Int, message: String) = jsonAnswer(obj("code" to code, "message" to message, "data" to null))
-    private fun jsonAnswer(o: JsonObject) = Answer(200, "application/json; charset=utf-8", gson.toJson(o).toByteArray())
-    private fun text(s: String) = Answer(200, "text/plain", s.toByteArray())
+    private fun jsonAnswer(body: JsonObject) = Answer(200, "application/json; charset=utf-8", gson.toJson(body).toByteArray())
+    private fun text(body: String) = Answer(200, "text/plain", body.toByteArray())
     private fun json(body: ByteArray) = JsonParser.parseString(String(body).ifEmpty { "{}" }).asJsonObject
     private fun JsonObject.str(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asString?.takeIf { it.isNotEmpty() }
 
@@ -385,7 +385,7 @@ class AppServer private constructor(private val data: JsonObject) {
         }
     }
 
-    private fun parse(s: String?): Map<String, String> = s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+    private fun parse(query: String?): Map<String, String> = query.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
         URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
     }
 
