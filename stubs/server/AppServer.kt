@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -421,7 +422,7 @@ class AppServer private constructor(private val data: JsonObject) {
         val sum = LongArray(3)
         forEachPixel(img) { _, _, c -> for (i in 0..2) sum[i] += c[i].toLong() }
         val (r, g, b) = sum.map { (it / (img.width.toLong() * img.height)).toInt() }
-        val hsb = java.awt.Color.RGBtoHSB(r, g, b, null)
+        val hsb = Color.RGBtoHSB(r, g, b, null)
         val name = when {
             hsb[2] < 0.2f -> "黑色"
             hsb[1] < 0.15f -> if (hsb[2] > 0.8f) "白色" else "灰色"

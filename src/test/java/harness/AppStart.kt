@@ -6,6 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,8 +57,8 @@ class AppStart {
     }
 
     private fun findButton(view: View): View? = when {
-        view is android.widget.TextView && view.isShown && view.text.toString() in listOf("确定", "同意") -> view
-        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findButton(view.getChildAt(it)) }
+        view is TextView && view.isShown && view.text.toString() in listOf("确定", "同意") -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findButton(view.getChildAt(it)) }
         else -> null
     }
 

@@ -1,8 +1,11 @@
 package com.galdador.qndzsmw.data.net
 
+import android.app.Application
 import app.wechat.WxApiService
 import com.galdador.qndzsmw.data.bean.RecognitionCombinationRequest
 import com.galdador.qndzsmw.data.bean.ScanRequest
+import com.galdador.qndzsmw.data.bean.WordData
+import com.google.gson.Gson
 import harness.ServerRule
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -26,7 +29,7 @@ import server.HostRedirect
 
 /** One call per service interface against the server stand-in, through the fixed address (no app needed). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(application = Application::class)
 class ServiceApiTest {
     @get:Rule
     val rule = ServerRule()
@@ -64,7 +67,7 @@ class ServiceApiTest {
         // text: translation and the dictionary
         val text = retrofit.create(TextApi::class.java)
         assertEquals("你好世界", text.translate("hello world", "en", "zh").result!!.trans_result!![0].dst)
-        assertEquals("apple", com.google.gson.Gson().fromJson(text.word("apple").data, com.galdador.qndzsmw.data.bean.WordData::class.java).word)
+        assertEquals("apple", Gson().fromJson(text.word("apple").data, WordData::class.java).word)
         // WeChat OAuth with a code the WeChat app issued
         val wx = retrofit.create(WxApiService::class.java)
         val at = wx.getAccessToken(rule.server.wxAuthorize(), "wx_app", "secret")!!

@@ -1,6 +1,7 @@
 package com.galdador.qndzsmw.module.file
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -16,6 +17,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.dao.ClearDraftsCallable
 import app.dao.DeleteFileCallable
@@ -266,7 +268,7 @@ class DocumentsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val vipPage = shadowOf(main).nextStartedActivityForResult
         assertEquals("com.galdador.qndzsmw.module.main.BuyVipActivity", vipPage.intent.getStringExtra("fragmentClass"))
-        shadowOf(main).receiveResult(vipPage.intent, android.app.Activity.RESULT_CANCELED, null)
+        shadowOf(main).receiveResult(vipPage.intent, Activity.RESULT_CANCELED, null)
         toast("需要会员才能下载")
         assertTrue(all().none { it.fileType == "pdf" })
     }
@@ -296,16 +298,16 @@ class DocumentsTest {
         dao.insert(UserFile(name = "b.jpg", fileType = "img", size = 2, time = 2))
         assertEquals(listOf("d", "b.jpg", "a.pdf"), all().map { it.name })
         dao.update(all().last().copy(name = "c.pdf"))
-        androidx.room.CoroutinesRoom.execute(impl.__db, true, ClearDraftsCallable(impl))
+        CoroutinesRoom.execute(impl.__db, true, ClearDraftsCallable(impl))
         assertEquals(listOf("b.jpg", "c.pdf"), all().map { it.name })
-        androidx.room.CoroutinesRoom.execute(impl.__db, true, DeleteFileCallable(impl, ids[0]))
+        CoroutinesRoom.execute(impl.__db, true, DeleteFileCallable(impl, ids[0]))
         assertEquals(listOf("b.jpg"), all().map { it.name })
 
         val notes = (EntryPoints.get(app, AppComponent3::class.java).appDatabase.get() as AppDatabase).inspirationDao
         val keep = notes.insert(Inspiration(title = "old", filePath = "o.m4a", duration = 3, time = 1))!!
         val drop = notes.insert(Inspiration(title = "new", filePath = "n.m4a", duration = 4, time = 2))!!
         assertEquals(listOf("new", "old"), notes.getAll().first().map { it.title })
-        androidx.room.CoroutinesRoom.execute(impl.__db, true, DeleteInspirationsByIdCallable(notes as InspirationDaoImpl, listOf(drop)))
+        CoroutinesRoom.execute(impl.__db, true, DeleteInspirationsByIdCallable(notes as InspirationDaoImpl, listOf(drop)))
         assertEquals(listOf(keep), notes.getAll().first().map { it.id })
     }
 }

@@ -1,5 +1,6 @@
 package com.galdador.qndzsmw.module.scan
 
+import android.app.Application
 import android.graphics.RectF
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -12,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class, qualifiers = "mdpi") // density 1: sizes in px
+@Config(application = Application::class, qualifiers = "mdpi") // density 1: sizes in px
 class CropOverlayViewTest {
     private val view = CropOverlayView(RuntimeEnvironment.getApplication()).apply {
         setImageBounds(RectF(100f, 100f, 500f, 300f))
