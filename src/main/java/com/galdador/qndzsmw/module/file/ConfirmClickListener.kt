@@ -12,7 +12,7 @@ class ConfirmClickListener(
     private val kind: Int,
 ) : View.OnClickListener {
     override fun onClick(v: View) {
-        (fragment.viewModel as FileViewModel).removeOlderThan(id)
+        (fragment.viewModel as FileViewModel).deleteFile(id)
         dialog.dismiss()
     }
 }

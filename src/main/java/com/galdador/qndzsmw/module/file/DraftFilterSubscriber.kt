@@ -17,6 +17,6 @@ class DraftFilterSubscriber(
                 drafts.add(item)
             }
         }
-        viewModel.messageLiveData.postValue(drafts)
+        viewModel.draftsLiveData.postValue(drafts)
     }
 }

@@ -10,7 +10,7 @@ import com.galdador.qndzsmw.module.base.BaseFragment
  */
 class FileDialogBinder(
     private val fragment: BaseFragment<*, *>,
-    private val time: Long,
+    private val id: Long,
     private val kind: Int,
 ) : (DialogTipBinding, ConfigDialogFragment) -> Unit {
 
@@ -20,7 +20,7 @@ class FileDialogBinder(
                 dialogTipBinding.run {
                     btnCancel.setOnClickListener(DialogDismissListener(dialog, 0))
                     btnConfirm.setOnClickListener(
-                        ConfirmClickListener(fragment as DraftListFragment, time, dialog, 0)
+                        ConfirmClickListener(fragment as DraftListFragment, id, dialog, 0)
                     )
                 }
             }
@@ -29,7 +29,7 @@ class FileDialogBinder(
                 dialogTipBinding.run {
                     btnCancel.setOnClickListener(DialogDismissListener(dialog, 1))
                     btnConfirm.setOnClickListener(
-                        ConfirmClickListener(fragment as FileListFragment, time, dialog, 1)
+                        ConfirmClickListener(fragment as FileListFragment, id, dialog, 1)
                     )
                 }
             }

@@ -24,8 +24,8 @@ class FileManageFragment : Hilt_FileManageFragment<FragmentFileManageBinding, Fi
 
     fun updateClearDraftVisibility(position: Int) {
         // Position 2 is the third tab title. The clear button shows only on that page and only
-        // while messageLiveData holds a non-empty value.
-        binding.btnClearDraft.isVisible = position == 2 && !viewModel.messageLiveData.value.isNullOrEmpty()
+        // while draftsLiveData holds a non-empty value.
+        binding.btnClearDraft.isVisible = position == 2 && !viewModel.draftsLiveData.value.isNullOrEmpty()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -64,10 +64,9 @@ class FileManageFragment : Hilt_FileManageFragment<FragmentFileManageBinding, Fi
         updateClearDraftVisibility(binding.vp.currentItem)
         // The Home shortcuts pick the PDF or image page.
         AppStateHolder.homeType.observe(viewLifecycleOwner, FileManageCallback(this, 0))
-        // A change in messages re-checks the button for whichever page is current.
-        viewModel.messageLiveData.observe(viewLifecycleOwner) {
-            val position = binding.vp.currentItem
-            updateClearDraftVisibility(position)
+        // A change in the drafts re-checks the button for whichever page is current.
+        viewModel.draftsLiveData.observe(viewLifecycleOwner) {
+            updateClearDraftVisibility(binding.vp.currentItem)
         }
     }
 }

@@ -16,22 +16,22 @@ class FileViewModel(
 ) : BaseViewModel(app) {
 
     val filesLiveData = MutableLiveData<List<UserFile>>()
-    val messageLiveData = MutableLiveData<List<UserFile>>()
+    val draftsLiveData = MutableLiveData<List<UserFile>>()
 
     init {
         // The loader starts once per view model and stops when viewModelScope is cancelled.
         viewModelScope.launch { UserFileFlowLoader(this@FileViewModel)() }
     }
 
-    fun removeOlderThan(time: Long) {
-        runTask(DeleteFileTask(this, time)).apply {
+    fun deleteFile(id: Long) {
+        runTask(DeleteFileTask(this, id)).apply {
             // Codes 7 and 8 choose the success and failure messages.
             onSuccess = FileOperationToast(this@FileViewModel, 7)
             onError = FileOperationToast(this@FileViewModel, 8)
         }
     }
 
-    fun downloadFile(item: UserFile, addPic: Boolean) {
+    fun downloadFile(item: UserFile, asPdf: Boolean) {
         val name = item.name
         // The checks run in order: name, URL, key. The first one that fails shows its message and
         // returns before any task starts.
@@ -50,22 +50,22 @@ class FileViewModel(
             return
         }
         // Both output names come from the same item name, with ".jpg" and ".pdf" added.
-        runTask(ImportFileRecordAction(this, url, key, StringUtil2.concat(name, ".jpg"), addPic, item, StringUtil2.concat(name, ".pdf"))).apply {
-            onSuccess = DownloadSuccessHandler(this@FileViewModel, addPic)
+        runTask(ImportFileRecordAction(this, url, key, StringUtil2.concat(name, ".jpg"), asPdf, item, StringUtil2.concat(name, ".pdf"))).apply {
+            onSuccess = DownloadSuccessHandler(this@FileViewModel, asPdf)
             onError = FileOperationToast(this@FileViewModel, 0)
         }
     }
 
     companion object {
         @JvmStatic
-        fun appendCopySuffix(i: Int, s: String): String {
-            val i2 = s.lastIndexOf('.')
-            return if (i2 <= 0 || i2 >= s.length - 1) {
-                "$s($i)"
+        fun appendCopySuffix(index: Int, fileName: String): String {
+            val dotIndex = fileName.lastIndexOf('.')
+            return if (dotIndex <= 0 || dotIndex >= fileName.length - 1) {
+                "$fileName($index)"
             } else {
-                val substring = s.substring(0, i2)
-                val substring2 = s.substring(i2 + 1)
-                StringUtil2.appendToString(StringBuilder().append(substring).append("(").append(i), ").", substring2)
+                val name = fileName.substring(0, dotIndex)
+                val extension = fileName.substring(dotIndex + 1)
+                StringUtil2.appendToString(StringBuilder().append(name).append("(").append(index), ").", extension)
             }
         }
     }
