@@ -242,7 +242,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         LiveData<Integer> viewModelType = null;
         if (viewModel != null) {
           // read viewModel.type
-          viewModelType = viewModel.countLiveData;
+          viewModelType = viewModel.typeLiveData;
         }
         // Points slot 0 at the current type LiveData, or unregisters it when that is null, so
         // later changes set bit 0x1.
@@ -277,7 +277,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         LiveData<String> viewModelText = null;
         if (viewModel != null) {
           // read viewModel.text
-          viewModelText = viewModel.statusLiveData;
+          viewModelText = viewModel.textLiveData;
         }
         // Slot 1 tracks text. A change sets 0x2, which refreshes only the counter.
         updateLiveDataRegistration(1, viewModelText);
@@ -331,7 +331,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         if (page != null) {
           // Goes through the page's own view model rather than mViewModel. postValue applies the
           // change later on the main thread, and the type observer then sets 0x1 and rebinds.
-          page.getViewModel().countLiveData.postValue(3);
+          page.getViewModel().typeLiveData.postValue(3);
         }
         break;
       }
@@ -339,7 +339,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         // localize variables for thread safety
         CodeFragment page = mPage;
         if (page != null) {
-          page.getViewModel().countLiveData.postValue(2);
+          page.getViewModel().typeLiveData.postValue(2);
         }
         break;
       }
@@ -347,7 +347,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         // localize variables for thread safety
         CodeFragment page = mPage;
         if (page != null) {
-          page.getViewModel().countLiveData.postValue(1);
+          page.getViewModel().typeLiveData.postValue(1);
         }
         break;
       }
@@ -355,7 +355,7 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
         // localize variables for thread safety
         CodeFragment page = mPage;
         if (page != null) {
-          page.getViewModel().countLiveData.postValue(0);
+          page.getViewModel().typeLiveData.postValue(0);
         }
         break;
       }

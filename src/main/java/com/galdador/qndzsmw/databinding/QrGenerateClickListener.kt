@@ -20,25 +20,25 @@ class QrGenerateClickListener: View.OnClickListener {
             (it.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(it.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         }
 
-        val type = fragment.viewModel.countLiveData.value
+        val type = fragment.viewModel.typeLiveData.value
 
         // Type 0 is WiFi, 1 a contact, 2 and 3 plain text; any other or null type does nothing.
         when(type) {
 
             0 -> {
 
-                val ssid = fragment.viewModel.contentLiveData.value
+                val ssid = fragment.viewModel.wifiNameLiveData.value
                 if(ssid.isNullOrEmpty()) {
                     n_2.a(fragment, "请输入WiFi名称")
                 } else {
-                    val password = fragment.viewModel.resultLiveData.value
+                    val password = fragment.viewModel.wifiPasswordLiveData.value
                     if(password.isNullOrEmpty()) {
                         n_2.a(fragment, "请输入WiFi密码")
                     } else {
-                        // Here contentLiveData holds the network name and resultLiveData the
+                        // Here wifiNameLiveData holds the network name and wifiPasswordLiveData the
                         // password; security is always WPA and the network is marked not hidden.
                         val format: String =
-                        "WIFI:T:WPA;P:${wifiField(fragment.viewModel.resultLiveData.value)};S:${wifiField(fragment.viewModel.contentLiveData.value)};H:false;Q:true;"
+                        "WIFI:T:WPA;P:${wifiField(fragment.viewModel.wifiPasswordLiveData.value)};S:${wifiField(fragment.viewModel.wifiNameLiveData.value)};H:false;Q:true;"
                         fragment.viewModel.saveQrCodeImage(format, RecordSaveHandler(fragment, 1))
                     }
                 }
@@ -46,19 +46,19 @@ class QrGenerateClickListener: View.OnClickListener {
 
             1 -> {
 
-                val name = fragment.viewModel.filePathLiveData.value
+                val name = fragment.viewModel.contactNameLiveData.value
                 if(name.isNullOrEmpty()) {
                     n_2.a(fragment, "请输入联系人姓名")
                 } else {
-                    val phone = fragment.viewModel.errorLiveData.value
+                    val phone = fragment.viewModel.contactPhoneLiveData.value
                     if(phone.isNullOrEmpty()) {
                         n_2.a(fragment, "请输入手机号码")
                     } else {
-                        // Builds a minimal vCard 3.0 with only the name from filePathLiveData and
-                        // the phone from errorLiveData.
+                        // Builds a minimal vCard 3.0 with only the name from contactNameLiveData and
+                        // the phone from contactPhoneLiveData.
                         val format: String =
-                            "BEGIN:VCARD\nVERSION:3.0\nFN:${fragment.viewModel.filePathLiveData.value}" +
-                                    "\nTEL:${fragment.viewModel.errorLiveData.value}\nEND:VCARD"
+                            "BEGIN:VCARD\nVERSION:3.0\nFN:${fragment.viewModel.contactNameLiveData.value}" +
+                                    "\nTEL:${fragment.viewModel.contactPhoneLiveData.value}\nEND:VCARD"
                         fragment.viewModel.saveQrCodeImage(format, RecordSaveHandler(fragment, 2))
                     }
                 }
@@ -66,12 +66,12 @@ class QrGenerateClickListener: View.OnClickListener {
 
             2, 3 -> {
 
-                val content = fragment.viewModel.statusLiveData.value
+                val content = fragment.viewModel.textLiveData.value
                 if(content.isNullOrEmpty()) {
                     n_2.a(fragment, "请输入内容")
                 } else {
                     val viewModel = fragment.viewModel
-                    viewModel.saveQrCodeImage(fragment.viewModel.statusLiveData.value!!,
+                    viewModel.saveQrCodeImage(fragment.viewModel.textLiveData.value!!,
                         RecordSaveHandler(fragment, 0))
                 }
             }

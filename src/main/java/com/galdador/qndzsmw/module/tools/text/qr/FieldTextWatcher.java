@@ -76,15 +76,15 @@ public final class FieldTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         switch(this.selector){
             case 0:
-                ((CodeFragment)this.owner).getViewModel().contentLiveData.setValue(String.valueOf(editable));
+                ((CodeFragment)this.owner).getViewModel().wifiNameLiveData.setValue(String.valueOf(editable));
                 break;
-            case 1: ((CodeFragment)this.owner).getViewModel().resultLiveData.setValue(String.valueOf(editable));
+            case 1: ((CodeFragment)this.owner).getViewModel().wifiPasswordLiveData.setValue(String.valueOf(editable));
                 break;
-            case 2: ((CodeFragment)this.owner).getViewModel().filePathLiveData.setValue(String.valueOf(editable));
+            case 2: ((CodeFragment)this.owner).getViewModel().contactNameLiveData.setValue(String.valueOf(editable));
                 break;
-            case 3: ((CodeFragment)this.owner).getViewModel().errorLiveData.setValue(String.valueOf(editable));
+            case 3: ((CodeFragment)this.owner).getViewModel().contactPhoneLiveData.setValue(String.valueOf(editable));
                 break;
-            case 4: ((CodeFragment)this.owner).getViewModel().statusLiveData.setValue(String.valueOf(editable));
+            case 4: ((CodeFragment)this.owner).getViewModel().textLiveData.setValue(String.valueOf(editable));
                 break;
             default:
                 break;
@@ -93,7 +93,6 @@ public final class FieldTextWatcher implements TextWatcher {
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int before, int count) {
-        int selector = this.selector;
     }
 
     @Override

@@ -14,13 +14,13 @@ import kotlinx.coroutines.launch
 class QrCodeViewModel(application: Application) : BaseViewModel(application) {
     val context = application
 
-    @JvmField val countLiveData = MutableLiveData(3)
+    @JvmField val typeLiveData = MutableLiveData(3)
 
-    @JvmField val contentLiveData = MutableLiveData("")
-    @JvmField val resultLiveData = MutableLiveData("")
-    @JvmField val filePathLiveData = MutableLiveData("")
-    @JvmField val errorLiveData = MutableLiveData("")
-    @JvmField val statusLiveData = MutableLiveData("")
+    @JvmField val wifiNameLiveData = MutableLiveData("")
+    @JvmField val wifiPasswordLiveData = MutableLiveData("")
+    @JvmField val contactNameLiveData = MutableLiveData("")
+    @JvmField val contactPhoneLiveData = MutableLiveData("")
+    @JvmField val textLiveData = MutableLiveData("")
 
     fun saveQrCodeImage(
         content: String,

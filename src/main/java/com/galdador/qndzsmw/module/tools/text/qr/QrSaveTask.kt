@@ -42,23 +42,23 @@ class QrSaveTask(
         // Quality is ignored for PNG, which is lossless.
         FileOutputStream(outputFile).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val record = CodeRecord(
-            type = viewModel.countLiveData.value,
+            type = viewModel.typeLiveData.value,
             qrCodePath = filePath
         )
-        // countLiveData picks the layout: 0 is WiFi name and password, 1 is name and phone,
-        // anything else, including null, stores statusLiveData.
-        when (viewModel.countLiveData.value) {
+        // typeLiveData picks the layout: 0 is WiFi name and password, 1 is name and phone,
+        // anything else, including null, stores textLiveData.
+        when (viewModel.typeLiveData.value) {
             0 -> {
-                record.title = viewModel.contentLiveData.value
+                record.title = viewModel.wifiNameLiveData.value
                 record.content =
-                    "WiFi名称: ${viewModel.contentLiveData.value}\nWiFi密码: ${viewModel.resultLiveData.value}"
+                    "WiFi名称: ${viewModel.wifiNameLiveData.value}\nWiFi密码: ${viewModel.wifiPasswordLiveData.value}"
             }
             1 -> {
                 record.content =
-                    "姓名: ${viewModel.filePathLiveData.value}\n手机: ${viewModel.errorLiveData.value}"
+                    "姓名: ${viewModel.contactNameLiveData.value}\n手机: ${viewModel.contactPhoneLiveData.value}"
             }
             else -> {
-                record.content = viewModel.statusLiveData.value
+                record.content = viewModel.textLiveData.value
             }
         }
         // Runs only after the PNG has been written.
