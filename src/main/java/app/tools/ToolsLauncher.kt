@@ -64,10 +64,10 @@ class ToolsLauncher(private val caseIndex: Int, private val fragment: ToolsFragm
             }
 
             5 -> {
-                // spanCount acts as the size limit in MB. For example, spanCount 5 gives 5 ×
+                // maxRepairSizeMb is the size limit in MB. For example, a limit of 5 gives 5 ×
                 // 1,048,576 = 5,242,880 bytes, and the file must be strictly smaller.
                 // File.length() returns 0 for a missing file, so that case passes the check.
-                val maxSize = fragment.columnCount
+                val maxSize = fragment.maxRepairSizeMb
                 if (File(path[0]).length() < 1024 * 1024 * maxSize) {
                     startFragment(
                         fragment, "com.galdador.qndzsmw.module.tools.pic.RepairFragment",

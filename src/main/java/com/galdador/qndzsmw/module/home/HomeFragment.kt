@@ -8,7 +8,7 @@ import com.galdador.qndzsmw.databinding.FragmentHomeBinding
 import com.galdador.qndzsmw.module.main.MainActivity
 import com.galdador.qndzsmw.utils.AppStateHolder
 import dagger.hilt.android.AndroidEntryPoint
-import recognition.RecognitionStarter as RecognitionAction
+import recognition.RecognitionStarter
 import app.scan.ScanLauncher
 import app.di.ViewIds
 
@@ -56,10 +56,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
     }
 
     /**
-     * Does nothing while detached. The last RecognitionAction argument is always 0 from this
+     * Does nothing while detached. The last RecognitionStarter argument is always 0 from this
      * fragment.
      */
     fun startRecognition(typeName: String, title: String) {
-        c6_2.a(activity ?: return, RecognitionAction(this, typeName, title, 0))
+        c6_2.a(activity ?: return, RecognitionStarter(this, typeName, title, 0))
     }
 }

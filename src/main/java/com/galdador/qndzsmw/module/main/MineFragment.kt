@@ -15,15 +15,14 @@ class MineFragment : BindingFragment<FragmentMineBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Lets the layout's binding expressions call into this fragment.
         binding.page = this
-        // The 300 ms throttle keeps quick repeated taps from opening CollectionActivity several
-        // times.
+        // The 300 ms throttle keeps quick repeated taps from opening the VIP page several times.
         binding.tvOpen.setOnClickListener(ThrottledClickListener(300L, { _: View ->
-            node(BuyVipActivity::class.java)
+            openPage(BuyVipActivity::class.java)
         }, 0))
     }
 
     /** Opens a page fragment in FragmentAttachActivity. */
-    private fun node(page: Class<*>) {
+    private fun openPage(page: Class<*>) {
         startActivity(Intent(requireContext(), FragmentAttachActivity::class.java).putExtra("fragmentClass", page.name))
     }
 }

@@ -30,7 +30,7 @@ import recognition.RecognitionStarter
 @AndroidEntryPoint
 class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickListener {
 
-    val columnCount = 4
+    val maxRepairSizeMb = 4
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
