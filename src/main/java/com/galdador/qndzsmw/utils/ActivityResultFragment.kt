@@ -21,8 +21,7 @@ class ActivityResultFragment : Fragment() {
     val launcher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        val data = result
-        onResult?.invoke(data)
+        onResult?.invoke(result)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

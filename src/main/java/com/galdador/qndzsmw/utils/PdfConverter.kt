@@ -50,7 +50,6 @@ object PdfConverter {
             bitmap.recycle()
             outputFile
         } catch (e: Throwable) {
-            imageFile.absolutePath
             null
         }
     }

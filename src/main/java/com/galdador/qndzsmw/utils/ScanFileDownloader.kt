@@ -53,15 +53,11 @@ class ScanFileDownloader(
                 // use closes the response on every return path below.
                 response.use { resp ->
                     if (!resp.isSuccessful) {
-                        val bodyText = runCatching { resp.peekBody(8 * 1024).string() }.getOrNull()
                         n_2.b(context, "下载失败" + resp.code)
-                        resp.code
-                        resp.message
                         return@withContext null
                     }
                     val body = resp.body ?: let {
                         n_2.b(context, "下载失败，内容为空")
-                        resp.code
                         return@withContext null
                     }
 
