@@ -23,7 +23,6 @@ import com.galdador.qndzsmw.module.tools.text.qr.FieldTextWatcher
 import dagger.hilt.android.AndroidEntryPoint
 import keyboard.ActivityLifecycleListener
 import keyboard.GlobalLayoutListener
-import keyboard.ViewUtils
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,10 +63,6 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
         binding.root.setOnClickListener(WatermarkClickListener(this, 1))
         val activity = requireActivity()
         val keyboardListener = a_2(14, this)
-        if (activity == null) {
-            throw NullPointerException("Parameter:activity must not be null")
-        }
-        val threshold = ViewUtils.threshold
         // Watch the activity's root content view to follow keyboard visibility
         val childAt = (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0)
         val layoutListener = GlobalLayoutListener(activity, childAt, keyboardListener)
