@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class RecognitionResultFragment :
-    BaseFragment<FragmentRecognitionResultBinding>(view = FragmentRecognitionResultBinding::inflate) {
+    BaseFragment<FragmentRecognitionResultBinding>(inflate = FragmentRecognitionResultBinding::inflate) {
 
     @Inject
     lateinit var recognitionApi: RecognitionApi

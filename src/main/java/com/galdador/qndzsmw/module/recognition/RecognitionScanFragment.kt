@@ -17,7 +17,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class RecognitionScanFragment :
-    BaseFragment<FragmentRecognitionScanBinding>(view = FragmentRecognitionScanBinding::inflate) {
+    BaseFragment<FragmentRecognitionScanBinding>(inflate = FragmentRecognitionScanBinding::inflate) {
 
     private val imageCapture by lazy { ImageCapture.Builder().build() }
 

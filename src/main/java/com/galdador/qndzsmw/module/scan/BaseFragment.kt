@@ -15,7 +15,7 @@ import hilt.MembersInjector
  * as an entry point the page gets its @Inject fields when attached and the app's view models.
  */
 abstract class BaseFragment<VB : ViewDataBinding>(
-    private val view: (LayoutInflater, ViewGroup?, Boolean) -> VB
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : com.garvevia.base.base.BaseFragment(), lb.b {
     lateinit var binding: VB
 
@@ -32,7 +32,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(
         get() = jb.d.b(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = view(inflater, container, false)
+        binding = inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -15,6 +15,7 @@ import app.dao.UserFileDao
 import com.galdador.qndzsmw.data.net.ScanApi
 import com.galdador.qndzsmw.databinding.FragmentDocumentCropBinding
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.File
 import javax.inject.Inject
 
 /**
@@ -22,7 +23,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class DocumentCropFragment :
-    BaseFragment<FragmentDocumentCropBinding>(view = FragmentDocumentCropBinding::inflate) {
+    BaseFragment<FragmentDocumentCropBinding>(inflate = FragmentDocumentCropBinding::inflate) {
 
     @Inject
     lateinit var scanApi: ScanApi
@@ -140,7 +141,7 @@ class DocumentCropFragment :
         val page = cropBitmap(this, bitmap, binding.cropOverlay.getNormalizedCropRect()) ?: bitmap
         val cardType = arguments?.getInt("cardType", 7) ?: 7
         val title = arguments?.getString("title").orEmpty().ifEmpty { "文档扫描" }
-        val dir = java.io.File(requireContext().filesDir, "scan")
+        val dir = File(requireContext().filesDir, "scan")
         runWithTipDialog("正在扫描") {
             val draft = ScanDraftTask(scanApi, userFileDao, dir, page, cardType, title)()
             parentFragmentManager.beginTransaction()

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DocumentPreviewFragment :
-    BaseFragment<FragmentDocumentPreviewBinding>(view = FragmentDocumentPreviewBinding::inflate) {
+    BaseFragment<FragmentDocumentPreviewBinding>(inflate = FragmentDocumentPreviewBinding::inflate) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

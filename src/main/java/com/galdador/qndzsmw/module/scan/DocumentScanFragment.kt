@@ -18,7 +18,7 @@ import java.io.File
  */
 @AndroidEntryPoint
 class DocumentScanFragment :
-    BaseFragment<FragmentDocumentScanBinding>(view = FragmentDocumentScanBinding::inflate) {
+    BaseFragment<FragmentDocumentScanBinding>(inflate = FragmentDocumentScanBinding::inflate) {
 
     private val imageCapture by lazy { ImageCapture.Builder().build() }
 

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class RepairFragment :
-    BaseFragment<FragmentRepairPhotoBinding>(view = FragmentRepairPhotoBinding::inflate) {
+    BaseFragment<FragmentRepairPhotoBinding>(inflate = FragmentRepairPhotoBinding::inflate) {
 
     val viewModel: RepairViewModel by viewModels()
 
