@@ -35,7 +35,7 @@ import com.galdador.qndzsmw.module.main.SplashActivity
 import com.galdador.qndzsmw.module.recognition.RecognitionResultFragment
 import com.galdador.qndzsmw.module.tools.pic.RepairCoroutine
 import com.galdador.qndzsmw.module.tools.pic.RepairFragment
-import com.galdador.qndzsmw.module.tools.text.inspiration.DeleteSelectedInspirationsSuspend
+import com.galdador.qndzsmw.module.tools.text.inspiration.deleteSelectedInspirations
 import com.galdador.qndzsmw.module.tools.text.inspiration.InspirationFragment
 import com.galdador.qndzsmw.module.tools.text.inspiration.RecordFragment
 import com.galdador.qndzsmw.view.SegmentedProgressBar
@@ -179,7 +179,7 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                     // waiting for it to complete.
                     inspirationViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = { inspirationViewModel.DeleteSelectedInspirationsSuspend(ids) }
+                        block = { inspirationViewModel.deleteSelectedInspirations(ids) }
                     )
                     inspirationViewModel.finishSelection()
                 }

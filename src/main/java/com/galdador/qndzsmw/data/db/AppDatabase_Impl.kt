@@ -20,7 +20,7 @@ class AppDatabase_Impl : AppDatabase() {
 
     // Index 0 builds the inspiration DAO, index 1 the user file DAO
     @JvmField
-    val _baseDao = lazy(DaoLazyInitializer(this, 0))
+    val _inspirationDao = lazy(DaoLazyInitializer(this, 0))
 
     @JvmField
     val _userFileDao = lazy(DaoLazyInitializer(this, 1))
@@ -39,7 +39,7 @@ class AppDatabase_Impl : AppDatabase() {
     }
 
     override val inspirationDao: InspirationDao
-        get() = _baseDao.value as InspirationDao
+        get() = _inspirationDao.value as InspirationDao
 
     override val userFileDao: UserFileDao
         get() = _userFileDao.value as UserFileDao

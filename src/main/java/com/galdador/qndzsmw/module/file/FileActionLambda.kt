@@ -15,7 +15,7 @@ import com.galdador.qndzsmw.module.recognition.RecognitionScanAction
 import com.galdador.qndzsmw.module.tools.pic.PictureTypeFragment
 import com.galdador.qndzsmw.module.tools.pic.PictureWatermarkFragment
 import com.galdador.qndzsmw.module.tools.pic.WatermarkEventHandler
-import com.galdador.qndzsmw.module.tools.text.inspiration.RecognitionCallbackTask
+import com.galdador.qndzsmw.module.tools.text.inspiration.ActionBlock
 import com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class FileActionLambda(
                 val block = context as RecognitionScanAction
                 // Runs on Main in the view model's scope, so it is cancelled when the view model
                 // is cleared.
-                scope.viewModelScope.launch(Dispatchers.Main, block = RecognitionCallbackTask(block))
+                scope.viewModelScope.launch(Dispatchers.Main, block = ActionBlock(block))
             }
 
             5 -> {

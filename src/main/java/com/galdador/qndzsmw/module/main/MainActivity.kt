@@ -58,7 +58,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
         val fragmentTag = tabConfig.text
         // The tab text doubles as the fragment tag, so labels must be unique. An existing fragment
         // is reused; otherwise the tab's factory builds a new one.
-        val tabFragment = supportFragmentManager.findFragmentByTag(fragmentTag) ?: tabConfig.onChecked()
+        val tabFragment = supportFragmentManager.findFragmentByTag(fragmentTag) ?: tabConfig.createFragment()
         supportFragmentManager.beginTransaction().apply {
             // Hide every other tab and cap its lifecycle at STARTED
             supportFragmentManager.fragments.forEach {

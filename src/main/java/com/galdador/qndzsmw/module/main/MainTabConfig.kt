@@ -10,7 +10,7 @@ import com.galdador.qndzsmw.R
 data class MainTabConfig(
     val text: String,
     val iconRes: Int,
-    val onChecked: () -> Fragment,
+    val createFragment: () -> Fragment,
     val iconResSelected: Int,
     val textColor: Int = 0xFF656E89.toInt(),
     val selectedColor: Int = t.a().getColor(R.color.color_primary)

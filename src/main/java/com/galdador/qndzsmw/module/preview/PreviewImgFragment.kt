@@ -29,7 +29,7 @@ class PreviewImgFragment :
         if (file.exists()) {
             binding.ivPreview.setImageURI(Uri.fromFile(file))
             // Runs only for an existing file, after the image is shown.
-            viewModel.restFile(file)
+            viewModel.showFileLocation(file)
         }
     }
 }

@@ -26,7 +26,7 @@ class PreviewImgViewModel(app: Application, savedStateHandle: SavedStateHandle) 
     val message = MutableLiveData("")
 
     // Shows where the previewed file is stored, if it was exported or downloaded
-    fun restFile(file: File) {
+    fun showFileLocation(file: File) {
         val fileName = file.name
         val originDir =
             File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "PdfDownload")

@@ -9,7 +9,7 @@ import android.provider.MediaStore
 
 import java.io.File
 
-class FileSaveCoroutine(
+class PublicFileSaver(
     private val viewModel: StitchViewModel,
     private val sourceFile: File,
     private val fileName: String,

@@ -24,7 +24,7 @@ class SaveLocalImageCoroutine(
         val picturesDir = Environment.DIRECTORY_PICTURES
         // The file copy runs on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            FileSaveCoroutine(viewModel, sourceFile, timestamp, picturesDir, appName, true).save()
+            PublicFileSaver(viewModel, sourceFile, timestamp, picturesDir, appName, true).save()
         }
     }
 

@@ -4,7 +4,7 @@ import app.dao.DeleteInspirationsByIdCallable
 import app.dao.InspirationDaoImpl
 import androidx.room.CoroutinesRoom
 
-suspend fun InspirationViewModel.DeleteSelectedInspirationsSuspend(selectedIds: List<Long>) {
+suspend fun InspirationViewModel.deleteSelectedInspirations(selectedIds: List<Long>) {
     // This cast throws ClassCastException if the dao is not this Room-generated implementation.
     val dao = inspirationDao as InspirationDaoImpl
     // Deletes the selected records inside a database transaction

@@ -68,7 +68,7 @@ class InspirationViewModel(application: Application, val inspirationDao: Inspira
 
     fun deleteSelected() {
         val ids = inspirations.value.orEmpty().filter { it.selected.get() }.mapNotNull { it.id }
-        viewModelScope.launch(Dispatchers.IO) { DeleteSelectedInspirationsSuspend(ids) }
+        viewModelScope.launch(Dispatchers.IO) { deleteSelectedInspirations(ids) }
         finishSelection()
     }
 
