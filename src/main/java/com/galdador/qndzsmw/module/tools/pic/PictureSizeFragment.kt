@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
@@ -28,8 +27,7 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
         binding().page = this
         binding().vm = viewModel
 
-        val save: TextView = binding().save
-        m6_2.a(save) {
+        m6_2.a(binding().save) {
             if (viewModel.filePath.value == null) {
                 n_2.a(this, "请选择图片")
             } else {

@@ -2,6 +2,7 @@ package com.galdador.qndzsmw.module.tools.text
 
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.galdador.qndzsmw.databinding.DialogSelectLanguageBinding
@@ -32,7 +33,7 @@ class LanguageSelectCallback(
     }
 
     private fun dismiss(binding: DialogSelectLanguageBinding) {
-        (FragmentManager.findFragment<androidx.fragment.app.Fragment>(binding.root) as? DialogFragment)
+        (FragmentManager.findFragment<Fragment>(binding.root) as? DialogFragment)
             ?.dismiss()
     }
 }

@@ -13,8 +13,6 @@ import dagger.hilt.EntryPoints
  * 翻译 ViewModel：输入、源/目标语言，经 TextApi 翻译。
  */
 class TranslationViewModel(application: Application) : BaseViewModel(application) {
-    private val app = application
-
     /** The text typed in etInput (two-way). */
     @JvmField
     val input = MutableLiveData("")
@@ -34,7 +32,7 @@ class TranslationViewModel(application: Application) : BaseViewModel(application
     suspend fun translate(text: String, from: String, to: String) {
         try {
             // The view model is built with the Application only; TextApi comes from the app component.
-            val api = (EntryPoints.get(app, AppComponent3::class.java)).textApi.get() as TextApi
+            val api = EntryPoints.get(application, AppComponent3::class.java).textApi.get() as TextApi
             val response = api.translate(text, from, to)
             val items = response.result?.trans_result
             if (response.error_code != null && response.error_code != "52000" || items == null) {
