@@ -25,7 +25,6 @@ import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.FragmentRepairPhotoBinding
-import com.galdador.qndzsmw.module.base.ViewModelRequests
 import com.galdador.qndzsmw.module.file.DraftListFragment
 import com.galdador.qndzsmw.module.file.FileListFragment
 import com.galdador.qndzsmw.module.file.FileManageFragment
@@ -138,7 +137,7 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
             8 -> {
                 val fileViewModel = (target as FileManageFragment).viewModel
                 // Success uses callback variant 1, error uses variant 2.
-                val request = ViewModelRequests.request(fileViewModel, ClearDraftsTask(fileViewModel))
+                val request = fileViewModel.runTask(ClearDraftsTask(fileViewModel))
                 request.onSuccess = FileOperationToast(fileViewModel, 1)
                 request.onError = FileOperationToast(fileViewModel, 2)
             }

@@ -14,15 +14,6 @@ abstract class BaseViewModel(app: Application) : ViewModel() {
 
     /** Runs block in viewModelScope; the result goes to onSuccess, a failure to onError. */
     fun <T> runTask(block: suspend () -> T): TaskRequest<T> = TaskRequest(block).also { it.start(viewModelScope) }
-
-    fun <T> launch(block: suspend () -> T): TaskRequest<T> = runTask(block)
-}
-
-fun <T> BaseViewModel.launchRequest(block: suspend () -> T): TaskRequest<T> = runTask(block)
-
-object ViewModelRequests {
-    @JvmStatic
-    fun <T> request(viewModel: BaseViewModel, block: suspend () -> T): TaskRequest<T> = viewModel.runTask(block)
 }
 
 /**

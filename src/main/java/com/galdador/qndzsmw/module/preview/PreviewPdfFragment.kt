@@ -66,7 +66,7 @@ class PreviewPdfFragment :
             }
 
             // Renders every page of the PDF into a bitmap at twice its size
-            viewModel.launch {
+            viewModel.runTask {
                 val result = mutableListOf<PdfPage>()
 
                 val pfd = ParcelFileDescriptor.open(

@@ -5,7 +5,6 @@ import android.widget.Checkable
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.galdador.qndzsmw.data.bean.UserFile
-import com.galdador.qndzsmw.module.base.launchRequest
 import com.galdador.qndzsmw.module.file.FileListFragment
 import com.galdador.qndzsmw.module.file.FileOperationToast
 import com.galdador.qndzsmw.module.file.RenameFileLambda
@@ -54,7 +53,7 @@ class RenameOrConfirmHandler(
                         // No request when the result equals the current name, e.g. input "a" for
                         // "a.txt".
                         if (newFileName != fileObj.name) {
-                            viewModel.launchRequest(RenameFileLambda(
+                            viewModel.runTask(RenameFileLambda(
                                 fileObj,
                                 viewModel,
                                 newFileName

@@ -24,7 +24,7 @@ class BaseViewModelTest {
         var wrongCall = false
         // callbacks set after the call, as the pages do
         vm.runTask { 42 }.apply { onSuccess = { result = it }; onError = { wrongCall = true } }
-        vm.launchRequest<Int> { throw IllegalStateException("boom") }.apply {
+        vm.runTask<Int> { throw IllegalStateException("boom") }.apply {
             onSuccess = { wrongCall = true }
             onError = { error = it }
         }
