@@ -10,7 +10,7 @@ class PdfExportTask(
 ) {
 
     /**
-     * A null result is reported as an export failure by FileOperationToast mode 3.
+     * A null result makes the draft download end as failed (ImportFileRecordAction returns null).
      */
     suspend operator fun invoke(): File? {
         return PdfConverter.convertImageToPdf(

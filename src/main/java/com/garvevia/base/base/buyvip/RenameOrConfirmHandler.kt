@@ -7,7 +7,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.module.file.FileListFragment
 import com.galdador.qndzsmw.module.file.FileOperationToast
-import com.galdador.qndzsmw.module.file.RenameFileLambda
+import com.galdador.qndzsmw.module.file.RenameFileTask
 import app.dialog.SuppliedValueFunction
 
 /**
@@ -53,7 +53,7 @@ class RenameOrConfirmHandler(
                         // No request when the result equals the current name, e.g. input "a" for
                         // "a.txt".
                         if (newFileName != fileObj.name) {
-                            viewModel.runTask(RenameFileLambda(
+                            viewModel.runTask(RenameFileTask(
                                 fileObj,
                                 viewModel,
                                 newFileName

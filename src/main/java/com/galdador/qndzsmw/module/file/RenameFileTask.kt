@@ -2,7 +2,7 @@ package com.galdador.qndzsmw.module.file
 
 import com.galdador.qndzsmw.data.bean.UserFile
 
-class RenameFileLambda(
+class RenameFileTask(
     private val item: UserFile,
     private val viewModel: FileViewModel,
     private val finalName: String,
