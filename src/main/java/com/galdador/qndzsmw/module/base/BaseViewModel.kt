@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /** The app's view models: they run their work as TaskRequests in viewModelScope. */
 abstract class BaseViewModel(app: Application) : ViewModel() {
-    open val application: Application = app
+    val application: Application = app
 
     /** Runs block in viewModelScope; the result goes to onSuccess, a failure to onError. */
     fun <T> runTask(block: suspend () -> T): TaskRequest<T> = TaskRequest(block).also { it.start(viewModelScope) }

@@ -32,11 +32,11 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     /**
-     * Requires the splash_ad switch and a value no larger than its configured limit. For example,
-     * a limit of 3 allows values up to 3.
+     * Requires the splash_ad switch and an option no larger than its configured limit. For example,
+     * a limit of 3 allows options up to 3.
      */
-    override fun handleOption(value: Int): Boolean =
-        serviceConfig.isEnabled("splash_ad") && value <= serviceConfig.getInt("splash_ad")
+    override fun handleOption(option: Int): Boolean =
+        serviceConfig.isEnabled("splash_ad") && option <= serviceConfig.getInt("splash_ad")
 
     override fun getPermissions(): Array<String> = arrayOf("AD_UNIT_ID_1", "AD_UNIT_ID_2")
 

@@ -11,7 +11,6 @@ import com.galdador.qndzsmw.module.base.BaseViewModel
 import app.di.DrawableIds
 
 class StitchViewModel(app: Application, savedStateHandle: SavedStateHandle) : BaseViewModel(app) {
-    override val application: Application = app
     /**
      * Backed by SavedStateHandle under "list", so the value survives process recreation.
      */
