@@ -24,7 +24,6 @@ import com.garvevia.picture.view.DashLineView
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.R
-import com.galdador.qndzsmw.module.base.ViewModelRequests
 import com.galdador.qndzsmw.module.file.DraftListFragment
 import com.galdador.qndzsmw.module.file.FileListFragment
 import com.galdador.qndzsmw.module.file.FileManageFragment
@@ -34,7 +33,7 @@ import com.galdador.qndzsmw.module.main.SplashActivity
 import com.galdador.qndzsmw.module.recognition.RecognitionResultFragment
 import com.galdador.qndzsmw.module.tools.pic.RepairCoroutine
 import com.galdador.qndzsmw.module.tools.pic.RepairFragment
-import com.galdador.qndzsmw.module.tools.text.inspiration.DeleteSelectedInspirationsSuspend
+import com.galdador.qndzsmw.module.tools.text.inspiration.deleteSelectedInspirations
 import com.galdador.qndzsmw.module.tools.text.inspiration.InspirationFragment
 import com.galdador.qndzsmw.module.tools.text.inspiration.RecordFragment
 import com.galdador.qndzsmw.view.SegmentedProgressBar
@@ -137,7 +136,7 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
             8 -> {
                 val fileViewModel = (target as FileManageFragment).viewModel
                 // Success uses callback variant 1, error uses variant 2.
-                val request = ViewModelRequests.request(fileViewModel, ClearDraftsTask(fileViewModel))
+                val request = fileViewModel.runTask(ClearDraftsTask(fileViewModel))
                 request.onSuccess = FileOperationToast(fileViewModel, 1)
                 request.onError = FileOperationToast(fileViewModel, 2)
             }
@@ -177,7 +176,7 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                     // waiting for it to complete.
                     inspirationViewModel.viewModelScope.launch(
                         Dispatchers.IO,
-                        block = { inspirationViewModel.DeleteSelectedInspirationsSuspend(ids) }
+                        block = { inspirationViewModel.deleteSelectedInspirations(ids) }
                     )
                     inspirationViewModel.finishSelection()
                 }

@@ -32,11 +32,11 @@ class SplashActivity : Hilt_SplashActivity() {
     }
 
     /**
-     * Requires the splash_ad switch and a value no larger than its configured limit. For example,
-     * a limit of 3 allows values up to 3.
+     * Requires the splash_ad switch and an index no larger than its configured limit. For example,
+     * a limit of 3 allows indexes up to 3.
      */
-    override fun isSplashAdAllowed(value: Int): Boolean =
-        serviceConfig.isEnabled("splash_ad") && value <= serviceConfig.getInt("splash_ad")
+    override fun isSplashAdAllowed(index: Int): Boolean =
+        serviceConfig.isEnabled("splash_ad") && index <= serviceConfig.getInt("splash_ad")
 
     override fun getSplashAdIds(): Array<String> = arrayOf("AD_UNIT_ID_1", "AD_UNIT_ID_2")
 
