@@ -3,7 +3,7 @@ package callback;
 import android.view.View;
 
 /**
- * The bindings' click callback. Page actions (the viewx OnClickAction, set through q9_2) answer
+ * The bindings' click callback. Page actions (the viewx OnClickAction, set through ClickActionBindingAdapter) answer
  * onClick() or onAction(); the BindingImpls answer _internalCallbackOnClick for their
  * CallbackClickListener sources.
  */

@@ -1,7 +1,5 @@
 package app.cache;
 
-import com.google.android.gms.internal.mlkit_common.v_2;
-
 import load.CacheKey;
 
 import pools.ItemPool;
@@ -15,7 +13,7 @@ public final class SafeKeyGenerator {
    * Memoizes computed keys, bounded at 1000.
    */
   public final BoundedCache loadCache = new BoundedCache(1000L);
-  public final ItemPool digestPool = PoolFactory.create(10, new v_2(7));
+  public final ItemPool digestPool = PoolFactory.create(10, new DigestHolderFactory(7));
 
   public final String getSafeKey(CacheKey key) {
     String safeKey;

@@ -9,7 +9,7 @@ import com.garvevia.base.base.BindingListAdapter
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ColorAdapter
 import com.garvevia.base.util.ContextHelper
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.google.android.material.snackbar.a_2
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.DialogColorBinding
@@ -70,7 +70,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                             intent.putExtras(bundle)
                             fragment.startActivity(intent, null)
                         } else {
-                            n_2.a(fragment, "请授予录音权限")
+                            Toasts.showOnPage(fragment, "请授予录音权限")
                         }
                     }
                 }

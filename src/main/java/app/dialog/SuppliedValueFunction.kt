@@ -21,7 +21,7 @@ import com.garvevia.picture.module.PictureCompressActivity
 import com.garvevia.picture.module.PictureSplitActivity
 import com.garvevia.picture.module.SplitImageCoroutine
 import com.garvevia.picture.view.DashLineView
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.FragmentRepairPhotoBinding
@@ -65,10 +65,10 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
             2 -> {
                 val buyVipFragment = target as BuyVipFragment<*, *>
                 // The purchase flow starts only once channelGroups has a value; a null value calls
-                // n_2.a instead.
+                // Toasts.showOnPage instead.
                 val channelGroups = buyVipFragment.viewModel().channelGroups.value
                 if (channelGroups == null) {
-                    n_2.a(buyVipFragment, "请先选择会员套餐")
+                    Toasts.showOnPage(buyVipFragment, "请先选择会员套餐")
                 } else {
                     buyVipFragment.runWithTipDialog("正在支付", PurchaseFlow(buyVipFragment, channelGroups))
                 }
@@ -105,13 +105,13 @@ class SuppliedValueFunction(val kind: Int, val target: Any) : Function0<Any?> {
                         null,
                         null
                     )
-                    n_2.a(activity, "保存到相册成功")
+                    Toasts.showOnPage(activity, "保存到相册成功")
                 }
                 // Exactly one of the success and failure branches runs, since a Result holds
                 // either a value or an exception.
                 result.exceptionOrNull()?.let { th2 ->
                     th2.printStackTrace()
-                    n_2.a(activity, "保存到相册失败")
+                    Toasts.showOnPage(activity, "保存到相册失败")
                 }
             }
 

@@ -8,7 +8,7 @@ import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ContextUtil
 import com.garvevia.picture.module.PictureCompressActivity
 import com.garvevia.picture.module.PictureSplitActivity
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.module.tools.ToolsFragment
 import java.io.File
 
@@ -77,7 +77,7 @@ class ToolsLauncher(private val caseIndex: Int, private val fragment: ToolsFragm
                             putString("path", path[0])
                             putInt("type", 1)
                         })
-                } else n_2.a(fragment, "需要处理的图片大小不能超过${maxSize}MB")
+                } else Toasts.showOnPage(fragment, "需要处理的图片大小不能超过${maxSize}MB")
             }
 
             6 -> {

@@ -3,7 +3,7 @@ package gdt.bridge;
 import android.content.Context;
 import android.util.SparseArray;
 
-import com.bumptech.glide.n_2;
+import app.task.DraftExpiryOrAdConfigRunnable;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.google.android.gms.internal.mlkit_vision_common.m0_2;
@@ -297,7 +297,7 @@ public abstract class GdtBridgeAdapter extends MediationAdapter implements Bridg
                 // The async path posts the apply without waiting, the other path applies inline.
                 // Failures in either are printed and not rethrown.
                 if (handler4.async) {
-                    ReportUtil.post(new n_2(5, handler4, adSlot));
+                    ReportUtil.post(new DraftExpiryOrAdConfigRunnable(5, handler4, adSlot));
                 } else {
                     SdkHelper.applyConfig(adSlot);
                 }

@@ -26,7 +26,7 @@ import com.garvevia.base.data.bean.ChannelGroups;
 import com.garvevia.base.util.BindingUtils;
 import com.garvevia.base.util.ResultUtil;
 import com.garvevia.commonbase.bean.MemberUserInfo;
-import com.google.android.gms.internal.mlkit_vision_common.q9_2;
+import app.binding.ClickActionBindingAdapter;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.galdador.qndzsmw.module.main.BuyVipActivity;
 import com.galdador.qndzsmw.utils.UiBindingUtils;
@@ -281,7 +281,7 @@ public class ActivityBuyVipBindingImpl extends ActivityBuyVipBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Rebound only on a page change or a full rebind, and page may be null here.
-            q9_2.a(this.mboundView4, page);
+            ClickActionBindingAdapter.setClickAction(this.mboundView4, page);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
             // The list and the map are null when vm is null. The list is also null while the

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import app.util.Toasts
 import com.galdador.qndzsmw.module.main.MineFragment
 
 class CopyEmailListener: View.OnClickListener {
@@ -18,6 +19,6 @@ class CopyEmailListener: View.OnClickListener {
         // yields the address alone.
         val clip: ClipData = ClipData.newPlainText("email", "service@mail.example")
         clipboard.setPrimaryClip(clip)
-        com.google.android.gms.internal.mlkit_vision_common.n_2.a(mineFragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
+        Toasts.showOnPage(mineFragment, "邮箱已复制到剪贴板，您可以将邮件发送到此地址与我们取得联系")
     }
 }

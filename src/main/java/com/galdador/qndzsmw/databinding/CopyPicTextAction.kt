@@ -1,7 +1,8 @@
 package com.galdador.qndzsmw.databinding
 
+import app.util.Clipboard
 import callback.ClickCallback
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.module.tools.pic.PicTextFragment
 
 class CopyPicTextAction: ClickCallback {
@@ -12,8 +13,8 @@ class CopyPicTextAction: ClickCallback {
         val text = picTextFragment.viewModel.resultText.value
         // A null result skips the copy and its message.
         if (text != null) {
-            com.bumptech.glide.e.a(picTextFragment.requireContext(), text)
-            n_2.a(picTextFragment, "已复制")
+            Clipboard.copyText(picTextFragment.requireContext(), text)
+            Toasts.showOnPage(picTextFragment, "已复制")
         }
     }
 }

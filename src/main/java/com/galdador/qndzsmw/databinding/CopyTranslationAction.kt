@@ -1,7 +1,8 @@
 package com.galdador.qndzsmw.databinding
 
+import app.util.Clipboard
 import callback.ClickCallback
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.module.tools.text.TranslationFragment
 
 class CopyTranslationAction: ClickCallback {
@@ -12,8 +13,8 @@ class CopyTranslationAction: ClickCallback {
         val data = translationFragment.viewModel.translatedText.value
         // A null translation skips the copy and its message.
         if (data != null) {
-            com.bumptech.glide.e.a(translationFragment.requireContext(), data)
-            n_2.a(translationFragment, "已复制")
+            Clipboard.copyText(translationFragment.requireContext(), data)
+            Toasts.showOnPage(translationFragment, "已复制")
         }
     }
 }

@@ -16,8 +16,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.garvevia.base.util.BindingUtils;
-import com.google.android.gms.internal.mlkit_vision_common.q9_2;
-import com.google.android.gms.internal.mlkit_vision_common.r9_2;
+import app.binding.ClickActionBindingAdapter;
+import app.binding.VisibleBindingAdapter;
 import com.galdador.qndzsmw.module.tools.text.qr.CodeFragment;
 import com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel;
 
@@ -299,12 +299,12 @@ public class FragmentCodeBindingImpl extends FragmentCodeBinding implements Clic
     // Hint and container visibility update only when type, view model or everything is dirty.
     if ((dirtyFlags & 0x19L) != 0) {
       this.etContent.setHint(contentHint);
-      r9_2.a(this.typeOneContainer, viewModelTypeEQ1);
-      r9_2.a(this.typeZeroContainer, viewModelTypeEQ0);
-      r9_2.a(this.contentContainer, viewModelTypeGET2);
+      VisibleBindingAdapter.setVisible(this.typeOneContainer, viewModelTypeEQ1);
+      VisibleBindingAdapter.setVisible(this.typeZeroContainer, viewModelTypeEQ0);
+      VisibleBindingAdapter.setVisible(this.contentContainer, viewModelTypeGET2);
     }
     if ((dirtyFlags & 0x14L) != 0) {
-      q9_2.a(this.backImage, pageFinish);
+      ClickActionBindingAdapter.setClickAction(this.backImage, pageFinish);
       BindingUtils.setOnClick(pageOnClickGenerate, this.generateButton);
       BindingUtils.setOnClick(pageOnClickBlank, this.test);
     }

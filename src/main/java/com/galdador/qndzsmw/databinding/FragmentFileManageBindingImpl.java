@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.di.ViewIds;
-import com.google.android.gms.internal.mlkit_vision_common.q9_2;
+import app.binding.ClickActionBindingAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.galdador.qndzsmw.module.file.FileManageFragment;
@@ -138,7 +138,7 @@ public class FragmentFileManageBindingImpl extends FragmentFileManageBinding {
         PageOnClickClearAction.fragment = Page;
       }
       // Runs even when the page is null, passing a null action.
-      q9_2.a(btnClearDraft, PageOnClickClearAction);
+      ClickActionBindingAdapter.setClickAction(btnClearDraft, PageOnClickClearAction);
     }
   }
 }

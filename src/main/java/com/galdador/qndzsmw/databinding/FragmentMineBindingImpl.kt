@@ -18,8 +18,8 @@ import com.garvevia.base.util.BindingUtils
 import com.garvevia.base.util.CommonUtil
 import com.garvevia.base.widget.view.ListMenuItem
 import com.garvevia.commonbase.bean.MemberUserInfo
-import com.google.android.gms.internal.mlkit_vision_common.q9_2
-import com.google.android.gms.internal.mlkit_vision_common.r9_2
+import app.binding.ClickActionBindingAdapter
+import app.binding.VisibleBindingAdapter
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.galdador.qndzsmw.module.main.MineFragment
 import com.galdador.qndzsmw.utils.UiBindingUtils
@@ -368,7 +368,7 @@ class FragmentMineBindingImpl : FragmentMineBinding {
         if ((dirtyFlags and 0x8L) != 0L) {
             // INVISIBLE rather than GONE keeps the row's space in the layout when unauthorized.
             mboundView1.visibility = if (CommonUtil.isUnauthorized()) View.INVISIBLE else View.VISIBLE
-            r9_2.a(mboundView14, !CommonUtil.isUnauthorized());
+            VisibleBindingAdapter.setVisible(mboundView14, !CommonUtil.isUnauthorized());
         }
 
         if ((dirtyFlags and 0xcL) != 0L) {
@@ -378,15 +378,15 @@ class FragmentMineBindingImpl : FragmentMineBinding {
             BindingUtils.setOnClick(pageCheckVersionAndroidViewViewOnClickListener, mboundView13);
             BindingUtils.setOnClick(pageAccountSettingAndroidViewViewOnClickListener, mboundView14);
             // The login action on tvName is rebound whenever page or the full-rebind bit is dirty.
-            q9_2.a(tvName, pageOnClickLoginComNopeverViewxAdaptersOnClickActionX);
+            ClickActionBindingAdapter.setClickAction(tvName, pageOnClickLoginComNopeverViewxAdaptersOnClickActionX);
         }
 
         if ((dirtyFlags and 0xaL) != 0L) {
-            r9_2.a(mboundView3, commonUtilINSTANCEVipData1);
-            r9_2.a(mboundView5, notVip);
+            VisibleBindingAdapter.setVisible(mboundView3, commonUtilINSTANCEVipData1);
+            VisibleBindingAdapter.setVisible(mboundView5, notVip);
             TextViewBindingAdapter.setText(mboundView6, vipTitle);
-            r9_2.a(mboundView9, commonUtilINSTANCEVipData1);
-            r9_2.a(tvOpen, notVip);
+            VisibleBindingAdapter.setVisible(mboundView9, commonUtilINSTANCEVipData1);
+            VisibleBindingAdapter.setVisible(tvOpen, notVip);
         }
 
         if ((dirtyFlags and 0xbL) != 0L) {

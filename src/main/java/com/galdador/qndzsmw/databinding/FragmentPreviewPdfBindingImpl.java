@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galdador.qndzsmw.R;
-import com.google.android.gms.internal.mlkit_vision_common.q9_2;
+import app.binding.ClickActionBindingAdapter;
 import com.galdador.qndzsmw.module.preview.PreviewPdfFragment;
 import com.galdador.qndzsmw.module.preview.PreviewViewModel;
 
@@ -138,7 +138,7 @@ public class FragmentPreviewPdfBindingImpl extends FragmentPreviewPdfBinding {
         action = mPageOnActionClick;
         action.fragment = page;
       }
-      q9_2.a(mboundView1, action);
+      ClickActionBindingAdapter.setClickAction(mboundView1, action);
     }
     if ((dirtyFlags & 0xdL) != 0) {
       MutableLiveData<String> message = viewModel != null ? viewModel.getMessage() : null;

@@ -14,7 +14,7 @@ import callback.CallbackClickListener
 import callback.ClickCallback
 import com.garvevia.base.util.BindingUtils
 import com.google.android.gms.internal.mlkit_vision_common.c6_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.galdador.qndzsmw.data.bean.CodeRecord
 import com.galdador.qndzsmw.module.recognition.RecognitionScanAction
@@ -250,7 +250,7 @@ class FragmentResultBindingImpl private constructor(
                 context,
                 RecognitionScanAction(page, bitmap, 3)
             )
-            n_2.a(page, "已保存至相册")
+            Toasts.showOnPage(page, "已保存至相册")
         }
     }
 

@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_common.q9_2;
-import com.google.android.gms.internal.mlkit_vision_common.r9_2;
+import app.binding.ClickActionBindingAdapter;
+import app.binding.VisibleBindingAdapter;
 import com.garvevia.base.util.BindingUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.galdador.qndzsmw.data.bean.WordData;
@@ -376,12 +376,12 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Clic
             BindingUtils.bindClick(mCallback17, this.mboundView7);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            q9_2.a(this.mboundView1, pageFinishAction);
+            ClickActionBindingAdapter.setClickAction(this.mboundView1, pageFinishAction);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Both views are driven by the same isEmpty value, but with opposite booleans.
-            r9_2.a(this.mboundView3, viewModelNotEmpty);
-            r9_2.a(this.mboundView9, viewModelIsEmptyValue);
+            VisibleBindingAdapter.setVisible(this.mboundView3, viewModelNotEmpty);
+            VisibleBindingAdapter.setVisible(this.mboundView9, viewModelIsEmptyValue);
         }
         if (wordDataFlags != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelWordDataValueGetWord);

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.binding.ImageSrcBindingAdapter;
 import com.galdador.qndzsmw.data.bean.UserFile;
 import com.galdador.qndzsmw.utils.UiBindingUtils;
 
@@ -169,7 +170,7 @@ public class ItemFileBindingImpl extends ItemFileBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            com.google.android.gms.internal.mlkit_vision_common.m_2.a(this.mboundView1, itemIcon);
+            ImageSrcBindingAdapter.setImageSrc(this.mboundView1, itemIcon);
             TextViewBindingAdapter.setText(this.mboundView2, itemName);
             UiBindingUtils.setFormattedTime(this.mboundView3, itemTime);
         }

@@ -15,6 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.binding.ImageSrcBindingAdapter;
 import com.garvevia.base.util.BindingUtils;
 import com.galdador.qndzsmw.data.bean.Inspiration;
 import com.galdador.qndzsmw.utils.UiBindingUtils;
@@ -258,10 +259,10 @@ public class ItemInspirationBindingImpl extends ItemInspirationBinding {
             BindingUtils.setVisibility(selectVisibility, this.ivSelect);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            com.google.android.gms.internal.mlkit_vision_common.m_2.a(this.ivPlay, itemPlayIcon);
+            ImageSrcBindingAdapter.setImageSrc(this.ivPlay, itemPlayIcon);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.google.android.gms.internal.mlkit_vision_common.m_2.a(this.ivSelect, itemSelectIcon);
+            ImageSrcBindingAdapter.setImageSrc(this.ivSelect, itemSelectIcon);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, itemTitle);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import app.binding.ImageSrcBindingAdapter;
 
 /**
  * Binds one row with an icon and a title from a UniversalSelectorBean. No view has an id or
@@ -124,7 +125,7 @@ public class ItemSplitTitleBindingImpl extends ItemSplitTitleBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.google.android.gms.internal.mlkit_vision_common.m_2.a(this.mboundView1, itemIcon);
+            ImageSrcBindingAdapter.setImageSrc(this.mboundView1, itemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemTitle);
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.FragmentContextHelper
 import com.garvevia.base.util.ResultUtil
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.module.main.MineFragment
 
 class OpenAccountSettingListener: View.OnClickListener {
@@ -16,7 +16,7 @@ class OpenAccountSettingListener: View.OnClickListener {
     override fun onClick(v: View) {
         // Login is checked before any intent is built, so a logged-out user only gets the message.
         if (!ResultUtil.isLoggedIn()) {
-            n_2.a(mineFragment, "请先登录再使用此功能")
+            Toasts.showOnPage(mineFragment, "请先登录再使用此功能")
             return
         }
         val context = FragmentContextHelper.contextOf(mineFragment)

@@ -3,7 +3,7 @@ package com.galdador.qndzsmw.databinding
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.module.tools.text.qr.CodeFragment
 import com.galdador.qndzsmw.module.tools.text.qr.RecordSaveHandler
 
@@ -29,11 +29,11 @@ class QrGenerateClickListener: View.OnClickListener {
 
                 val ssid = fragment.viewModel.contentLiveData.value
                 if(ssid.isNullOrEmpty()) {
-                    n_2.a(fragment, "请输入WiFi名称")
+                    Toasts.showOnPage(fragment, "请输入WiFi名称")
                 } else {
                     val password = fragment.viewModel.resultLiveData.value
                     if(password.isNullOrEmpty()) {
-                        n_2.a(fragment, "请输入WiFi密码")
+                        Toasts.showOnPage(fragment, "请输入WiFi密码")
                     } else {
                         // Here contentLiveData holds the network name and resultLiveData the
                         // password; security is always WPA and the network is marked not hidden.
@@ -48,11 +48,11 @@ class QrGenerateClickListener: View.OnClickListener {
 
                 val name = fragment.viewModel.filePathLiveData.value
                 if(name.isNullOrEmpty()) {
-                    n_2.a(fragment, "请输入联系人姓名")
+                    Toasts.showOnPage(fragment, "请输入联系人姓名")
                 } else {
                     val phone = fragment.viewModel.errorLiveData.value
                     if(phone.isNullOrEmpty()) {
-                        n_2.a(fragment, "请输入手机号码")
+                        Toasts.showOnPage(fragment, "请输入手机号码")
                     } else {
                         // Builds a minimal vCard 3.0 with only the name from filePathLiveData and
                         // the phone from errorLiveData.
@@ -68,7 +68,7 @@ class QrGenerateClickListener: View.OnClickListener {
 
                 val content = fragment.viewModel.statusLiveData.value
                 if(content.isNullOrEmpty()) {
-                    n_2.a(fragment, "请输入内容")
+                    Toasts.showOnPage(fragment, "请输入内容")
                 } else {
                     val viewModel = fragment.viewModel
                     viewModel.saveQrCodeImage(fragment.viewModel.statusLiveData.value!!,

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.dialog.ConfigDialogFragment
 import com.nopever.viewx.data.DialogConfig
+import app.dialog.DialogManagers
 import com.galdador.qndzsmw.module.tools.text.LanguageSelectCallback
 import com.galdador.qndzsmw.module.tools.text.TranslationFragment
 
@@ -25,7 +26,7 @@ class SelectLanguageListener: android.view.View.OnClickListener {
 
         val callback = LanguageSelectCallback(translationFragment, currentCode, showingSource)
 
-        val manager: FragmentManager = com.bumptech.glide.c_2.a(translationFragment)
+        val manager: FragmentManager = DialogManagers.of(translationFragment)
         val config = DialogConfig()
         config.bindingClassName = DialogSelectLanguageBinding::class.java.name
         config.isCancelable = true

@@ -2,8 +2,8 @@ package com.galdador.qndzsmw.databinding
 
 import app.dialog.DialogActionFunction
 import callback.ClickCallback
-import com.bumptech.glide.c_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.dialog.DialogManagers
+import app.util.Toasts
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.module.tools.text.inspiration.RecordFragment
 import dialog.BindDialogBuilder
@@ -30,14 +30,14 @@ class VoiceSaveAction: ClickCallback {
             viewModel.durationLiveData.value = "0s"
             viewModel.recordingLiveData.value = false
 
-            n_2.a(fragment, "录音时长不能低于3s")
+            Toasts.showOnPage(fragment, "录音时长不能低于3s")
 
         } else {
 
             // Longer recordings open a title dialog at 80% height that a tap outside does not
             // dismiss.
             val callback = DialogActionFunction(4, fragment)
-            val manager = c_2.a(fragment)
+            val manager = DialogManagers.of(fragment)
             val dialog = BindDialogBuilder(manager)
             dialog.setBindingClass(DialogVoiceTitleBinding::class.java)
             val config = dialog.config as DialogConfig

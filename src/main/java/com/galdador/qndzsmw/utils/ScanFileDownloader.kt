@@ -1,7 +1,7 @@
 package com.galdador.qndzsmw.utils
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -54,13 +54,13 @@ class ScanFileDownloader(
                 response.use { resp ->
                     if (!resp.isSuccessful) {
                         val bodyText = runCatching { resp.peekBody(8 * 1024).string() }.getOrNull()
-                        n_2.b(context, "下载失败" + resp.code)
+                        Toasts.show(context, "下载失败" + resp.code)
                         resp.code
                         resp.message
                         return@withContext null
                     }
                     val body = resp.body ?: let {
-                        n_2.b(context, "下载失败，内容为空")
+                        Toasts.show(context, "下载失败，内容为空")
                         resp.code
                         return@withContext null
                     }
@@ -76,7 +76,7 @@ class ScanFileDownloader(
             } catch (e: Throwable) {
                 // A copy cut short leaves no partial file behind.
                 outputFile.delete()
-                n_2.b(context, "下载失败，出现点问题")
+                Toasts.show(context, "下载失败，出现点问题")
                 null
             }
         }

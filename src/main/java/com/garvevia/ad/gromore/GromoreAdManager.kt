@@ -86,7 +86,7 @@ class GromoreAdManager : AdConfig {
             return
         }
         Handler(Looper.getMainLooper()).post(
-            androidx.camera.core.processing.f(
+            LaunchSplashAdsRunnable(
                 baseSplashActivity,
                 baseSplashActivity,
                 7,

@@ -7,7 +7,7 @@ import app.ad.AdConfig
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.BaseApi
 import com.google.android.gms.internal.mlkit_common.t
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import prefs.getPackagePrefs
@@ -33,7 +33,7 @@ abstract class LaunchGateActivity : ToolbarActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d8_2.f(this)
+        QMUIStatusBarHelper.translucent(this)
         // The layout is set before branching, so every path has its views in place.
         setContentView(getLayoutId())
         val prefs = getPackagePrefs()

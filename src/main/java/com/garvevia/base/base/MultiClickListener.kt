@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AppComponent
 import com.google.android.gms.internal.mlkit_common.t
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.google.android.gms.internal.mlkit_vision_common.q6_2
 import com.nopever.viewx.activity.CrashActivity
 import com.galdador.qndzsmw.databinding.DialogRenameBinding
@@ -59,7 +59,7 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
                 // Blank input returns early, so neither the translation nor the keyboard hiding
                 // below runs.
                 if (text.isBlank()) {
-                    n_2.a(f, "请输入内容~")
+                    Toasts.showOnPage(f, "请输入内容~")
                     return
                 }
                 f.viewModel.input.value = text

@@ -7,7 +7,7 @@ import com.garvevia.base.base.BaseApp
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.databinding.FragmentAccountSettingBinding
 import com.galdador.qndzsmw.utils.UiBindingUtils
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import app.di.DrawableIds
 import session.SessionHolder
 
@@ -27,7 +27,7 @@ class AccountSettingActivity : BindingFragment<FragmentAccountSettingBinding>() 
             val app = BaseApp.instance
             val plugin = if (SessionHolder.session.value?.login_type == "qq") app.qqLoginPlugin else app.weChatLoginPlugin
             plugin.ifPresent { it.detach() }
-            n_2.a(this, "已退出登录")
+            Toasts.showOnPage(this, "已退出登录")
             finishActivity()
         }
     }

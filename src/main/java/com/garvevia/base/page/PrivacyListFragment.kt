@@ -9,7 +9,7 @@ import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.data.bean.Apps
 import com.garvevia.base.databinding.ActivityPrivacyListBinding
 import com.google.android.gms.internal.mlkit_common.t
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.google.gson.Gson
 import w4.StringResources
 
@@ -17,7 +17,7 @@ class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        d8_2.e(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         binding.page = this
 
         binding.toolbar.navigationIcon?.setTint(Color.BLACK)

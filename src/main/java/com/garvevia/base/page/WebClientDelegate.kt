@@ -14,7 +14,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.google.android.gms.internal.mlkit_vision_common.ba_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.google.android.gms.internal.mlkit_vision_common.x9
 import e0.ErrorReporter
 import e0.StatLogger
@@ -269,7 +269,7 @@ class WebClientDelegate(private val kind: Int, private val owner: Any) : WebView
                         owner.requireContext().startActivity(intent)
                         true
                     } catch (e: Exception) {
-                        n_2.a(owner, "启动失败")
+                        Toasts.showOnPage(owner, "启动失败")
                         true
                     }
                 } else if (scheme.startsWith("intent:")) {

@@ -11,7 +11,7 @@ import app.storage.ObjectFileStore
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.LoginPlugin
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
@@ -72,7 +72,7 @@ class QqLoginCollector(
             // Login JSON -> token set on the SDK -> app-server login; a cancel ends with nothing.
             QqLoginFlow(QqLoginFlow(flow { answer.await()?.let { emit(it) } }, this@QqLoginCollector, 0),
                 this@QqLoginCollector, 1)
-                .catch { n_2.b(activity, "QQ登录失败") }
+                .catch { Toasts.show(activity, "QQ登录失败") }
                 .collect {}
         }
     }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import androidx.camera.core.processing.h_2
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.CancelAction
 import com.garvevia.base.data.net.BaseApi
@@ -100,7 +99,7 @@ class WeChatLoginPlugin(
             scope = "snsapi_userinfo"
             state = authState
         })
-        val newIntentListener = h_2(activity, activity, 1, this)
+        val newIntentListener = WeChatNewIntentListener(activity, activity, 1, this)
         activity.lifecycleScope.launch(block = AttachWork(activity, this, activity))
         activity.removeOnNewIntentListener(newIntentListener)
         // The code can arrive through onNewIntent, because WXEntryActivity reuses an activity

@@ -10,7 +10,7 @@ import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.commonbase.plugin.login.LoginRequest
 import com.garvevia.login.wechat.data.bean.AccessToken
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -87,13 +87,13 @@ class LoginCodeWork(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             WechatTokenFlow(WechatLoginFlow(flowOf(code), plugin, 0), plugin, 1).collect { user ->
-                if (user == null) n_2.b(activity, "登录失败，请稍后再试")
+                if (user == null) Toasts.show(activity, "登录失败，请稍后再试")
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            n_2.b(activity, "登录失败，请稍后再试")
+            Toasts.show(activity, "登录失败，请稍后再试")
         } finally {
             dialog.dismiss()
         }

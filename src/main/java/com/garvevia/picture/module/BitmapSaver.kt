@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.graphics.Bitmap
 import android.os.Build
 import android.provider.MediaStore
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import resources.AppStrings
@@ -52,9 +52,9 @@ class BitmapSaver(private val activity: PictureStitchActivity,val bitmapToSave: 
         withContext(Dispatchers.Main) {
             activity.viewModel.isProcessing.value = false
             if (success) {
-                n_2.a(activity, "图片已保存到相册")
+                Toasts.showOnPage(activity, "图片已保存到相册")
             } else {
-                n_2.a(activity, "图片保存失败")
+                Toasts.showOnPage(activity, "图片保存失败")
             }
         }
     }

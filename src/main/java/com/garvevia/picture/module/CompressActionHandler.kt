@@ -3,7 +3,7 @@ package com.garvevia.picture.module
 import android.Manifest
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.da_2
+import app.util.PermissionGate
 import kotlinx.coroutines.launch
 
 /**
@@ -20,14 +20,14 @@ class CompressActionHandler(val activity: PictureCompressActivity, val id: Int) 
                 // Android R and later ask for MANAGE_EXTERNAL_STORAGE, older releases for
                 // WRITE_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    da_2.a(
+                    PermissionGate.request(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                         ListResultCallback(saveAction, 0)
                     )
                 } else {
-                    da_2.a(
+                    PermissionGate.request(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import com.garvevia.picture.R
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import java.io.File
 
 class CompressViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
@@ -40,6 +40,6 @@ class CompressViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             previewFile.value!!.copyTo(File(dir, "${System.currentTimeMillis()}.$ext"))
         }
         result.onSuccess { MediaScannerConnection.scanFile(context, arrayOf(it.path), null, null) }
-        n_2.b(context, if (result.isSuccess) "保存到相册成功" else "保存到相册失败")
+        Toasts.show(context, if (result.isSuccess) "保存到相册成功" else "保存到相册失败")
     }
 }

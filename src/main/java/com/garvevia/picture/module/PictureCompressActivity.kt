@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureCompressBinding
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.google.android.gms.internal.mlkit_vision_common.m6_2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +25,8 @@ class PictureCompressActivity: BindingFragment<ActivityPictureCompressBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d8_2.f(requireActivity())
-        d8_2.e(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         binding.vm = viewModel
         m6_2.a(binding.save, CompressActionHandler(this, 0))
         // Each quality change cancels the pending run and waits 125 ms, so a burst of changes

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureSplitBinding
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.google.android.gms.internal.mlkit_vision_common.m6_2
 
 class PictureSplitActivity: BindingFragment<ActivityPictureSplitBinding>() {
@@ -15,8 +15,8 @@ class PictureSplitActivity: BindingFragment<ActivityPictureSplitBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d8_2.f(requireActivity())
-        d8_2.d(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarDarkMode(requireActivity())
         binding.vm = viewModel
         viewModel.filePath.observe(viewLifecycleOwner, Observer(SplitActionHandler(this, 0)))
         m6_2.a(binding.save, SplitActionHandler(this, 1))

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import belrotia.BelroTiaAdapter
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureStitchBinding
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.google.android.gms.internal.mlkit_vision_common.m6_2
 
 class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
@@ -16,8 +16,8 @@ class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
     val lazyHelper = lazy { StitchAction(this, 0)() as BelroTiaAdapter }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d8_2.f(requireActivity())
-        d8_2.d(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarDarkMode(requireActivity())
         binding.vm = viewModel
         binding.page = this
         // Each handler instance gets a distinct second argument; observing with viewLifecycleOwner

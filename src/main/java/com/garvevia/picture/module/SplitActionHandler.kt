@@ -3,7 +3,7 @@ package com.garvevia.picture.module
 import android.net.Uri
 import android.os.Build
 import app.dialog.SuppliedValueFunction
-import com.google.android.gms.internal.mlkit_vision_common.da_2
+import app.util.PermissionGate
 
 /**
  * Lambda function to handle actions from a fragment.  The integer
@@ -26,7 +26,7 @@ class SplitActionHandler(val activity: PictureSplitActivity, val type: Int) :
                 if (Build.VERSION.SDK_INT >= 30) {
                     // From API 30 the request is for MANAGE_EXTERNAL_STORAGE, with branch 0 of the
                     // result callback.
-                    da_2.a(
+                    PermissionGate.request(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
@@ -34,7 +34,7 @@ class SplitActionHandler(val activity: PictureSplitActivity, val type: Int) :
                     )
                 } else {
                     // Below API 30 it asks for WRITE_EXTERNAL_STORAGE, with branch 1.
-                    da_2.a(
+                    PermissionGate.request(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.WRITE_EXTERNAL_STORAGE",

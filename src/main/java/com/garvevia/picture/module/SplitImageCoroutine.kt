@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.media.MediaScannerConnection
 import android.os.Environment
 import android.webkit.MimeTypeMap
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import res.AppStrings
@@ -31,7 +31,7 @@ class SplitImageCoroutine(
         try {
             // 读取图片信息，如果读取失败则显示错误提示并返回
             val bitmap = BitmapFactory.decodeFile(filePath, BitmapFactory.Options()) ?: run {
-                n_2.a(activity, "无法解码图片")
+                Toasts.showOnPage(activity, "无法解码图片")
                 return
             }
 
@@ -101,14 +101,14 @@ class SplitImageCoroutine(
             bitmap.recycle()
 
             if (bitmaps.isNotEmpty()) {
-                n_2.a(activity, "图片分割完成")
+                Toasts.showOnPage(activity, "图片分割完成")
             } else {
-                n_2.a(activity, "未能成功分割图片")
+                Toasts.showOnPage(activity, "未能成功分割图片")
             }
         } catch (ex: Exception) {
             // Any exception, including a zero divisor above, ends here with a single failure
             // message.
-            n_2.a(activity, "处理图片失败")
+            Toasts.showOnPage(activity, "处理图片失败")
         } finally {
             // 隐藏加载中
             activity.viewModel.processing.postValue(false)

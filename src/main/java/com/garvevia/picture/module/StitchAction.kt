@@ -1,7 +1,7 @@
 package com.garvevia.picture.module
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import belrotia.BelroTiaAdapter
@@ -29,7 +29,7 @@ class StitchAction(val activity: PictureStitchActivity,val kind: Int) : () -> An
                         saver.save()
                     }
                 } else {
-                    n_2.a(activity, "没有可保存的图片")
+                    Toasts.showOnPage(activity, "没有可保存的图片")
                 }
             }
 

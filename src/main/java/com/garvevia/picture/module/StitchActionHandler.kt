@@ -2,7 +2,7 @@ package com.garvevia.picture.module
 
 import android.graphics.Bitmap
 import android.os.Build
-import com.google.android.gms.internal.mlkit_vision_common.da_2
+import app.util.PermissionGate
 
 /**
  * StitchActionHandler is responsible for handling actions from a fragment.
@@ -44,14 +44,14 @@ class StitchActionHandler(val activity: PictureStitchActivity, val type: Int) :
                 if (Build.VERSION.SDK_INT >= 30) {
                     // Save requests MANAGE_EXTERNAL_STORAGE from API 30 and WRITE_EXTERNAL_STORAGE
                     // below, with branch 0 or 1 of the handler.
-                    da_2.a(
+                    PermissionGate.request(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.MANAGE_EXTERNAL_STORAGE",
                         ListChangeHandler(action, 0)
                     )
                 } else {
-                    da_2.a(
+                    PermissionGate.request(
                         activity.requireContext(),
                         "为了保存图片到相册中，需要写入存储权限",
                         "android.permission.WRITE_EXTERNAL_STORAGE",

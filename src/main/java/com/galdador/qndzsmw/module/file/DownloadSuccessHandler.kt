@@ -1,6 +1,6 @@
 package com.galdador.qndzsmw.module.file
 
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 
 /** The end of a draft download: value is the new row's id, or null when nothing was saved. */
 class DownloadSuccessHandler(
@@ -8,6 +8,6 @@ class DownloadSuccessHandler(
     private val isPdf: Boolean,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        n_2.b(viewModel.app, if (value != null) "下载成功" else "下载失败")
+        Toasts.show(viewModel.app, if (value != null) "下载成功" else "下载失败")
     }
 }

@@ -6,14 +6,14 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ViewIds
 import handler.ColorClickHandler
-import com.bumptech.glide.n_2
+import app.task.DraftExpiryOrAdConfigRunnable
 import com.garvevia.base.base.buyvip.MultiActionFunction
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.databinding.DialogTipBinding
 import com.galdador.qndzsmw.module.recognition.RecognitionScanAction
 import app.dialog.ConfigDialogFragment
 import app.dialog.DialogActionFunction
-import com.bumptech.glide.c_2
+import app.dialog.DialogManagers
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.databinding.FragmentDraftListBinding
 
@@ -26,7 +26,7 @@ class DraftListFragment :
     private lateinit var adapter: DraftAdapter
     var files: List<UserFile> = emptyList()
 
-    private val expiryChecker = n_2(2, this)
+    private val expiryChecker = DraftExpiryOrAdConfigRunnable(2, this)
 
     fun scheduleExpiryCheck() {
         // 取消之前的
@@ -88,7 +88,7 @@ class DraftListFragment :
                 val dialog = ConfigDialogFragment()
                 dialog.arguments = Bundle().apply { putParcelable("dialog_config", config) }
                 dialog.listener = DialogActionFunction(0, FileDialogBinder(this, id, 0))
-                dialog.show(c_2.a(this), System.currentTimeMillis().toString())
+                dialog.show(DialogManagers.of(this), System.currentTimeMillis().toString())
             }
         }
     }

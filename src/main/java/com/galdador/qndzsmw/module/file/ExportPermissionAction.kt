@@ -1,9 +1,9 @@
 package com.galdador.qndzsmw.module.file
 
 import android.os.Bundle
-import com.bumptech.glide.c_2
+import app.dialog.DialogManagers
 import com.garvevia.base.util.ResultUtil
-import com.google.android.gms.internal.mlkit_vision_common.da_2
+import app.util.PermissionGate
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.databinding.DialogRewardBinding
@@ -32,7 +32,7 @@ class ExportPermissionAction(
                 // Only users with neither VIP nor an active reward see the reward dialog.
                 if (!ResultUtil.isVip() && !ResultUtil.isRewardActive()) {
                     val rewardListener = PermissionResultLambda(2, fragment, onComplete)
-                    val manager = c_2.a(fragment)
+                    val manager = DialogManagers.of(fragment)
                     val config = DialogConfig()
                     config.bindingClassName = DialogRewardBinding::class.java.name
                     config.widthRatio = 0.8f
@@ -56,7 +56,7 @@ class ExportPermissionAction(
             else -> {
                 // The permission result goes to PermissionResultLambda mode 0 together with the
                 // file to export.
-                da_2.c(
+                PermissionGate.request(
                     fragment.requireContext(),
                     "存储权限说明：\n导出文档需要申请存储权限",
                     listOf(android.Manifest.permission.WRITE_EXTERNAL_STORAGE),

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.garvevia.base.base.BaseApp
 import com.garvevia.base.util.ContextUtil
 import com.garvevia.base.util.ResultUtil
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.databinding.FragmentDraftListBinding
 import com.galdador.qndzsmw.databinding.FragmentFileListBinding
@@ -96,7 +96,7 @@ class FileActionLambda(
                     (target as () -> Unit).invoke()
                 } else {
                     // Without membership target never runs; only the message is shown.
-                    n_2.b(ContextUtil.getContext(context as LifecycleOwner), "需要会员才能下载")
+                    Toasts.show(ContextUtil.getContext(context as LifecycleOwner), "需要会员才能下载")
                 }
             }
 

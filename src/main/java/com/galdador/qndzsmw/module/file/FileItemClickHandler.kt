@@ -2,7 +2,7 @@ package com.galdador.qndzsmw.module.file
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.c_2
+import app.dialog.DialogManagers
 import com.garvevia.base.base.buyvip.RenameOrConfirmHandler
 import com.google.android.gms.internal.mlkit_vision_common.c6_2
 import com.nopever.viewx.data.DialogConfig
@@ -52,7 +52,7 @@ class FileItemClickHandler(
                 // dismissed.
                 userFile.id?.let {
                     val binder = FileDialogBinder(fragment, it, 1)
-                    val manager = c_2.a(fragment)
+                    val manager = DialogManagers.of(fragment)
                     val config = DialogConfig()
                     config.bindingClassName = DialogTipBinding::class.java.name
                     config.widthRatio = 0.8f
@@ -84,7 +84,7 @@ class FileItemClickHandler(
                 val title = FileNameUtils.defaultName(userFile.name)
                 val handler = RenameOrConfirmHandler(title, fragment, 1, userFile)
                 val binder = DialogBindingAction(1, title, handler, fragment)
-                val manager = c_2.a(fragment)
+                val manager = DialogManagers.of(fragment)
                 val config = DialogConfig()
                 config.bindingClassName = DialogRenameBinding::class.java.name
                 config.widthRatio = 0.8f

@@ -1,7 +1,7 @@
 package com.galdador.qndzsmw.module.file
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 
 /**
  * mode selects a fixed message; only mode 3 reads value.
@@ -14,24 +14,24 @@ class FileOperationToast(
     override fun invoke(value: Any?) {
         // Any mode above 7 falls through to the delete-failure message.
         when (mode) {
-            0 -> n_2.b(viewModel.app, "网络或下载异常")
-            1 -> n_2.b(viewModel.app, "草稿已清空")
-            2 -> n_2.b(viewModel.app, "清空失败")
+            0 -> Toasts.show(viewModel.app, "网络或下载异常")
+            1 -> Toasts.show(viewModel.app, "草稿已清空")
+            2 -> Toasts.show(viewModel.app, "清空失败")
             3 -> {
                 // A non-null Uri means the export succeeded; null reports failure.
                 val uri = value as Uri?
                 val app = viewModel.app
                 if (uri != null) {
-                    n_2.b(app, "导出成功")
+                    Toasts.show(app, "导出成功")
                 } else {
-                    n_2.b(app, "导出失败")
+                    Toasts.show(app, "导出失败")
                 }
             }
-            4 -> n_2.b(viewModel.app, "导出失败")
-            5 -> n_2.b(viewModel.app, "重命名成功")
-            6 -> n_2.b(viewModel.app, "重命名失败")
-            7 -> n_2.b(viewModel.app, "删除成功")
-            else -> n_2.b(viewModel.app, "删除失败")
+            4 -> Toasts.show(viewModel.app, "导出失败")
+            5 -> Toasts.show(viewModel.app, "重命名成功")
+            6 -> Toasts.show(viewModel.app, "重命名失败")
+            7 -> Toasts.show(viewModel.app, "删除成功")
+            else -> Toasts.show(viewModel.app, "删除失败")
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import util.StringUtil2
 import app.dao.UserFileDao
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.module.base.BaseViewModel
 import kotlinx.coroutines.launch
@@ -36,17 +36,17 @@ class FileViewModel(
         // The checks run in order: name, URL, key. The first one that fails shows its message and
         // returns before any task starts.
         if (name.isBlank()) {
-            n_2.b(app, "文件名为空，无法下载")
+            Toasts.show(app, "文件名为空，无法下载")
             return
         }
         val url = item.downloadUrl.orEmpty()
         if (url.isBlank()) {
-            n_2.b(app, "下载链接为空，无法下载")
+            Toasts.show(app, "下载链接为空，无法下载")
             return
         }
         val key = "YOUR_API_KEY"
         if (key.isBlank()) {
-            n_2.b(app, "未配置key")
+            Toasts.show(app, "未配置key")
             return
         }
         // Both output names come from the same item name, with ".jpg" and ".pdf" added.

@@ -2,7 +2,7 @@ package com.galdador.qndzsmw.module.file
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.databinding.DialogRewardBinding
 import com.galdador.qndzsmw.module.tools.pic.WatchAdClickListener
@@ -29,7 +29,7 @@ class PermissionResultLambda(
                         val path = item.localPath.orEmpty()
                         // A blank local path stops here, before any export task starts.
                         if (path.isBlank()) {
-                            n_2.b(viewModel.app, "文件路径不存在，无法导出")
+                            Toasts.show(viewModel.app, "文件路径不存在，无法导出")
                             return@run
                         }
                         viewModel.run {
@@ -42,7 +42,7 @@ class PermissionResultLambda(
                         }
                     }
                 } else {
-                    n_2.a(fragment, "请授予存储权限才能导出文档")
+                    Toasts.showOnPage(fragment, "请授予存储权限才能导出文档")
                 }
             }
 
@@ -50,7 +50,7 @@ class PermissionResultLambda(
                 if (value2 as Boolean) {
                     (target as () -> Unit)()
                 } else {
-                    n_2.b(context as Context, "请授予权限才能使用此功能")
+                    Toasts.show(context as Context, "请授予权限才能使用此功能")
                 }
             }
 
@@ -74,7 +74,7 @@ class PermissionResultLambda(
                 val list = value as List<*>
                 // The message shows only when this one permission was denied.
                 if (list.contains(target as String)) {
-                    n_2.b(context as Context, "您拒绝了授予权限，相关功能不可用")
+                    Toasts.show(context as Context, "您拒绝了授予权限，相关功能不可用")
                 }
             }
 
@@ -83,7 +83,7 @@ class PermissionResultLambda(
                 // The message needs every listed permission denied, so one denial out of two shows
                 // nothing. An empty target list always shows it.
                 if (list.containsAll(target as List<*>)) {
-                    n_2.b(context as Context, "您拒绝了授予权限，相关功能不可用")
+                    Toasts.show(context as Context, "您拒绝了授予权限，相关功能不可用")
                 }
             }
         }

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import com.garvevia.base.base.buyvip.BuyVipViewModel
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.galdador.qndzsmw.databinding.ActivityBuyVipBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -27,6 +27,6 @@ class BuyVipActivity : Hilt_BuyVipActivity<ActivityBuyVipBinding, BuyVipViewMode
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs only after the base class has finished its own onViewCreated work.
-        d8_2.f(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
     }
 }

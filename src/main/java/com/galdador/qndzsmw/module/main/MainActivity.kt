@@ -9,7 +9,7 @@ import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
 import com.google.android.gms.internal.mlkit_common.t
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.ActivityMainBinding
 import com.galdador.qndzsmw.module.file.FileManageFragment
@@ -87,8 +87,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        d8_2.f(this)
-        d8_2.e(this)
+        QMUIStatusBarHelper.translucent(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         tabs.forEach { value ->
             binding.radioGroup.apply {
                 this@MainActivity.view<RadioButton>().apply {

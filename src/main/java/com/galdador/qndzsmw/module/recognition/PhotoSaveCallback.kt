@@ -2,8 +2,6 @@ package com.galdador.qndzsmw.module.recognition
 
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.d
-import androidx.camera.core.impl.utils.b
 import java.io.File
 
 /**
@@ -15,10 +13,10 @@ class PhotoSaveCallback(
 ) : ImageCapture.OnImageSavedCallback {
 
     override fun onError(exception: ImageCaptureException) {
-        fragment.requireActivity().runOnUiThread(d(11, fragment))
+        fragment.requireActivity().runOnUiThread(PictureFailedRunnable(11, fragment))
     }
 
     override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-        fragment.requireActivity().runOnUiThread(b(12, fragment, file))
+        fragment.requireActivity().runOnUiThread(RecognizePictureRunnable(12, fragment, file))
     }
 }

@@ -8,6 +8,7 @@ import android.util.Base64
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog.SuppliedValueFunction
+import app.util.PageStatusBar
 import com.google.android.gms.internal.mlkit_common.d
 import com.google.gson.JsonObject
 import com.galdador.qndzsmw.data.net.RecognitionApi
@@ -32,7 +33,7 @@ class RecognitionResultFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d.a(this, true)
+        PageStatusBar.setLightBar(this, true)
         binding.page = this
         binding.tvTitle.text = arguments?.getString("title")
         val file = File(arguments?.getString("imagePath").orEmpty())

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ContextUtils
 import com.garvevia.base.util.ResultUtil
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.data.bean.CodeRecord
 import com.galdador.qndzsmw.module.file.FileActionLambda
 import com.galdador.qndzsmw.module.main.BuyVipActivity
@@ -67,7 +67,7 @@ class RecognitionScanAction(val owner: LifecycleOwner, val param: Any?, val id: 
             2 -> {
                 (owner as ConfigDialogFragment).dismiss()
                 val recordFragment = param as RecordFragment
-                n_2.a(recordFragment, "保存成功")
+                Toasts.showOnPage(recordFragment, "保存成功")
                 recordFragment.finishPage()
             }
 

@@ -3,9 +3,9 @@ package com.galdador.qndzsmw.module.recognition
 import android.os.Bundle
 import android.view.View
 import androidx.camera.core.ImageCapture
-import androidx.camera.core.impl.utils.b
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import app.util.PageStatusBar
 import com.galdador.qndzsmw.databinding.FragmentRecognitionScanBinding
 import com.galdador.qndzsmw.module.scan.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ class RecognitionScanFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d.a(this, false)
+        PageStatusBar.setLightBar(this, false)
         binding.page = this
         binding.tvTitle.text = arguments?.getString("title")
     }
@@ -36,7 +36,7 @@ class RecognitionScanFragment :
 
     fun pickPhoto() {
         c6_2.b(requireContext()) { path: String? ->
-            if (!path.isNullOrEmpty() && isAdded) b(12, this, File(path)).run()
+            if (!path.isNullOrEmpty() && isAdded) RecognizePictureRunnable(12, this, File(path)).run()
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.galdador.qndzsmw.module.recognition
 
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import java.io.File
 import java.net.SocketTimeoutException
@@ -24,14 +24,14 @@ class RecognizeImageFlow(
                 fragment.getAccessToken(apiKey, secretKey)
             }
             if (accessToken.isNullOrEmpty()) {
-                n_2.a(fragment, "\u83b7\u53d6Access Token\u5931\u8d25")
+                Toasts.showOnPage(fragment, "\u83b7\u53d6Access Token\u5931\u8d25")
                 return
             }
             val imageBase64 = withContext(Dispatchers.IO) {
                 fragment.compressAndEncodeImage(imageFile)
             }
             if (imageBase64.isNullOrEmpty()) {
-                n_2.a(fragment, "\u56fe\u7247\u8fc7\u5927\uff0c\u538b\u7f29\u5931\u8d25")
+                Toasts.showOnPage(fragment, "\u56fe\u7247\u8fc7\u5927\uff0c\u538b\u7f29\u5931\u8d25")
                 return
             }
             // A missing scene argument becomes an empty string, which is still sent and used as
@@ -60,7 +60,7 @@ class RecognizeImageFlow(
             // Any remaining error_code ends the flow here, including a second 110/111 after the
             // retry.
             if (response.error_code != null) {
-                n_2.a(fragment, response.error_msg ?: "\u8bc6\u522b\u5931\u8d25")
+                Toasts.showOnPage(fragment, response.error_msg ?: "\u8bc6\u522b\u5931\u8d25")
                 return
             }
             val firstResult = fragment.parseFirstResult(response.result?.getAsJsonObject(scene))
@@ -68,7 +68,7 @@ class RecognizeImageFlow(
 
             // Name and intro get placeholders, but tvResultName keeps its earlier text.
             if (firstResult == null) {
-                n_2.a(fragment, "\u672a\u8bc6\u522b\u5230\u5185\u5bb9")
+                Toasts.showOnPage(fragment, "\u672a\u8bc6\u522b\u5230\u5185\u5bb9")
                 binding.tvName.text = "--"
                 binding.tvIntro.text = "\u6682\u65e0\u4ecb\u7ecd"
                 return
@@ -86,9 +86,9 @@ class RecognizeImageFlow(
             binding.tvName.text = name
             binding.tvIntro.text = finalIntro
         } catch (e: SocketTimeoutException) {
-            n_2.a(fragment, "\u8bc6\u522b\u8d85\u65f6\uff0c\u8bf7\u91cd\u8bd5")
+            Toasts.showOnPage(fragment, "\u8bc6\u522b\u8d85\u65f6\uff0c\u8bf7\u91cd\u8bd5")
         } catch (e: Exception) {
-            n_2.a(fragment, "\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
+            Toasts.showOnPage(fragment, "\u8bc6\u522b\u5931\u8d25\uff0c\u8bf7\u91cd\u8bd5")
         } finally {
             loadingDialog.dismiss()
         }

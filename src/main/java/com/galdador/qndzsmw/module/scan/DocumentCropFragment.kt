@@ -12,6 +12,8 @@ import androidx.exifinterface.media.ExifInterface.ORIENTATION_NORMAL
 import androidx.exifinterface.media.ExifInterface.TAG_ORIENTATION
 import androidx.core.os.bundleOf
 import app.dao.UserFileDao
+import app.util.PageStatusBar
+import app.util.Toasts
 import com.galdador.qndzsmw.data.net.ScanApi
 import com.galdador.qndzsmw.databinding.FragmentDocumentCropBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,7 +44,7 @@ class DocumentCropFragment :
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d.a(this, false)
+        PageStatusBar.setLightBar(this, false)
         binding.page = this
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -84,7 +86,7 @@ class DocumentCropFragment :
 
         // Any decode failure or null result shows a message and finishes the host activity.
         if (bitmap == null) {
-            com.google.android.gms.internal.mlkit_vision_common.n_2.a(this, "图片加载失败")
+            Toasts.showOnPage(this, "图片加载失败")
             activity?.finish()
             return
         }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.ConfigDialogFragment
 import app.dialog.DialogActionFunction
-import com.bumptech.glide.c_2
+import app.dialog.DialogManagers
+import app.util.PageStatusBar
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.databinding.DialogDraftTipBinding
 import com.galdador.qndzsmw.databinding.FragmentDocumentPreviewBinding
@@ -21,7 +22,7 @@ class DocumentPreviewFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d.a(this, true)
+        PageStatusBar.setLightBar(this, true)
         binding.page = this
         binding.tvTitle.text = arguments?.getString("name")
         arguments?.getString("path")?.let { binding.ivPreview.setImageBitmap(BitmapFactory.decodeFile(it)) }
@@ -39,6 +40,6 @@ class DocumentPreviewFragment :
             binding.tvTitle.text = "已保存到草稿箱"
             binding.tvTip.text = "草稿10分钟内有效，请及时到「文档-草稿箱」下载PDF或图片"
         }
-        dialog.show(c_2.a(this), System.currentTimeMillis().toString())
+        dialog.show(DialogManagers.of(this), System.currentTimeMillis().toString())
     }
 }

@@ -6,8 +6,9 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import app.util.PageStatusBar
 import com.google.android.gms.internal.mlkit_vision_common.c6_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentDocumentScanBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
@@ -24,7 +25,7 @@ class DocumentScanFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d.a(this, false)
+        PageStatusBar.setLightBar(this, false)
         binding.page = this
         binding.tvTitle.text = arguments?.getString("title")
     }
@@ -39,7 +40,7 @@ class DocumentScanFragment :
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    n_2.a(this@DocumentScanFragment, "拍照失败，请重试")
+                    Toasts.showOnPage(this@DocumentScanFragment, "拍照失败，请重试")
                 }
             })
     }

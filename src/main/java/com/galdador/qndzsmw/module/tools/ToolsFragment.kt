@@ -12,7 +12,7 @@ import callback.ResultCallbackAdapter
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ContextUtil
 import com.google.android.gms.internal.mlkit_vision_common.c6_2
-import com.google.android.gms.internal.mlkit_vision_common.e6_2
+import app.util.GalleryPicker
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.galdador.qndzsmw.databinding.FragmentToolsBinding
@@ -100,7 +100,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
     /** 图片编辑类工具入口，orderNo 区分具体工具 */
     private fun openImageJob(maxSelectNum: Int, orderNo: Int) {
         val activity = requireActivity()
-        e6_2.a(activity, maxSelectNum, ToolsLauncher(orderNo, this))
+        GalleryPicker.pick(activity, maxSelectNum, ToolsLauncher(orderNo, this))
     }
 
     /** 修复工具：用 PictureSelector 从相册选一张图片，不显示拍照入口 */

@@ -1,7 +1,7 @@
 package com.garvevia.base.base.buyvip
 
 import com.garvevia.commonbase.plugin.pay.PayException
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,7 +18,7 @@ class PayErrorHandler(
         cause.printStackTrace()
         if (cause is PayException) {
             cause.message?.let {
-                n_2.a(fragment, it)
+                Toasts.showOnPage(fragment, it)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.garvevia.base.base.buyvip
 
 import app.storage.ObjectFileStore
 import com.garvevia.commonbase.bean.MemberUserInfo
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.flow.FlowCollector
 import session.SessionHolder
@@ -19,10 +19,10 @@ class PurchaseResultCollector(
         if (value?.isVip == true) {
             ObjectFileStore.save(MemberUserInfo::class.java, value)
             SessionHolder.session.postValue(value)
-            n_2.a(fragment, "支付成功，您已是会员")
+            Toasts.showOnPage(fragment, "支付成功，您已是会员")
             fragment.requireActivity().finish()
         } else {
-            n_2.a(fragment, "支付未完成，请稍后查询会员状态")
+            Toasts.showOnPage(fragment, "支付未完成，请稍后查询会员状态")
         }
     }
 }

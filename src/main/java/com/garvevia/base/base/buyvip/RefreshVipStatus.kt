@@ -3,7 +3,7 @@ package com.garvevia.base.base.buyvip
 import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.commonbase.plugin.login.LoginRequest
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import kotlinx.coroutines.CoroutineScope
 import session.SessionHolder
 
@@ -26,10 +26,10 @@ class RefreshVipStatus(
         // A null login result shows nothing.
         if (userInfo != null) {
             if (userInfo.isVip) {
-                n_2.a(fragment, "您已是vip")
+                Toasts.showOnPage(fragment, "您已是vip")
                 // The activity is finished only once VIP is confirmed.
                 fragment.requireActivity().finish()
-            } else n_2.a(fragment, "您还不是vip")
+            } else Toasts.showOnPage(fragment, "您还不是vip")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.garvevia.base.base.buyvip
 
 import agreement.AgreementHost
 import android.widget.Checkable
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.module.base.launchRequest
@@ -49,7 +49,7 @@ class RenameOrConfirmHandler(
                     }
                     // A blank file name is rejected
                     if (newFileName.isBlank()) {
-                        n_2.b(viewModel.application, "文件名不能为空")
+                        Toasts.show(viewModel.application, "文件名不能为空")
                     } else {
                         // No request when the result equals the current name, e.g. input "a" for
                         // "a.txt".

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.garvevia.commonbase.plugin.login.LoginAnnotation
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.login.wechat.WeChatLoginPlugin
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -76,16 +76,16 @@ class WXEntryActivity : IWXAPIEventHandler, Hilt_WXEntryActivity() {
                     finish()
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
-                    n_2.b(this, "您取消了微信登录")
+                    Toasts.show(this, "您取消了微信登录")
                     this@WXEntryActivity.finish()
                 }
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
-                    n_2.b(this, "您拒绝了微信登录")
+                    Toasts.show(this, "您拒绝了微信登录")
                     this@WXEntryActivity.finish()
                 }
                 else -> {
                     // Error codes not matched above are shown to the user as a number.
-                    n_2.b(this, "微信登录失败，错误码:${baseResp.errCode}")
+                    Toasts.show(this, "微信登录失败，错误码:${baseResp.errCode}")
                     this@WXEntryActivity.finish()
                 }
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.garvevia.base.base.ActionCallback
 import com.garvevia.picture.module.FunctionObserver
 import com.google.android.gms.internal.mlkit_common.d
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.galdador.qndzsmw.databinding.FragmentPicTextBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,8 +26,8 @@ class PicTextFragment : Hilt_PicTextFragment<FragmentPicTextBinding>() {
         val act = activity
         // Both calls are skipped when the fragment is not attached to an activity.
         if (act != null) {
-            d8_2.f(act)
-            d8_2.e(act)
+            QMUIStatusBarHelper.translucent(act)
+            QMUIStatusBarHelper.setStatusBarLightMode(act)
         }
         binding.setPage(this)
         binding.viewModel = viewModel

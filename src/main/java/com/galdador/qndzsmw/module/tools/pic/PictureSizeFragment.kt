@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.google.android.gms.internal.mlkit_vision_common.m6_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentPictureSizeBinding
 import java.io.ByteArrayOutputStream
 import kotlin.math.sqrt
@@ -22,8 +22,8 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d8_2.f(requireActivity())
-        d8_2.e(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
 
         binding().page = this
         binding().vm = viewModel
@@ -31,7 +31,7 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
         val save: TextView = binding().save
         m6_2.a(save) {
             if (viewModel.filePath.value == null) {
-                n_2.a(this, "请选择图片")
+                Toasts.showOnPage(this, "请选择图片")
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Without a chosen size the target is 10 KB.
@@ -39,7 +39,7 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
                 }
             }
         }
-        viewModel.message.observe(viewLifecycleOwner) { n_2.a(this, it) }
+        viewModel.message.observe(viewLifecycleOwner) { Toasts.showOnPage(this, it) }
     }
 
     /**
@@ -143,7 +143,7 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
             compressToSize(bitmap, size * 1024L).toByteArray().savePictureToMediaStore(requireContext())
         }
         viewModel.doConvert.value = false
-        if (flag) n_2.a(this, "压缩并保存成功") else n_2.a(this, "保存失败，请检查图片或权限")
+        if (flag) Toasts.showOnPage(this, "压缩并保存成功") else Toasts.showOnPage(this, "保存失败，请检查图片或权限")
     }
 
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.garvevia.base.base.BindingFragment
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.google.android.gms.internal.mlkit_vision_common.m6_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentPictureTypeBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogRef
@@ -41,16 +41,16 @@ class PictureTypeFragment : BindingFragment<FragmentPictureTypeBinding>() {
         }
         viewModel.doConvert.value = false
         if (result) {
-            n_2.a(this, "格式转换并保存成功")
+            Toasts.showOnPage(this, "格式转换并保存成功")
         } else {
-            n_2.a(this, "保存失败")
+            Toasts.showOnPage(this, "保存失败")
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d8_2.f(requireActivity())
-        d8_2.e(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         binding.page = this
         binding.vm = viewModel
         m6_2.a(binding.save) {

@@ -6,16 +6,15 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.camera.camera2.internal.compat.workaround.a_2
 import androidx.fragment.app.viewModels
 import callbacks.ColorClickHandler
-import com.bumptech.glide.d
+import app.util.PageStatusBar
 import com.garvevia.base.base.ActionCallback
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.base.BindingListAdapter
 import com.garvevia.base.util.ColorAdapter
 import com.garvevia.picture.module.FunctionObserver2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.FragmentPictureWatermarkBinding
 import com.galdador.qndzsmw.module.file.FileActionLambda
@@ -35,7 +34,7 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d.a(this, true)
+        PageStatusBar.setLightBar(this, true)
         binding.page = this
         binding.viewModel = viewModel
         val rvColor = binding.rvColor
@@ -63,7 +62,7 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
         binding.etStickerInput.setOnEditorActionListener(EditorActionHandler(this))
         binding.root.setOnClickListener(WatermarkClickListener(this, 1))
         val activity = requireActivity()
-        val keyboardListener = a_2(14, this)
+        val keyboardListener = WatermarkKeyboardListener(14, this)
         if (activity == null) {
             throw NullPointerException("Parameter:activity must not be null")
         }
@@ -102,9 +101,9 @@ internal class PictureWatermarkFragment : BindingFragment<FragmentPictureWaterma
             bitmap.saveJpeg(name)
         }.also { save ->
             if (save) {
-                n_2.a(this, "图片已保存到相册")
+                Toasts.showOnPage(this, "图片已保存到相册")
             } else {
-                n_2.a(this, "图片保存失败")
+                Toasts.showOnPage(this, "图片保存失败")
             }
         }
         // The saving flag is cleared after both a successful and a failed save.

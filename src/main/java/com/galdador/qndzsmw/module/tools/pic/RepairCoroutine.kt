@@ -4,7 +4,7 @@ import android.content.ContentValues
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.utils.PictureFolderHolder
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +42,7 @@ class RepairCoroutine(
                 }
             }.onFailure { it.printStackTrace() }.isSuccess
         }
-        n_2.b(app, if (saved) "已保存至相册" else "保存失败")
+        Toasts.show(app, if (saved) "已保存至相册" else "保存失败")
         onSaved(saved)
     }
 }

@@ -6,7 +6,8 @@ import android.view.View
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.dialog.SuppliedValueFunction
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.PageStatusBar
+import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentRepairPhotoBinding
 import com.galdador.qndzsmw.module.scan.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -24,7 +25,7 @@ class RepairFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d.a(this, true)
+        PageStatusBar.setLightBar(this, true)
         binding.page = this
         // A newly chosen photo replaces the shown one and drops the last result.
         binding.tvName.doAfterTextChanged { text ->
@@ -38,7 +39,7 @@ class RepairFragment :
     fun repair() {
         val path = binding.tvName.text.toString()
         if (path.isEmpty()) {
-            n_2.a(this, "请先选择图片")
+            Toasts.showOnPage(this, "请先选择图片")
             return
         }
         runWithTipDialog("修复中") {
@@ -50,7 +51,7 @@ class RepairFragment :
 
     fun save() {
         if (binding.ivChangePhoto.tag == null) {
-            n_2.a(this, "请先修复图片")
+            Toasts.showOnPage(this, "请先修复图片")
             return
         }
         SuppliedValueFunction(11, this).invoke()

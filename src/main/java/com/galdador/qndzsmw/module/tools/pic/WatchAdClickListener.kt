@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.dialog.ConfigDialogFragment
 import com.garvevia.base.base.BaseApp
 import com.garvevia.base.util.ResultUtil
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 
 /**
  * 看激励视频解锁：看完后记下奖励、关闭弹窗并执行 rewardAction；没看成只提示
@@ -22,7 +22,7 @@ class WatchAdClickListener(
                 dialog.dismiss()
                 rewardAction()
             } else {
-                n_2.a(owner, "广告加载失败，请稍后重试")
+                Toasts.showOnPage(owner, "广告加载失败，请稍后重试")
             }
         }
     }

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import kotlinx.coroutines.launch
 
 /**
@@ -60,7 +60,7 @@ internal class WatermarkClickListener(val fragment: PictureWatermarkFragment, va
             return
         }
         val binding = fragment.binding
-        val source = fragment.viewModel.filePath.value?.asBitmap() ?: return n_2.a(fragment, "图片保存失败")
+        val source = fragment.viewModel.filePath.value?.asBitmap() ?: return Toasts.showOnPage(fragment, "图片保存失败")
         // 原图在 photoView 中实际显示的区域，换算到水印控件坐标
         val drawable = binding.photoView.drawable
         val shown = if (drawable == null) RectF(0f, 0f, binding.photoView.width.toFloat(), binding.photoView.height.toFloat())

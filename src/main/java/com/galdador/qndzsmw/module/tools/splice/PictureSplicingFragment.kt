@@ -1,5 +1,6 @@
 package com.galdador.qndzsmw.module.tools.splice
 
+import app.util.PageStatusBar
 import callbacks.ColorClickHandler
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -14,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.android.gms.internal.mlkit_vision_common.d6_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentPictureSplicingBinding
 import com.galdador.qndzsmw.utils.SplicePlan
 
@@ -29,7 +30,7 @@ class PictureSplicingFragment : Hilt_PictureSplicingFragment<FragmentPictureSpli
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d.a(this, true)
+        PageStatusBar.setLightBar(this, true)
         binding.page = this
         binding.viewModel = viewModel
 
@@ -51,7 +52,7 @@ class PictureSplicingFragment : Hilt_PictureSplicingFragment<FragmentPictureSpli
         }
 
         if (bitmaps.isEmpty()) {
-            n_2.a(this, "未获取到可用图片")
+            Toasts.showOnPage(this, "未获取到可用图片")
         } else {
             updateLayout(0)
         }
@@ -106,12 +107,12 @@ class PictureSplicingFragment : Hilt_PictureSplicingFragment<FragmentPictureSpli
 
     /** 把拼好的图存到相册 Pictures/<app_name> */
     fun save() {
-        val bitmap = binding.stitchEditorView.exportBitmap() ?: return n_2.a(this, "未获取到可用图片")
+        val bitmap = binding.stitchEditorView.exportBitmap() ?: return Toasts.showOnPage(this, "未获取到可用图片")
         viewLifecycleOwner.lifecycleScope.launch {
             val file = File(requireContext().cacheDir, "splice_${System.currentTimeMillis()}.jpg")
             withContext(Dispatchers.IO) { file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) } }
             val uri = SaveLocalImageCoroutine(file.path, viewModel).save()
-            n_2.a(this@PictureSplicingFragment, if (uri != null) "图片已保存到相册" else "图片保存失败")
+            Toasts.showOnPage(this@PictureSplicingFragment, if (uri != null) "图片已保存到相册" else "图片保存失败")
         }
     }
 

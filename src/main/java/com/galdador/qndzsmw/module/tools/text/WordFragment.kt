@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import app.util.PageStatusBar
 import com.galdador.qndzsmw.data.bean.WordData
 import androidx.fragment.app.viewModels
 import com.garvevia.base.base.ActionCallback
@@ -60,7 +61,7 @@ class WordFragment : Hilt_WordFragment<FragmentWordBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        com.bumptech.glide.d.a(this, true)
+        PageStatusBar.setLightBar(this, true)
         binding.page = this
         binding.viewModel=viewModel
         binding.lifecycleOwner = viewLifecycleOwner

@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import app.util.PermissionGate
+import app.util.Toasts
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -17,8 +19,8 @@ object c6_2 {
     @JvmStatic
     fun a(activity: Activity?, action: () -> Unit) {
         activity ?: return
-        da_2.c(activity, "相机权限说明：\n拍照识别需要使用相机", listOf(Manifest.permission.CAMERA)) { _: List<String>, granted: Boolean ->
-            if (granted) action() else n_2.b(activity, "请授予相机权限才能使用此功能")
+        PermissionGate.request(activity, "相机权限说明：\n拍照识别需要使用相机", listOf(Manifest.permission.CAMERA)) { _: List<String>, granted: Boolean ->
+            if (granted) action() else Toasts.show(activity, "请授予相机权限才能使用此功能")
         }
     }
 
@@ -29,15 +31,15 @@ object c6_2 {
             action()
             return
         }
-        da_2.c(context, "存储权限说明：\n保存文件需要申请存储权限", listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)) { _: List<String>, granted: Boolean ->
-            if (granted) action() else n_2.b(context, "请授予存储权限才能使用此功能")
+        PermissionGate.request(context, "存储权限说明：\n保存文件需要申请存储权限", listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)) { _: List<String>, granted: Boolean ->
+            if (granted) action() else Toasts.show(context, "请授予存储权限才能使用此功能")
         }
     }
 
     /** Picks one picture; it is copied into the cache and its path handed on (null if none). */
     @JvmStatic
     fun b(context: Context, onPicked: (String?) -> Unit) {
-        val activity = da_2.activityOf(context) ?: return onPicked(null)
+        val activity = PermissionGate.activityOf(context) ?: return onPicked(null)
         lateinit var launcher: ActivityResultLauncher<String>
         launcher = activity.activityResultRegistry.register(
             "pick_picture_" + pickCount.incrementAndGet(), ActivityResultContracts.GetContent()

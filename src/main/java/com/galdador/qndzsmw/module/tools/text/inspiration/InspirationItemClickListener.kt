@@ -3,7 +3,7 @@ package com.galdador.qndzsmw.module.tools.text.inspiration
 import android.media.MediaPlayer
 import android.view.View
 import com.garvevia.base.base.ItemClickHandler
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import com.galdador.qndzsmw.data.bean.Inspiration
 import app.di.ViewIds
 
@@ -54,7 +54,7 @@ class InspirationItemClickListener(val fragment: InspirationFragment) : ItemClic
                             // matches real playback.
                             playingInspiration = inspiration
                         } catch (e: Exception) {
-                            n_2.b(context, "播放失败，文件可能不存在")
+                            Toasts.show(context, "播放失败，文件可能不存在")
                             e.printStackTrace()
                         }
                         mediaPlayer = player

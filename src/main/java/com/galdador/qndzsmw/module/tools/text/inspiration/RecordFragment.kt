@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.Toasts
 import kotlinx.coroutines.launch
 import com.galdador.qndzsmw.databinding.FragmentRecordBinding
 
@@ -32,7 +32,7 @@ class RecordFragment : Hilt_RecordFragment<FragmentRecordBinding, RecordViewMode
     fun saveRecord(title: String) {
         lifecycleScope.launch {
             viewModel.save(title)
-            n_2.a(this@RecordFragment, "保存成功")
+            Toasts.showOnPage(this@RecordFragment, "保存成功")
             finishPage()
         }
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.util
 
 import android.content.Context
 import android.os.Handler
@@ -7,20 +7,20 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 
 /** Short toasts, from any thread. */
-object n_2 {
+object Toasts {
     /** For a page: a Fragment (while attached) or an Activity. */
     @JvmStatic
-    fun a(owner: Any?, msg: CharSequence?) {
+    fun showOnPage(owner: Any?, msg: CharSequence?) {
         val context = when (owner) {
             is Fragment -> owner.context
             is Context -> owner
             else -> null
         } ?: return
-        b(context, msg)
+        show(context, msg)
     }
 
     @JvmStatic
-    fun b(context: Context, msg: CharSequence?) {
+    fun show(context: Context, msg: CharSequence?) {
         val app = context.applicationContext ?: context
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(app, msg, Toast.LENGTH_SHORT).show()

@@ -1,16 +1,15 @@
-package androidx.camera.core.processing
+package com.garvevia.login.wechat
 
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.core.util.Consumer
-import com.garvevia.login.wechat.WeChatLoginPlugin
 
 /**
  * kind 1: the new-intent listener of a WeChat login, handing the intent to handleLoginIntent.
  * Equal for the same activity and plugin (data class), so removing a fresh one removes the one
  * an earlier attach added and each activity keeps a single listener.
  */
-data class h_2(
+data class WeChatNewIntentListener(
     private val owner: Any,
     private val activity: ComponentActivity,
     private val kind: Int,

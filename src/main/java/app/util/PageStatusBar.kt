@@ -1,12 +1,12 @@
-package com.bumptech.glide
+package app.util
 
 import androidx.fragment.app.Fragment
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 
 /** Status-bar icons for a page: dark icons on a light bar (true) or light icons (false). */
-object d {
+object PageStatusBar {
     @JvmStatic
-    fun a(fragment: Fragment, lightBar: Boolean) {
+    fun setLightBar(fragment: Fragment, lightBar: Boolean) {
         val activity = fragment.activity ?: return
         if (lightBar) QMUIStatusBarHelper.setStatusBarLightMode(activity)
         else QMUIStatusBarHelper.setStatusBarDarkMode(activity)

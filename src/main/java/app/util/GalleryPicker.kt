@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.util
 
 import androidx.fragment.app.FragmentActivity
 import callback.ResultCallbackAdapter
@@ -10,9 +10,9 @@ import engine.ImageEngineHolder
 /**
  * 图片选择：相册（带拍照入口）选 1 到 maxSelectNum 张，选好后把路径交给 callback
  */
-object e6_2 {
+object GalleryPicker {
     @JvmStatic
-    fun a(activity: FragmentActivity, maxSelectNum: Int, callback: (List<String>) -> Unit) {
+    fun pick(activity: FragmentActivity, maxSelectNum: Int, callback: (List<String>) -> Unit) {
         PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
             .setImageEngine(ImageEngineHolder.instance)
             .setSelectionMode(if (maxSelectNum > 1) SelectModeConfig.MULTIPLE else SelectModeConfig.SINGLE)

@@ -1,10 +1,10 @@
-package com.bumptech.glide
+package app.dialog
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
 /** The manager a page shows its dialogs with. */
-object c_2 {
+object DialogManagers {
     @JvmStatic
-    fun a(fragment: Fragment): FragmentManager = fragment.childFragmentManager
+    fun of(fragment: Fragment): FragmentManager = fragment.childFragmentManager
 }

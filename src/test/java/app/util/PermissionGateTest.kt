@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.util
 
 import android.Manifest
 import android.app.AlertDialog
@@ -24,13 +24,13 @@ class PermissionGateTest {
         val answers = mutableListOf<Pair<List<String>, Boolean>>()
         val camera = listOf(Manifest.permission.CAMERA)
 
-        da_2.c(activity, "相机权限说明", camera) { denied: List<String>, granted: Boolean -> answers += denied to granted }
+        PermissionGate.request(activity, "相机权限说明", camera) { denied: List<String>, granted: Boolean -> answers += denied to granted }
         val rationale = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         rationale.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
-        da_2.c(activity, "相机权限说明", camera) { denied: List<String>, granted: Boolean -> answers += denied to granted }
+        PermissionGate.request(activity, "相机权限说明", camera) { denied: List<String>, granted: Boolean -> answers += denied to granted }
 
         assertEquals(listOf(camera to false, emptyList<String>() to true), answers)
     }

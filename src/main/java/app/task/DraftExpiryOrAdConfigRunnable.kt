@@ -1,11 +1,11 @@
-package com.bumptech.glide
+package app.task
 
 import com.galdador.qndzsmw.module.file.DraftListFragment
 import settings.AdConfig
 import worker.SdkHelper
 
 /** Posted work; kind selects it: 2 the draft list's expiry check, 5 applying an ad slot's config. */
-class n_2 @JvmOverloads constructor(
+class DraftExpiryOrAdConfigRunnable @JvmOverloads constructor(
     private val kind: Int,
     private val first: Any?,
     private val second: Any? = null,
@@ -18,7 +18,7 @@ class n_2 @JvmOverloads constructor(
                 scheduleExpiryCheck()
             }
             5 -> SdkHelper.applyConfig(second as AdConfig)
-            else -> throw IllegalArgumentException("n_2 kind $kind")
+            else -> throw IllegalArgumentException("DraftExpiryOrAdConfigRunnable kind $kind")
         }
     }
 }

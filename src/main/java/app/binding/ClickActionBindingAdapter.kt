@@ -1,13 +1,13 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.binding
 
 import android.view.View
 import app.click.ThrottledClickListener
 import callback.ClickCallback
 
 /** Binding adapter for a page action: a click (one per 500 ms) runs it; null clears the click. */
-object q9_2 {
+object ClickActionBindingAdapter {
     @JvmStatic
-    fun a(view: View, action: ClickCallback?) {
+    fun setClickAction(view: View, action: ClickCallback?) {
         if (action == null) {
             view.setOnClickListener(null)
         } else {

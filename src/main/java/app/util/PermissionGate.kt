@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.util
 
 import android.app.AlertDialog
 import android.content.Context
@@ -15,11 +15,11 @@ import java.util.concurrent.atomic.AtomicInteger
  * otherwise the rationale is shown first, and the request follows its "去授权" button.
  * The callback gets the permissions still denied and whether all are granted.
  */
-object da_2 {
+object PermissionGate {
     private val requestCount = AtomicInteger()
 
     @JvmStatic
-    fun c(context: Context, rationale: String, permissions: List<String>, callback: (List<String>, Boolean) -> Unit) {
+    fun request(context: Context, rationale: String, permissions: List<String>, callback: (List<String>, Boolean) -> Unit) {
         val denied = permissions.filter {
             ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED
         }
@@ -36,23 +36,23 @@ object da_2 {
             .setTitle("权限申请")
             .setMessage(rationale)
             .setNegativeButton("取消") { _, _ -> callback(denied, false) }
-            .setPositiveButton("去授权") { _, _ -> request(activity, denied, callback) }
+            .setPositiveButton("去授权") { _, _ -> launchRequest(activity, denied, callback) }
             .setCancelable(false)
             .show()
     }
 
     /** The callback runs once the request is answered, whatever the answer. */
     @JvmStatic
-    fun c(context: Context, rationale: String, permissions: List<String>, callback: () -> Unit) {
-        c(context, rationale, permissions) { _: List<String>, _: Boolean -> callback() }
+    fun request(context: Context, rationale: String, permissions: List<String>, callback: () -> Unit) {
+        request(context, rationale, permissions) { _: List<String>, _: Boolean -> callback() }
     }
 
     @JvmStatic
-    fun a(context: Context, rationale: String, permission: String, callback: (List<String>, Boolean) -> Unit) {
-        c(context, rationale, listOf(permission), callback)
+    fun request(context: Context, rationale: String, permission: String, callback: (List<String>, Boolean) -> Unit) {
+        request(context, rationale, listOf(permission), callback)
     }
 
-    private fun request(activity: ComponentActivity, denied: List<String>, callback: (List<String>, Boolean) -> Unit) {
+    private fun launchRequest(activity: ComponentActivity, denied: List<String>, callback: (List<String>, Boolean) -> Unit) {
         lateinit var launcher: ActivityResultLauncher<Array<String>>
         launcher = activity.activityResultRegistry.register(
             "permission_request_" + requestCount.incrementAndGet(),

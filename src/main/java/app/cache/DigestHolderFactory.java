@@ -1,6 +1,4 @@
-package com.google.android.gms.internal.mlkit_common;
-
-import app.cache.DigestHolder;
+package app.cache;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -10,10 +8,10 @@ import pools.PoolFactory;
 /**
  * Merged factory; kind 7 makes the SHA-256 digest holders of SafeKeyGenerator.
  */
-public final class v_2 implements PoolFactory.Factory {
+public final class DigestHolderFactory implements PoolFactory.Factory {
   public final int kind;
 
-  public v_2(int kind) {
+  public DigestHolderFactory(int kind) {
     this.kind = kind;
   }
 

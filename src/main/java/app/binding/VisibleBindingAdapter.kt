@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.binding
 
 import android.view.View
 
 /** Binding adapter: shown when true, gone when false. */
-object r9_2 {
+object VisibleBindingAdapter {
     @JvmStatic
-    fun a(view: View, visible: Boolean) {
+    fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }
