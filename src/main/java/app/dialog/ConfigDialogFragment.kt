@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_common.l_2
+import app.util.BindingInflater
 import com.nopever.viewx.data.DialogConfig
 
 /**
@@ -30,7 +30,7 @@ class ConfigDialogFragment : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val name = config.bindingClassName ?: return null
-        val binding = l_2.a(Class.forName(name), inflater) as ViewDataBinding
+        val binding = BindingInflater.inflate(Class.forName(name), inflater) as ViewDataBinding
         binding.lifecycleOwner = this
         listener?.invoke(binding, this)
         bindListener?.invoke(binding)

@@ -10,7 +10,6 @@ import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ColorAdapter
 import com.garvevia.base.util.ContextHelper
 import app.util.Toasts
-import com.google.android.material.snackbar.a_2
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.DialogColorBinding
 import com.galdador.qndzsmw.databinding.DialogDraftTipBinding
@@ -48,7 +47,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                             val p2 = p2 as ConfigDialogFragment
                             val recordFragment = target as RecordFragment
                             p1.btnConfirm.setOnClickListener(DialogConfirmListener(p1, recordFragment, p2, 1))
-                            p1.btnCancel.setOnClickListener(a_2(3, p2, recordFragment))
+                            p1.btnCancel.setOnClickListener(DialogButtonClickListener(3, p2, recordFragment))
                         }
                     }
 
@@ -116,7 +115,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                 val p1 = p1 as DialogDraftTipBinding
                 val p2 = p2 as ConfigDialogFragment
                 p1.ivClose.setOnClickListener(DialogDismissListener(p2, 2))
-                p1.btnConfirm.setOnClickListener(a_2(1, target as DocumentPreviewFragment, p2))
+                p1.btnConfirm.setOnClickListener(DialogButtonClickListener(1, target as DocumentPreviewFragment, p2))
             }
         }
 

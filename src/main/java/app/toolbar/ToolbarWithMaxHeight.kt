@@ -11,7 +11,6 @@ import androidx.appcompat.widget.Toolbar
 import app.mainthread.MainThread
 import app.theme.ThemeValues
 
-import com.google.android.gms.internal.mlkit_vision_common.o6_2
 
 import java.lang.reflect.Field
 
@@ -54,7 +53,7 @@ class ToolbarWithMaxHeight : Toolbar {
                         Integer.toHexString(actionBarSizeAttr) + " from the theme of this Context."
                 )
             }
-            o6_2.a(value)
+            TypedValueChecks.requireDimension(value)
             TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics)
         } else {
             val value = ThemeValues.sharedValue
@@ -65,7 +64,7 @@ class ToolbarWithMaxHeight : Toolbar {
                             Integer.toHexString(actionBarSizeAttr) + " from the theme of this Context."
                     )
                 }
-                o6_2.a(value)
+                TypedValueChecks.requireDimension(value)
                 TypedValue.complexToDimensionPixelSize(value.data, context.resources.displayMetrics)
             }
         }

@@ -6,7 +6,6 @@ import android.util.SparseArray;
 import app.task.DraftExpiryOrAdConfigRunnable;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
-import com.google.android.gms.internal.mlkit_vision_common.m0_2;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.status.SDKStatus;
 
@@ -178,7 +177,7 @@ public abstract class GdtBridgeAdapter extends MediationAdapter implements Bridg
             Function callback = adConfig.getCallback();
             if (callback != null) {
                 SparseArray<Object> response = new SparseArray<>();
-                m0_2.v(8266, response, -99999987, -99999985, Void.class);
+                ResultValues.put(8266, response, -99999987, -99999985, Void.class);
                 response.put(8021, this);
                 callback.apply(response);
             }
@@ -313,7 +312,7 @@ public abstract class GdtBridgeAdapter extends MediationAdapter implements Bridg
         Function callback = config.getCallback();
         if (callback != null) {
             SparseArray<Object> values = new SparseArray<>();
-            m0_2.v(8270, values, -99999987, -99999985, Void.class);
+            ResultValues.put(8270, values, -99999987, -99999985, Void.class);
             values.put(8557, function);
             values.put(8555, timestamp);
             values.put(8556, value);
@@ -325,7 +324,7 @@ public abstract class GdtBridgeAdapter extends MediationAdapter implements Bridg
         Function callback = config.getCallback();
         if (callback != null) {
             SparseArray<Object> values = new SparseArray<>();
-            m0_2.v(8122, values, -99999987, -99999985, Void.class);
+            ResultValues.put(8122, values, -99999987, -99999985, Void.class);
             values.put(8021, this);
             callback.apply(values);
         }

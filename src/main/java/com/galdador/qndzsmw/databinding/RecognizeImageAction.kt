@@ -2,7 +2,6 @@ package com.galdador.qndzsmw.databinding
 
 import androidx.core.net.toUri
 import callback.ClickCallback
-import com.google.android.gms.internal.mlkit_vision_common.w6_2
 import com.google.mlkit.vision.text.internal.zzn
 import com.galdador.qndzsmw.module.tools.pic.PicTextFragment
 import image.VisionImage
@@ -40,7 +39,7 @@ class RecognizeImageAction : ClickCallback {
                 File(path).toUri()
             }
             val image = VisionImage.fromFilePath(viewModel.appContext, uri)
-            val client: zzn = w6_2.a(RecognizerOptions())
+            val client = zzn(RecognizerOptions())
             val task = client.a(image)
             // result listeners run on the main executor
             val mainExecutor = ExecutorHolder.main as Executor

@@ -2,6 +2,7 @@ package com.galdador.qndzsmw.utils
 
 import androidx.lifecycle.LifecycleOwner
 import com.garvevia.base.base.MultiClickListener
+import app.dialog.DialogButtonClickListener
 import com.garvevia.base.base.buyvip.RenameOrConfirmHandler
 import com.galdador.qndzsmw.databinding.DialogRenameBinding
 import com.galdador.qndzsmw.databinding.DialogTipBinding
@@ -31,7 +32,7 @@ class DialogBindingAction(
                 tipBinding.tvTip.text = payload as String
                 tipBinding.btnCancel.setOnClickListener(DialogDismissListener(fragment, 5))
                 tipBinding.btnConfirm.setOnClickListener(
-                    com.google.android.material.snackbar.a_2(4, owner as Function0<*>, fragment)
+                    DialogButtonClickListener(4, owner as Function0<*>, fragment)
                 )
             }
             else -> {

@@ -2,7 +2,7 @@ package com.garvevia.base.base
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.google.android.gms.internal.mlkit_vision_common.l_2
+import app.util.BindingInflater
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -17,7 +17,7 @@ abstract class BaseVmActivity<T : ViewDataBinding> : ToolbarActivity() {
             ?.firstOrNull { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) } as? Class<T>
 
         vbClass?.let {
-            binding = l_2.a(it, layoutInflater)
+            binding = BindingInflater.inflate(it, layoutInflater)
             setContentView(binding.root)
             // Lets LiveData bindings in the layout follow this activity's lifecycle.
             binding.lifecycleOwner = this

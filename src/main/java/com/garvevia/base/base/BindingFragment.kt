@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.google.android.gms.internal.mlkit_vision_common.l_2
+import app.util.BindingInflater
 import java.lang.reflect.ParameterizedType
 
 abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
@@ -24,7 +24,7 @@ abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
                 parameterizedType.actualTypeArguments.find { it is Class<*> && ViewDataBinding::class.java.isAssignableFrom(it) } as? Class<*>
             }
             ?.let {
-                binding = l_2.a(it, layoutInflater) as T
+                binding = BindingInflater.inflate(it, layoutInflater) as T
                 // Binding follows the view lifecycle, so its observers stop when the view is
                 // destroyed.
                 binding.lifecycleOwner = viewLifecycleOwner

@@ -1,7 +1,6 @@
 package com.galdador.qndzsmw.module.tools.text.qr
 
 import android.graphics.Bitmap
-import com.google.android.gms.internal.mlkit_vision_common.o8_2
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -26,7 +25,7 @@ class QrSaveTask(
             hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.M
             hints[EncodeHintType.CHARACTER_SET] = "utf-8"
             hints[EncodeHintType.MARGIN] = 1
-            bitmap = o8_2.a(content, BarcodeFormat.QR_CODE, hints)
+            bitmap = CodeBitmapEncoder.encode(content, BarcodeFormat.QR_CODE, hints)
         } catch (e: WriterException) {
             bitmap = null
             e.printStackTrace()

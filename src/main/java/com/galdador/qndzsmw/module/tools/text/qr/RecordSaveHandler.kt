@@ -1,12 +1,11 @@
 package com.galdador.qndzsmw.module.tools.text.qr
 
-import com.google.android.gms.internal.mlkit_vision_common.a6_2
 import com.galdador.qndzsmw.data.bean.CodeRecord
 
 class RecordSaveHandler(private val fragment: CodeFragment, private val mode: Int) :
     (CodeRecord) -> Unit {
     override fun invoke(record: CodeRecord) {
-        a6_2.a(fragment, record)
+        ResultPageLauncher.open(fragment, record)
         // activity is null once detached, then nothing is finished.
         fragment.activity?.finish()
     }

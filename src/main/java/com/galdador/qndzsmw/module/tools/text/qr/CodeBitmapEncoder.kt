@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package com.galdador.qndzsmw.module.tools.text.qr
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -7,9 +7,9 @@ import com.google.zxing.EncodeHintType
 import com.google.zxing.MultiFormatWriter
 
 /** Encodes content as a black-on-white code bitmap of 500 x 500 px (WriterException on failure). */
-object o8_2 {
+object CodeBitmapEncoder {
     @JvmStatic
-    fun a(content: String, format: BarcodeFormat, hints: Map<EncodeHintType, *>?): Bitmap {
+    fun encode(content: String, format: BarcodeFormat, hints: Map<EncodeHintType, *>?): Bitmap {
         val matrix = MultiFormatWriter().encode(content, format, 500, 500, hints)
         val width = matrix.width
         val height = matrix.height

@@ -1,4 +1,4 @@
-package com.google.android.material.snackbar
+package app.dialog
 
 import android.view.View
 import androidx.fragment.app.DialogFragment
@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
  * Dialog buttons; kind selects the pair: 1 (page, dialog) confirms the draft tip and leaves the
  * page, 3 (dialog, page) cancels, 4 (action, dialog) runs the action and closes.
  */
-class a_2(private val kind: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
+class DialogButtonClickListener(private val kind: Int, private val first: Any?, private val second: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
             1 -> {

@@ -1,11 +1,11 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.util
 
 import android.view.LayoutInflater
 
 /** Inflates a binding class through its static inflate(LayoutInflater). */
-object l_2 {
+object BindingInflater {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun <T> a(bindingClass: Class<T>, inflater: LayoutInflater): T =
+    fun <T> inflate(bindingClass: Class<T>, inflater: LayoutInflater): T =
         bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, inflater) as T
 }

@@ -1,21 +1,16 @@
-package com.google.crypto.tink.shaded.protobuf
+package stream
 
 import java.io.IOException
 import java.io.InputStream
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.InvalidMarkException
-import kotlin.Any // tink's shaded protobuf has its own Any in this package
-import stream.BufferedByteSource
-import stream.ByteSource
-import stream.DataBuffer
-import stream.StreamChecks
 
 /**
  * Input stream over one of three sources, chosen by [mode]:
  * 0 reads a [ByteBuffer] slice, 1 a [DataBuffer], 2 a [BufferedByteSource].
  */
-class l1_2 : InputStream {
+class SourceInputStream : InputStream {
     val mode: Int
     val source: Any
 
@@ -24,10 +19,10 @@ class l1_2 : InputStream {
         this.source = source
     }
 
-    constructor(byteString: m1_2) : super() {
+    constructor(byteString: ByteBufferString) : super() {
         mode = 0
         // slice() gives this stream its own position and mark over the same bytes.
-        source = m1_2.h(byteString).slice()
+        source = ByteBufferString.bufferOf(byteString).slice()
     }
 
     private fun noop() {}
