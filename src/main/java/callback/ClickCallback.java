@@ -15,6 +15,6 @@ public interface ClickCallback {
     default void onAction() {
     }
 
-    default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    default void _internalCallbackOnClick(int sourceId, View view) {
     }
 }

@@ -27,10 +27,10 @@ import com.galdador.qndzsmw.module.tools.text.WordFragment;
 import com.galdador.qndzsmw.module.tools.text.WordViewModel;
 import app.di.ViewIds;
 import util.StringUtil2;
-import cb.ClickCallback;
-import cb.CallbackClickListener;
-import cb.EditorActionCallback;
-import cb.CallbackEditorActionListener;
+import callback.ClickCallback;
+import callback.CallbackClickListener;
+import callback.EditorActionCallback;
+import callback.CallbackEditorActionListener;
 
 /**
  * Binds the word lookup screen to a WordFragment page and a WordViewModel. It wires the search

@@ -11,7 +11,7 @@ import com.garvevia.base.databinding.ActivityPrivacyListBinding
 import com.google.android.gms.internal.mlkit_common.t
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.google.gson.Gson
-import w4.StringResources
+import res.AppStrings
 
 class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -34,7 +34,7 @@ class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
         // 用户协议
         @JvmField
         val privacyAgreementUrl =
-            "http://203.0.113.10/user-agreement.html?OU=${ou ?: 2}&productName=${t.a().getString(StringResources.app_name)}&appId=YOUR_APP_ID&channelId=${t.a().channelId}"
+            "http://203.0.113.10/user-agreement.html?OU=${ou ?: 2}&productName=${t.a().getString(AppStrings.app_name)}&appId=YOUR_APP_ID&channelId=${t.a().channelId}"
 
         // 隐私政策
         @JvmField

@@ -1,8 +1,8 @@
 package com.garvevia.picture.databinding;
 
-import cb.CallbackClickListener;
+import callback.CallbackClickListener;
 
-import listener.ClickCallbackHandler;
+import callback.ClickCallback;
 
 import app.binding.ViewIds;
 
@@ -12,7 +12,7 @@ import app.binding.ViewIds;
  * vm.doCompressing. Option clicks come back through _internalCallbackOnClick with source ids 1 to
  * 7.
  */
-public class ActivityPictureCompressBindingImpl extends ActivityPictureCompressBinding implements ClickCallbackHandler {
+public class ActivityPictureCompressBindingImpl extends ActivityPictureCompressBinding implements ClickCallback {
 
     @androidx.annotation.Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

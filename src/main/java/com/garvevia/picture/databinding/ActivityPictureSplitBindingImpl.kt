@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import app.binding.ViewIds
 import callback.CallbackClickListener
-import click.ClickCallbackHandler
+import callback.ClickCallback
 import com.garvevia.base.base.ActionCallback
 import com.garvevia.base.util.BindingUtils
 import com.garvevia.picture.module.SplitViewModel
@@ -31,7 +31,7 @@ open class ActivityPictureSplitBindingImpl private constructor(
     bindings[9] as FrameLayout,
     bindings[7] as ImageView,
     bindings[1] as TextView
-), ClickCallbackHandler {
+), ClickCallback {
 
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent, root,

@@ -7,7 +7,7 @@ import android.provider.MediaStore
 import app.util.Toasts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resources.AppStrings
+import res.AppStrings
 
 class BitmapSaver(private val activity: PictureStitchActivity,val bitmapToSave: Bitmap) {
     suspend fun save(){

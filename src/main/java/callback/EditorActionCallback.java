@@ -1,10 +1,10 @@
-package cb;
+package callback;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 /** Receives the editor actions of a binding's text fields. */
 public interface EditorActionCallback {
-    boolean _internalCallbackOnEditorAction(int sourceId, TextView callbackArg_0, int callbackArg_1,
-            KeyEvent callbackArg_2);
+    boolean _internalCallbackOnEditorAction(int sourceId, TextView textView, int actionId,
+            KeyEvent event);
 }

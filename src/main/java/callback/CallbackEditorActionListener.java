@@ -1,4 +1,4 @@
-package cb;
+package callback;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ public class CallbackEditorActionListener implements TextView.OnEditorActionList
     }
 
     @Override
-    public boolean onEditorAction(TextView callbackArg_0, int callbackArg_1, KeyEvent callbackArg_2) {
-        return mListener._internalCallbackOnEditorAction(1, callbackArg_0, callbackArg_1, callbackArg_2);
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        return mListener._internalCallbackOnEditorAction(1, textView, actionId, event);
     }
 }

@@ -1,5 +1,0 @@
-package listener;
-
-/** The click callback of the compress binding: the same contract as callback.ClickCallback. */
-public interface ClickCallbackHandler extends callback.ClickCallback {
-}

@@ -1,6 +1,0 @@
-package resources;
-
-/** The app's R.string ids under the name these callers import (string ids). */
-public abstract class AppStrings {
-    public static final int app_name = com.galdador.qndzsmw.R.string.app_name;
-}
