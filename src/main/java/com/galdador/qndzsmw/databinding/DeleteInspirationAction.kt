@@ -1,7 +1,7 @@
 package com.galdador.qndzsmw.databinding
 
 import callback.ClickCallback
-import com.google.android.gms.internal.mlkit_vision_common.b6_2
+import app.dialog.ConfirmDialog
 import app.util.Toasts
 import com.galdador.qndzsmw.module.tools.text.inspiration.InspirationFragment
 
@@ -15,7 +15,7 @@ class DeleteInspirationAction: ClickCallback {
             Toasts.showOnPage(inspirationFragment, "请先选择")
             return
         }
-        b6_2.a(inspirationFragment.requireActivity(), "删除提示","确定删除选中的灵感记录？") {
+        ConfirmDialog.show(inspirationFragment.requireActivity(), "删除提示","确定删除选中的灵感记录？") {
             inspirationFragment.viewModel.deleteSelected()
         }
     }

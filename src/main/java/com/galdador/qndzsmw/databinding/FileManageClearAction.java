@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.dialog.SuppliedValueFunction;
 
-import com.google.android.gms.internal.mlkit_vision_common.b6_2;
+import app.dialog.ConfirmDialog;
 import com.galdador.qndzsmw.module.file.FileManageFragment;
 
 import callback.ClickCallback;
@@ -25,7 +25,7 @@ public final class FileManageClearAction implements ClickCallback {
         FragmentActivity activity = fragment.getActivity();
         // getActivity is null once detached, so a late click shows nothing.
         if (activity != null) {
-            b6_2.a(activity, "提示", "确定清空草稿箱所有数据吗？", new SuppliedValueFunction(8, fragment));
+            ConfirmDialog.show(activity, "提示", "确定清空草稿箱所有数据吗？", new SuppliedValueFunction(8, fragment));
         }
     }
 }

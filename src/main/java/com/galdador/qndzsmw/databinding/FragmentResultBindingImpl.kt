@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import callback.CallbackClickListener
 import callback.ClickCallback
 import com.garvevia.base.util.BindingUtils
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import app.util.MediaAccess
 import app.util.Toasts
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.galdador.qndzsmw.data.bean.CodeRecord
@@ -246,7 +246,7 @@ class FragmentResultBindingImpl private constructor(
             val drawable = ((page.binding as FragmentResultBinding).ivQcCode.drawable) ?: return
             val bitmap = drawable.toBitmap()
             val context = page.requireContext()
-            c6_2.b(
+            MediaAccess.withStorage(
                 context,
                 RecognitionScanAction(page, bitmap, 3)
             )

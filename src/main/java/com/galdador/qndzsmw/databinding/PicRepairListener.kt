@@ -1,7 +1,7 @@
 package com.galdador.qndzsmw.databinding
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import app.util.MediaAccess
 import com.galdador.qndzsmw.module.tools.pic.RepairFragment
 
 class PicRepairListener : View.OnClickListener {
@@ -10,7 +10,7 @@ class PicRepairListener : View.OnClickListener {
 
     override fun onClick(view: View) {
         val activity = repairFragment.requireContext()
-        c6_2.b(activity) { path ->
+        MediaAccess.pickPicture(activity) { path ->
             when {
 
                 // A null or empty path keeps the current name; tvName must exist in this layout or

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.R
 import com.google.android.gms.internal.mlkit_common.d
-import com.google.android.gms.internal.mlkit_vision_common.o_2
+import app.util.Views
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
@@ -79,7 +79,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // If no R.id.toolbar view exists, the second lookup is used. If both give null, the action
         // bar is not set.
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar) ?: o_2.a(view) as Toolbar?
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar) ?: Views.findToolbar(view) as Toolbar?
         toolbar?.let {
             // This cast throws unless the host is an AppCompatActivity, but only when a toolbar
             // was found.

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.di.AppComponent
-import com.google.android.gms.internal.mlkit_vision_common.o_2
+import app.util.Views
 import com.google.android.gms.internal.mlkit_vision_common.q6_2
 import app.di.AppComponent3 as AppComponentImpl
 import prefs.getPackagePrefs
@@ -38,8 +38,8 @@ class DebugOverlayCallbacks(private val application: BaseApp) : ActivityCallback
                     addView(this,
                         FrameLayout.LayoutParams(-2, -2).apply {
                             gravity = Gravity.END
-                            topMargin = o_2.b(52)
-                            rightMargin = o_2.b(20)
+                            topMargin = Views.dpToPx(52)
+                            rightMargin = Views.dpToPx(20)
                         }) }
             } } }
 

@@ -3,7 +3,7 @@ package com.garvevia.base.base
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import com.google.android.gms.internal.mlkit_vision_common.o_2
+import app.util.Views
 import res.ResIds
 
 abstract class ToolbarActivity : AppCompatActivity() {
@@ -24,7 +24,7 @@ abstract class ToolbarActivity : AppCompatActivity() {
         super.setContentView(view)
         val content = findViewById<View>(android.R.id.content)
         val toolbar = content.findViewById<Toolbar>(ResIds.toolbar)
-            ?: o_2.a(content) as Toolbar?
+            ?: Views.findToolbar(content) as Toolbar?
         toolbar?.let {
             setupToolbar(it)
         }
@@ -33,7 +33,7 @@ abstract class ToolbarActivity : AppCompatActivity() {
         super.setContentView(layoutResID)
         val content = findViewById<View>(android.R.id.content)
         val toolbar = content.findViewById<Toolbar>(ResIds.toolbar)
-            ?: o_2.a(content) as Toolbar?
+            ?: Views.findToolbar(content) as Toolbar?
         toolbar?.let {
             setupToolbar(it)
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureCompressBinding
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.google.android.gms.internal.mlkit_vision_common.m6_2
+import app.click.ThrottledClicks
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,7 +28,7 @@ class PictureCompressActivity: BindingFragment<ActivityPictureCompressBinding>()
         QMUIStatusBarHelper.translucent(requireActivity())
         QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         binding.vm = viewModel
-        m6_2.a(binding.save, CompressActionHandler(this, 0))
+        ThrottledClicks.setOnClick(binding.save, CompressActionHandler(this, 0))
         // Each quality change cancels the pending run and waits 125 ms, so a burst of changes
         // compresses once, for the last value.
         viewModel.quality.observe(viewLifecycleOwner) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureSplitBinding
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.google.android.gms.internal.mlkit_vision_common.m6_2
+import app.click.ThrottledClicks
 
 class PictureSplitActivity: BindingFragment<ActivityPictureSplitBinding>() {
 
@@ -19,6 +19,6 @@ class PictureSplitActivity: BindingFragment<ActivityPictureSplitBinding>() {
         QMUIStatusBarHelper.setStatusBarDarkMode(requireActivity())
         binding.vm = viewModel
         viewModel.filePath.observe(viewLifecycleOwner, Observer(SplitActionHandler(this, 0)))
-        m6_2.a(binding.save, SplitActionHandler(this, 1))
+        ThrottledClicks.setOnClick(binding.save, SplitActionHandler(this, 1))
     }
 }

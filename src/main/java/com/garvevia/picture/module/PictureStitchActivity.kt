@@ -8,7 +8,7 @@ import belrotia.BelroTiaAdapter
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureStitchBinding
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.google.android.gms.internal.mlkit_vision_common.m6_2
+import app.click.ThrottledClicks
 
 class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
     val viewModel by viewModels<PictureViewModel>()
@@ -24,7 +24,7 @@ class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
         // drops these observers when the view is destroyed.
         viewModel.mergedBitmapLive.observe(viewLifecycleOwner, Observer(StitchActionHandler(this, 0)))
         viewModel.layoutTypeLive.observe(viewLifecycleOwner, Observer(StitchActionHandler(this, 1)))
-        m6_2.a(binding.save, StitchActionHandler(this, 2))
+        ThrottledClicks.setOnClick(binding.save, StitchActionHandler(this, 2))
     }
 
 

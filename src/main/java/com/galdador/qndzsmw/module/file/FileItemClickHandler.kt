@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.dialog.DialogManagers
 import com.garvevia.base.base.buyvip.RenameOrConfirmHandler
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import app.util.MediaAccess
 import com.nopever.viewx.data.DialogConfig
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.databinding.DialogRenameBinding
@@ -40,7 +40,7 @@ class FileItemClickHandler(
             0 -> {
                 // Export does not close the menu here; ExportPermissionAction closes it once it
                 // reaches the storage-permission step.
-                c6_2.b(
+                MediaAccess.withStorage(
                     fragment.requireContext(),
                     ExportPermissionAction(0, userFile, fragment, dialogRef)
                 )

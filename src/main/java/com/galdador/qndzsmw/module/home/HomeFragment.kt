@@ -3,7 +3,7 @@ package com.galdador.qndzsmw.module.home
 import android.os.Bundle
 import android.view.View
 import com.garvevia.base.util.ResultUtil
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import app.util.MediaAccess
 import com.galdador.qndzsmw.databinding.FragmentHomeBinding
 import com.galdador.qndzsmw.module.main.MainActivity
 import com.galdador.qndzsmw.utils.AppStateHolder
@@ -19,8 +19,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
         when (v.id) {
             // The activity ?: return guard ignores clicks while the fragment has no activity. The
             // ScanLauncher mode differs per entry: 0 here, 1 for cards and 2 for the VIP entry.
-            ViewIds.iv_home_doc -> c6_2.a(activity ?: return, ScanLauncher(0, this))
-            ViewIds.iv_home_card -> c6_2.a(activity ?: return, ScanLauncher(1, this))
+            ViewIds.iv_home_doc -> MediaAccess.withCamera(activity ?: return, ScanLauncher(0, this))
+            ViewIds.iv_home_card -> MediaAccess.withCamera(activity ?: return, ScanLauncher(1, this))
             ViewIds.iv_home_pdf -> {
                 // homeType is set before switching, so it already holds 0 for PDF or 1 for images
                 // when tab 1 is checked.
@@ -60,6 +60,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>(), View.OnClickListe
      * fragment.
      */
     fun startRecognition(typeName: String, title: String) {
-        c6_2.a(activity ?: return, RecognitionAction(this, typeName, title, 0))
+        MediaAccess.withCamera(activity ?: return, RecognitionAction(this, typeName, title, 0))
     }
 }

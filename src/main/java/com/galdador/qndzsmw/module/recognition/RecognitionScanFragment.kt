@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.camera.core.ImageCapture
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import app.util.MediaAccess
 import app.util.PageStatusBar
 import com.galdador.qndzsmw.databinding.FragmentRecognitionScanBinding
 import com.galdador.qndzsmw.module.scan.BaseFragment
@@ -35,7 +35,7 @@ class RecognitionScanFragment :
     }
 
     fun pickPhoto() {
-        c6_2.b(requireContext()) { path: String? ->
+        MediaAccess.pickPicture(requireContext()) { path: String? ->
             if (!path.isNullOrEmpty() && isAdded) RecognizePictureRunnable(12, this, File(path)).run()
         }
     }

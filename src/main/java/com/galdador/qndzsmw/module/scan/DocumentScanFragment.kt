@@ -7,7 +7,7 @@ import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import app.util.PageStatusBar
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import app.util.MediaAccess
 import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentDocumentScanBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,7 +46,7 @@ class DocumentScanFragment :
     }
 
     fun pickPhoto() {
-        c6_2.b(requireContext()) { path: String? ->
+        MediaAccess.pickPicture(requireContext()) { path: String? ->
             if (!path.isNullOrEmpty() && isAdded) openCrop(path)
         }
     }

@@ -11,7 +11,7 @@ import callback.ResultCallbackAdapter
 
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.ContextUtil
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
+import app.util.MediaAccess
 import app.util.GalleryPicker
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -93,7 +93,7 @@ class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>(), View.OnClickLi
         // When detached, the tap is dropped silently, unlike openImageJob, where requireActivity
         // throws IllegalStateException.
         if (activity != null) {
-            c6_2.a(activity, RecognitionStarter(this, type, desc, 1))
+            MediaAccess.withCamera(activity, RecognitionStarter(this, type, desc, 1))
         }
     }
 

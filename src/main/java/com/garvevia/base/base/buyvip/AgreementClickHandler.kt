@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.R
 import com.garvevia.base.databinding.DialogLoginAgreementBinding
-import com.google.android.gms.internal.mlkit_vision_common.m6_2
+import app.click.ThrottledClicks
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import app.dialog.SuppliedValueFunction
 import kotlinx.coroutines.launch
@@ -48,7 +48,7 @@ class AgreementClickHandler(
                     // Without LinkMovementMethod the clickable spans in the highlighted text would
                     // not respond to taps.
                     content.setMovementMethod(LinkMovementMethod())
-                    m6_2.a(
+                    ThrottledClicks.setOnClick(
                         sheetBinding.cancel,
                         DismissSheetClick(
                             sheet,
@@ -57,7 +57,7 @@ class AgreementClickHandler(
                     )
                     // Confirm ticks the agreement box first and then runs the action, so the next
                     // click skips the sheet.
-                    m6_2.a(
+                    ThrottledClicks.setOnClick(
                         sheetBinding.confirm,
 
                         RenameOrConfirmHandler(

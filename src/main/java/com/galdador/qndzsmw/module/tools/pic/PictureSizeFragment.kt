@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.google.android.gms.internal.mlkit_vision_common.m6_2
+import app.click.ThrottledClicks
 import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentPictureSizeBinding
 import java.io.ByteArrayOutputStream
@@ -29,7 +29,7 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
         binding().vm = viewModel
 
         val save: TextView = binding().save
-        m6_2.a(save) {
+        ThrottledClicks.setOnClick(save) {
             if (viewModel.filePath.value == null) {
                 Toasts.showOnPage(this, "请选择图片")
             } else {

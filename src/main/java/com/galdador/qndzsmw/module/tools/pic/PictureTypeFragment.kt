@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.garvevia.base.base.BindingFragment
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.google.android.gms.internal.mlkit_vision_common.m6_2
+import app.click.ThrottledClicks
 import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentPictureTypeBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,7 +53,7 @@ class PictureTypeFragment : BindingFragment<FragmentPictureTypeBinding>() {
         QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
         binding.page = this
         binding.vm = viewModel
-        m6_2.a(binding.save) {
+        ThrottledClicks.setOnClick(binding.save) {
             // Runs in the fragment's lifecycleScope, so the save is cancelled if the fragment is
             // destroyed.
             lifecycleScope.launch {

@@ -14,7 +14,7 @@ import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.android.gms.internal.mlkit_vision_common.d6_2
+import com.galdador.qndzsmw.utils.SplicePlans
 import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentPictureSplicingBinding
 import com.galdador.qndzsmw.utils.SplicePlan
@@ -79,14 +79,14 @@ class PictureSplicingFragment : Hilt_PictureSplicingFragment<FragmentPictureSpli
         val effectiveBitmaps = makeAtLeast(currentBitmaps, cellCount)
         if (effectiveBitmaps.isEmpty()) return
         val plan = when (index) {
-            0 -> d6_2.b(effectiveBitmaps.size)
+            0 -> SplicePlans.row(effectiveBitmaps.size)
             1 -> generateVerticalPlan(effectiveBitmaps.size)
-            2 -> d6_2.a(effectiveBitmaps.size, 2)
-            3 -> d6_2.a(effectiveBitmaps.size, 2)
-            4 -> d6_2.a(effectiveBitmaps.size, 3)
-            5 -> d6_2.c(effectiveBitmaps.size, 2, 4)
-            6 -> d6_2.c(effectiveBitmaps.size, 3, 9)
-            else -> d6_2.b(effectiveBitmaps.size.coerceAtMost(2))
+            2 -> SplicePlans.grid(effectiveBitmaps.size, 2)
+            3 -> SplicePlans.grid(effectiveBitmaps.size, 2)
+            4 -> SplicePlans.grid(effectiveBitmaps.size, 3)
+            5 -> SplicePlans.bannerAndGrid(effectiveBitmaps.size, 2, 4)
+            6 -> SplicePlans.bannerAndGrid(effectiveBitmaps.size, 3, 9)
+            else -> SplicePlans.row(effectiveBitmaps.size.coerceAtMost(2))
         } ?: return
 
         val stitchEditorView = binding.stitchEditorView

@@ -1,18 +1,17 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package com.galdador.qndzsmw.utils
 
 import android.graphics.RectF
-import com.galdador.qndzsmw.utils.SplicePlan
 
 /**
  * 长图拼接的格子方案，画布宽 1000，四周和格子间留 16px
  */
-object d6_2 {
+object SplicePlans {
     private const val WIDTH = 1000f
     private const val MARGIN = 16f
 
     /** 横排：n 个正方形格子排成一行 */
     @JvmStatic
-    fun b(n: Int): SplicePlan? {
+    fun row(n: Int): SplicePlan? {
         if (n <= 0) return null
         val cell = (WIDTH - (n + 1) * MARGIN) / n
         val cells = List(n) { RectF(MARGIN + it * (cell + MARGIN), MARGIN, MARGIN + it * (cell + MARGIN) + cell, MARGIN + cell) }
@@ -21,7 +20,7 @@ object d6_2 {
 
     /** 宫格：n 个正方形格子按 columns 列排列 */
     @JvmStatic
-    fun a(n: Int, columns: Int): SplicePlan? {
+    fun grid(n: Int, columns: Int): SplicePlan? {
         if (n <= 0 || columns <= 0) return null
         val cell = (WIDTH - (columns + 1) * MARGIN) / columns
         return SplicePlan(gridHeight(n, columns, cell), gridCells(n, columns, cell, MARGIN))
@@ -29,7 +28,7 @@ object d6_2 {
 
     /** 拼接：顶部一个通栏大格，下面 gridCount 个格子按 columns 列排列，共 gridCount + 1 格 */
     @JvmStatic
-    fun c(n: Int, columns: Int, gridCount: Int): SplicePlan? {
+    fun bannerAndGrid(n: Int, columns: Int, gridCount: Int): SplicePlan? {
         if (n != gridCount + 1 || columns <= 0) return null
         val bannerHeight = (WIDTH - 2 * MARGIN) / 2
         val cell = (WIDTH - (columns + 1) * MARGIN) / columns

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.util
 
 import android.Manifest
 import android.app.Activity
@@ -6,18 +6,16 @@ import android.content.Context
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import app.util.PermissionGate
-import app.util.Toasts
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 
 /** Gates in front of the camera and file features, and the one-picture picker. */
-object c6_2 {
+object MediaAccess {
     private val pickCount = AtomicInteger()
 
     /** Camera features: the action runs once the camera permission is granted. */
     @JvmStatic
-    fun a(activity: Activity?, action: () -> Unit) {
+    fun withCamera(activity: Activity?, action: () -> Unit) {
         activity ?: return
         PermissionGate.request(activity, "相机权限说明：\n拍照识别需要使用相机", listOf(Manifest.permission.CAMERA)) { _: List<String>, granted: Boolean ->
             if (granted) action() else Toasts.show(activity, "请授予相机权限才能使用此功能")
@@ -26,7 +24,7 @@ object c6_2 {
 
     /** Saving to shared storage: from Android 10 on no permission is needed (MediaStore). */
     @JvmStatic
-    fun b(context: Context, action: () -> Unit) {
+    fun withStorage(context: Context, action: () -> Unit) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             action()
             return
@@ -38,7 +36,7 @@ object c6_2 {
 
     /** Picks one picture; it is copied into the cache and its path handed on (null if none). */
     @JvmStatic
-    fun b(context: Context, onPicked: (String?) -> Unit) {
+    fun pickPicture(context: Context, onPicked: (String?) -> Unit) {
         val activity = PermissionGate.activityOf(context) ?: return onPicked(null)
         lateinit var launcher: ActivityResultLauncher<String>
         launcher = activity.activityResultRegistry.register(

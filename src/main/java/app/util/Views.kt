@@ -1,18 +1,18 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.util
 
 import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 
-object o_2 {
+object Views {
     /** The first Toolbar in the tree under view, depth first. */
     @JvmStatic
-    fun a(view: View?): View? {
+    fun findToolbar(view: View?): View? {
         if (view is Toolbar) return view
         if (view is ViewGroup) {
             for (i in 0 until view.childCount) {
-                a(view.getChildAt(i))?.let { return it }
+                findToolbar(view.getChildAt(i))?.let { return it }
             }
         }
         return null
@@ -20,5 +20,5 @@ object o_2 {
 
     /** dp to px. */
     @JvmStatic
-    fun b(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+    fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
 }

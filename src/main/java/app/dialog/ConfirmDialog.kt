@@ -1,12 +1,12 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package app.dialog
 
 import android.app.Activity
 import android.app.AlertDialog
 
 /** A confirm dialog: "确定" runs the action, "取消" only closes. */
-object b6_2 {
+object ConfirmDialog {
     @JvmStatic
-    fun a(activity: Activity, title: String, message: String, onConfirm: () -> Any?) {
+    fun show(activity: Activity, title: String, message: String, onConfirm: () -> Any?) {
         AlertDialog.Builder(activity)
             .setTitle(title)
             .setMessage(message)
