@@ -9,8 +9,8 @@ import listeners.LoadCallback;
 import slot.AdSlot;
 
 /**
- * Merged task. As Glide's cache writer it carries encoder, data and options; as the ad dispatch
- * task it loads one GDT ad of its kind (16 reward, 17 and 20 typed, 18 express, 19 feed, 21 native)
+ * A task of two uses. As the disk-cache writer it carries encoder, data and options; as the ad
+ * dispatch task it loads one GDT ad of its kind (16 reward, 17 and 20 typed, 18 express, 19 feed, 21 native)
  * once the SDK is ready.
  */
 public final class DispatchTask implements LoadCallback {

@@ -5,7 +5,7 @@ import com.qq.e.comm.managers.GDTAdManager;
 import java.io.File;
 
 /**
- * Merged class, by kind: 0 a disk-cache entry (its files), 26 the GDT app-dialog click listener
+ * One class for three uses, by kind: 0 a disk-cache entry (its files), 26 the GDT app-dialog click listener
  * (it keeps the button chosen), 28 the screen size (DisplayMetrics).
  */
 public final class ColorClickHandler implements GDTAdManager.AppDialogClickListener {

@@ -1,4 +1,4 @@
 package listeners;
 
-/** GDT event listener of one loader kind; the GDT stand-in sends it no event. */
+/** GDT event listener of one loader kind; it handles no event. */
 public final class SecondaryTypeListener {}

@@ -1,6 +1,6 @@
 package res;
 
-/** The app's R.layout ids under the name these callers import (layout ids). */
+/** The app's R.layout ids these callers read. */
 public abstract class LayoutIds {
     public static final int item_inspiration = com.galdador.qndzsmw.R.layout.item_inspiration;
     public static final int item_language_type = com.galdador.qndzsmw.R.layout.item_language_type;

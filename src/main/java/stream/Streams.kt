@@ -1,5 +1,6 @@
 package stream
 
+import java.io.EOFException
 import java.io.IOException
 
 /** A source of bytes: read moves up to byteCount bytes into sink, -1 at the end. */
@@ -27,7 +28,7 @@ class DataBuffer : ByteSource {
     }
 
     fun readByte(): Byte {
-        if (size == 0L) throw java.io.EOFException()
+        if (size == 0L) throw EOFException()
         size--
         return bytes[start++]
     }

@@ -1,6 +1,6 @@
 package util
 
-/** String joins that R8 outlined: concat(String, x) appends x; concat(Int, String) appends the number to the text. */
+/** String joins: concat(String, x) appends x; concat(Int, String) appends the number to the text. */
 object StringUtil2 {
     @JvmStatic
     fun concat(text: String?, value: Any?): String = text + value

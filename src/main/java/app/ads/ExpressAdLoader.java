@@ -10,7 +10,7 @@ import gdt.bridge.BaseAdLoader;
 
 import java.util.function.Function;
 
-import listeners.StitchPermissionHelper;
+import listeners.ExpressLoadListener;
 
 import proxy.IndexedProxy;
 
@@ -24,7 +24,7 @@ public final class ExpressAdLoader extends BaseAdLoader {
     if (context instanceof Activity) {
       reset();
       Function function = callback;
-      StitchPermissionHelper listener = new StitchPermissionHelper();
+      ExpressLoadListener listener = new ExpressLoadListener();
       // Listener and proxy refer to each other; proxy index 26 differs from the feed loader's 27.
       listener.proxy = new IndexedProxy(26, listener);
       g9_2.a(context, adSlotValueSet, function, listener,

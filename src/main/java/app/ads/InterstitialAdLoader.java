@@ -9,7 +9,7 @@ import gdt.bridge.BaseAdLoader;
 import java.util.function.Function;
 
 import listeners.InterstitialProxy;
-import listeners.StitchItem;
+import listeners.InterstitialLoadListener;
 
 import slot.AdSlot;
 
@@ -37,7 +37,7 @@ public final class InterstitialAdLoader extends BaseAdLoader {
         }
 
         Function function = this.callback;
-        StitchItem listener = new StitchItem();
+        InterstitialLoadListener listener = new InterstitialLoadListener();
         listener.proxy = new InterstitialProxy(listener);
         // The timeout and flag travel in the adType and expressFlag slots of AdLoadTask.
         AdLoadTask adLoadRunnable = new AdLoadTask(this, adSlotValueSet, context,

@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import pools.PoolFactory;
 
 /**
- * Merged factory; kind 7 makes the SHA-256 digest holders of SafeKeyGenerator.
+ * Pool factory; kind 7 makes the SHA-256 digest holders of SafeKeyGenerator.
  */
 public final class DigestHolderFactory implements PoolFactory.Factory {
   public final int kind;

@@ -3,7 +3,7 @@ package com.garvevia.ad.gromore
 import com.garvevia.base.base.LaunchGateActivity
 
 /**
- * Merged runnable; kind 7 starts the splash ads of the activity (GromoreAdManager.postSplashStart).
+ * Runnable; kind 7 starts the splash ads of the activity (GromoreAdManager.postSplashStart).
  */
 class LaunchSplashAdsRunnable(private val owner: Any?, private val target: Any?, private val kind: Int, private val value: Any?) : Runnable {
     override fun run() {

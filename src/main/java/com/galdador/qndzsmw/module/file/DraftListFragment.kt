@@ -5,7 +5,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ViewIds
-import handler.ColorClickHandler
 import app.task.DraftExpiryOrAdConfigRunnable
 import com.garvevia.base.base.buyvip.MultiActionFunction
 import com.galdador.qndzsmw.data.bean.UserFile
@@ -69,7 +68,7 @@ class DraftListFragment :
                 ViewIds.tv_img_download,
                 ViewIds.tv_delete
             )
-            clickFunction = ColorClickHandler(13, this@DraftListFragment)
+            clickFunction = DocumentRowClickHandler(13, this@DraftListFragment)
         }
         binding.rvFile.adapter = adapter
 

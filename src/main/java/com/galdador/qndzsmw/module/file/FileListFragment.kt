@@ -7,7 +7,6 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.di.ViewIds
-import handler.ColorClickHandler
 import com.galdador.qndzsmw.data.bean.UserFile
 import com.galdador.qndzsmw.databinding.DialogMenuBinding
 import com.galdador.qndzsmw.databinding.FragmentFileListBinding
@@ -37,7 +36,7 @@ class FileListFragment :
             ?: "pdf"
         val adapter = FileAdapter().apply {
             views = mutableListOf(ViewIds.iv_menu)
-            clickFunction = ColorClickHandler(14,this@FileListFragment)
+            clickFunction = DocumentRowClickHandler(14,this@FileListFragment)
         }
         binding.rvFile.adapter = adapter
         // Tied to viewLifecycleOwner, so the observer is dropped with the view and added again

@@ -5,6 +5,8 @@ import android.util.SparseArray;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
+import gdt.bridge.BaseAdLoader;
+
 import java.util.function.Function;
 
 import listeners.LoadCallback;
@@ -23,7 +25,7 @@ public final class g9_2 {
       task.onReady();
     } else if (callback != null) {
       SparseArray<Object> event = new SparseArray<>();
-      event.put(-99999987, gdt.bridge.BaseAdLoader.LOAD_FAILED);
+      event.put(-99999987, BaseAdLoader.LOAD_FAILED);
       event.put(-999900, 80000);
       event.put(-999901, "gdt init fail");
       callback.apply(event);

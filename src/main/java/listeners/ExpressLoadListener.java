@@ -1,6 +1,8 @@
 package listeners;
 
+import proxy.IndexedProxy;
+
 /** GDT event listener of one loader kind, with the proxy that hands its ads on. */
-public final class StitchItem {
-  public InterstitialProxy proxy;
+public final class ExpressLoadListener {
+  public IndexedProxy proxy;
 }

@@ -1,13 +1,11 @@
-package handler
+package com.galdador.qndzsmw.module.file
 
 import android.view.View
 import com.garvevia.base.base.ItemClickHandler
 import com.galdador.qndzsmw.data.bean.UserFile
-import com.galdador.qndzsmw.module.file.DraftListFragment
-import com.galdador.qndzsmw.module.file.FileListFragment
 
 /** Row clicks of the Documents lists: kind 13 the drafts, 14 the PDF and image files. */
-class ColorClickHandler(private val kind: Int, private val target: Any) : ItemClickHandler {
+class DocumentRowClickHandler(private val kind: Int, private val target: Any) : ItemClickHandler {
     override fun onItemClick(root: View, v: View, item: Any, position: Int) {
         when (kind) {
             13 -> (target as DraftListFragment).onDraftRowClick(v, item as UserFile)

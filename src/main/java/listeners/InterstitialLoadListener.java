@@ -1,6 +1,6 @@
 package listeners;
 
 /** GDT event listener of one loader kind, with the proxy that hands its ads on. */
-public final class StitchPermissionHelper {
-  public proxy.IndexedProxy proxy;
+public final class InterstitialLoadListener {
+  public InterstitialProxy proxy;
 }
