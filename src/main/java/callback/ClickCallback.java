@@ -3,7 +3,7 @@ package callback;
 import android.view.View;
 
 /**
- * The bindings' click callback. Page actions (the viewx OnClickAction, set through q9_2) answer
+ * The bindings' click callback. Page actions (the viewx OnClickAction, set through ClickActionBindingAdapter) answer
  * onClick() or onAction(); the BindingImpls answer _internalCallbackOnClick for their
  * CallbackClickListener sources.
  */
@@ -15,6 +15,6 @@ public interface ClickCallback {
     default void onAction() {
     }
 
-    default void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    default void _internalCallbackOnClick(int sourceId, View view) {
     }
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_common.g9_2;
 
 import gdt.bridge.BaseAdLoader;
 
-import listeners.StitchPermissionHelper;
+import listeners.ExpressLoadListener;
 
 import proxy.IndexedProxy;
 
@@ -21,7 +21,7 @@ public final class ExpressAdLoader extends BaseAdLoader {
     // Only an Activity is accepted; reset() runs before each new load.
     if (context instanceof Activity) {
       reset();
-      StitchPermissionHelper listener = new StitchPermissionHelper();
+      ExpressLoadListener listener = new ExpressLoadListener();
       // Listener and proxy refer to each other; proxy index 26 differs from the feed loader's 27.
       listener.proxy = new IndexedProxy(26, listener);
       g9_2.a(context, adSlotValueSet, callback, listener,

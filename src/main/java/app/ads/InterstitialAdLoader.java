@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_common.g9_2;
 import gdt.bridge.BaseAdLoader;
 
 import listeners.InterstitialProxy;
-import listeners.StitchItem;
+import listeners.InterstitialLoadListener;
 
 import slot.AdSlot;
 
@@ -34,7 +34,7 @@ public final class InterstitialAdLoader extends BaseAdLoader {
           grantedOnStart = (Boolean)ValueReader.read(slotConfig.extras.get(8446), Boolean.class, Boolean.FALSE);
         }
 
-        StitchItem listener = new StitchItem();
+        InterstitialLoadListener listener = new InterstitialLoadListener();
         listener.proxy = new InterstitialProxy(listener);
         // The timeout and flag travel to AdLoadTask, which passes them to the ad host.
         AdLoadTask adLoadRunnable = new AdLoadTask(this, adSlotValueSet, context,

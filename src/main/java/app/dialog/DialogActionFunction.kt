@@ -9,8 +9,7 @@ import com.garvevia.base.base.BindingListAdapter
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.util.LayoutListAdapter
 import com.garvevia.base.util.ContextHelper
-import com.google.android.gms.internal.mlkit_vision_common.n_2
-import com.google.android.material.snackbar.a_2
+import app.util.Toasts
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.DialogColorBinding
 import com.galdador.qndzsmw.databinding.DialogDraftTipBinding
@@ -48,7 +47,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                             val dialog = p2 as ConfigDialogFragment
                             val recordFragment = target as RecordFragment
                             binding.btnConfirm.setOnClickListener(DialogConfirmListener(binding, recordFragment, dialog, 1))
-                            binding.btnCancel.setOnClickListener(a_2(3, dialog, recordFragment))
+                            binding.btnCancel.setOnClickListener(DialogButtonClickListener(3, dialog, recordFragment))
                         }
                     }
 
@@ -70,7 +69,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                             intent.putExtras(bundle)
                             fragment.startActivity(intent, null)
                         } else {
-                            n_2.a(fragment, "请授予录音权限")
+                            Toasts.showOnPage(fragment, "请授予录音权限")
                         }
                     }
                 }
@@ -116,7 +115,7 @@ class DialogActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any
                 val binding = p1 as DialogDraftTipBinding
                 val dialog = p2 as ConfigDialogFragment
                 binding.ivClose.setOnClickListener(DialogDismissListener(dialog, 2))
-                binding.btnConfirm.setOnClickListener(a_2(1, target as DocumentPreviewFragment, dialog))
+                binding.btnConfirm.setOnClickListener(DialogButtonClickListener(1, target as DocumentPreviewFragment, dialog))
             }
         }
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData
 import callback.CallbackClickListener
 import callback.ClickCallback
 import com.garvevia.base.util.BindingUtils
-import com.google.android.gms.internal.mlkit_vision_common.c6_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import app.util.MediaAccess
+import app.util.Toasts
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
 import com.galdador.qndzsmw.data.bean.CodeRecord
 import com.galdador.qndzsmw.module.recognition.RecognitionScanAction
@@ -246,11 +246,11 @@ class FragmentResultBindingImpl private constructor(
             val drawable = page.binding.ivQcCode.drawable ?: return
             val bitmap = drawable.toBitmap()
             val context = page.requireContext()
-            c6_2.b(
+            MediaAccess.withStorage(
                 context,
                 RecognitionScanAction(page, bitmap, 3)
             )
-            n_2.a(page, "已保存至相册")
+            Toasts.showOnPage(page, "已保存至相册")
         }
     }
 

@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.gms.internal.mlkit_vision_common.q9_2;
-import com.google.android.gms.internal.mlkit_vision_common.r9_2;
+import app.binding.ClickActionBindingAdapter;
+import app.binding.VisibleBindingAdapter;
 import com.garvevia.base.util.BindingUtils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.galdador.qndzsmw.data.bean.WordData;
@@ -27,10 +27,10 @@ import com.galdador.qndzsmw.module.tools.text.WordFragment;
 import com.galdador.qndzsmw.module.tools.text.WordViewModel;
 import app.di.ViewIds;
 import util.StringUtil2;
-import cb.ClickCallback;
-import cb.CallbackClickListener;
-import cb.EditorActionCallback;
-import cb.CallbackEditorActionListener;
+import callback.ClickCallback;
+import callback.CallbackClickListener;
+import callback.EditorActionCallback;
+import callback.CallbackEditorActionListener;
 
 /**
  * Binds the word lookup screen to a WordFragment page and a WordViewModel. It wires the search
@@ -374,12 +374,12 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Clic
             BindingUtils.bindClick(mCallback17, this.mboundView7);
         }
         if ((dirtyFlags & 0x28L) != 0) {
-            q9_2.a(this.mboundView1, pageFinishAction);
+            ClickActionBindingAdapter.setClickAction(this.mboundView1, pageFinishAction);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Both views are driven by the same isEmpty value, but with opposite booleans.
-            r9_2.a(this.mboundView3, viewModelNotEmpty);
-            r9_2.a(this.mboundView9, viewModelIsEmptyValue);
+            VisibleBindingAdapter.setVisible(this.mboundView3, viewModelNotEmpty);
+            VisibleBindingAdapter.setVisible(this.mboundView9, viewModelIsEmptyValue);
         }
         if (wordDataFlags != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelWordDataValueGetWord);

@@ -2,13 +2,13 @@ package com.galdador.qndzsmw.databinding
 
 import androidx.core.net.toUri
 import callback.ClickCallback
-import com.google.android.gms.internal.mlkit_vision_common.w6_2
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.android.gms.tasks.TaskListenerEntry
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognition
 import com.google.mlkit.vision.text.TextRecognizer
 import com.google.mlkit.vision.text.chinese.ChineseTextRecognizerOptions
 import com.galdador.qndzsmw.module.tools.pic.PicTextFragment
@@ -40,7 +40,7 @@ class RecognizeImageAction : ClickCallback {
                 File(path).toUri()
             }
             val image = InputImage.fromFilePath(viewModel.appContext, uri)
-            val client: TextRecognizer = w6_2.a(ChineseTextRecognizerOptions())
+            val client: TextRecognizer = TextRecognition.getClient(ChineseTextRecognizerOptions())
             val task = client.process(image)
             // result listeners run on the main executor
             val mainExecutor = TaskExecutors.MAIN_THREAD

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.dialog.ConfigDialogFragment
 import com.nopever.viewx.data.DialogConfig
+import app.dialog.DialogManagers
 import com.galdador.qndzsmw.module.tools.text.LanguageSelectCallback
 import com.galdador.qndzsmw.module.tools.text.TranslationFragment
 
@@ -26,7 +27,7 @@ class SelectLanguageListener: View.OnClickListener {
 
         val callback = LanguageSelectCallback(translationFragment, currentCode, showingSource)
 
-        val manager: FragmentManager = com.bumptech.glide.c_2.a(translationFragment)
+        val manager: FragmentManager = DialogManagers.of(translationFragment)
         val config = DialogConfig()
         config.bindingClassName = DialogSelectLanguageBinding::class.java.name
         config.isCancelable = true

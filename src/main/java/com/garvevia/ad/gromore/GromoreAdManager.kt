@@ -87,7 +87,7 @@ class GromoreAdManager : AdConfig {
             return
         }
         Handler(Looper.getMainLooper()).post(
-            androidx.camera.core.processing.f(
+            LaunchSplashAdsRunnable(
                 baseSplashActivity,
                 baseSplashActivity,
                 7,

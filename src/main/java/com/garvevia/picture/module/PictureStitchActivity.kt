@@ -7,8 +7,8 @@ import androidx.lifecycle.Observer
 import belrotia.BelroTiaAdapter
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureStitchBinding
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
-import com.google.android.gms.internal.mlkit_vision_common.m6_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.click.ThrottledClicks
 
 class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
     val viewModel by viewModels<PictureViewModel>()
@@ -16,15 +16,15 @@ class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
     val modeAdapter = lazy { StitchAction(this, 0)() as BelroTiaAdapter }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d8_2.f(requireActivity())
-        d8_2.d(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarDarkMode(requireActivity())
         binding.vm = viewModel
         binding.page = this
         // Each handler instance gets a distinct second argument; observing with viewLifecycleOwner
         // drops these observers when the view is destroyed.
         viewModel.mergedBitmapLive.observe(viewLifecycleOwner, Observer(StitchActionHandler(this, 0)))
         viewModel.layoutTypeLive.observe(viewLifecycleOwner, Observer(StitchActionHandler(this, 1)))
-        m6_2.a(binding.save, StitchActionHandler(this, 2))
+        ThrottledClicks.setOnClick(binding.save, StitchActionHandler(this, 2))
     }
 
 

@@ -6,9 +6,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.d8_2
-import com.google.android.gms.internal.mlkit_vision_common.m6_2
-import com.google.android.gms.internal.mlkit_vision_common.n_2
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
+import app.click.ThrottledClicks
+import app.util.Toasts
 import com.galdador.qndzsmw.databinding.FragmentPictureSizeBinding
 import java.io.ByteArrayOutputStream
 import kotlin.math.sqrt
@@ -21,15 +21,15 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        d8_2.f(requireActivity())
-        d8_2.e(requireActivity())
+        QMUIStatusBarHelper.translucent(requireActivity())
+        QMUIStatusBarHelper.setStatusBarLightMode(requireActivity())
 
         binding().page = this
         binding().vm = viewModel
 
-        m6_2.a(binding().save) {
+        ThrottledClicks.setOnClick(binding().save) {
             if (viewModel.filePath.value == null) {
-                n_2.a(this, "请选择图片")
+                Toasts.showOnPage(this, "请选择图片")
             } else {
                 viewLifecycleOwner.lifecycleScope.launch {
                     // Without a chosen size the target is 10 KB.
@@ -37,7 +37,7 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
                 }
             }
         }
-        viewModel.message.observe(viewLifecycleOwner) { n_2.a(this, it) }
+        viewModel.message.observe(viewLifecycleOwner) { Toasts.showOnPage(this, it) }
     }
 
     /**
@@ -141,7 +141,7 @@ class PictureSizeFragment : Hilt_PictureSizeFragment<FragmentPictureSizeBinding>
             compressToSize(bitmap, size * 1024L).toByteArray().savePictureToMediaStore(requireContext())
         }
         viewModel.doConvert.value = false
-        if (flag) n_2.a(this, "压缩并保存成功") else n_2.a(this, "保存失败，请检查图片或权限")
+        if (flag) Toasts.showOnPage(this, "压缩并保存成功") else Toasts.showOnPage(this, "保存失败，请检查图片或权限")
     }
 
 }
