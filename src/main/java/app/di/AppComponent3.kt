@@ -24,14 +24,15 @@ import app.component.ComponentHolder
 import app.inject.DependencyProvider
 import app.module.ContextModule
 import app.viewmodel.ViewModelFactoryHolder
-import com.google.android.gms.internal.mlkit_vision_common.n7_2
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
+import dagger.internal.Preconditions
 import kotlinx.coroutines.flow.a_2
 
 class AppComponent3(
   @JvmField val contextModule: ContextModule,
   val componentContext: ComponentContext,
 ) : BaseApplication_HiltComponents.SingletonC, com.garvevia.base.di.AppComponent,
-    ViewModelFactoryHolder, dagger.hilt.android.internal.managers.d, ComponentHolder {
+    ViewModelFactoryHolder, dagger.hilt.android.internal.managers.d, FragmentGetContextFixEntryPoint, ComponentHolder {
   val self: AppComponent3 = this
 
   val baseUrl: DependencyProvider = a_2.h(this, 3)
@@ -89,7 +90,7 @@ class AppComponent3(
 
   override fun isDebuggable(): Boolean {
     val contextL: Context = contextModule.context
-    n7_2.a(contextL)
+    Preconditions.checkNotNullFromProvides(contextL)
     return try {
       // 2 is ApplicationInfo.FLAG_DEBUGGABLE
       (contextL.getApplicationInfo().flags and 2) != 0
@@ -103,6 +104,9 @@ class AppComponent3(
   override fun configManager(): AppConfig2 = configManager.get() as AppConfig2
 
   override fun retainedComponent(): Any = ActivityRetainedComponent(this)
+
+  /** No module disables the fragment getContext() fix: a detached Hilt fragment's getContext() is null. */
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = setOf(false)
 
   /**
    * The binding for an @Inject field of this type (Hilt's injectX methods): Optional<T> is the

@@ -26,8 +26,8 @@ import com.garvevia.base.di.NetworkModule
 import com.garvevia.login.qq.QqLoginCollector
 import com.garvevia.login.wechat.WeChatLoginPlugin
 import com.garvevia.pay.alipay.AlipayPayPlugin
-import com.google.android.gms.internal.mlkit_vision_common.n7_2
-import com.google.android.gms.internal.mlkit_vision_common.t6_2
+import dagger.internal.Preconditions
+import dagger.hilt.android.internal.Contexts
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.TypeAdapters
@@ -54,14 +54,14 @@ class SwitchingProvider(
         val companion = AppConfig.Companion
         val baseApi = component.baseApi.get() as BaseApi
         val contextL: Context = component.contextModule.context
-        n7_2.a(contextL)
+        Preconditions.checkNotNullFromProvides(contextL)
         return AppConfig(baseApi, contextL)
       }
 
       1 -> {
         val context: ComponentContext = component.componentContext
         val baseApi: BaseApi = (component.retrofit.get() as Retrofit).create(BaseApi::class.java) as BaseApi
-        n7_2.a(baseApi)
+        Preconditions.checkNotNullFromProvides(baseApi)
         return baseApi
       }
 
@@ -79,7 +79,7 @@ class SwitchingProvider(
           .addCallAdapterFactory(DeferredCallAdapterFactory())
           .client(okHttpClient)
           .build()
-        n7_2.a(retrofit)
+        Preconditions.checkNotNullFromProvides(retrofit)
         return retrofit
       }
 
@@ -100,7 +100,7 @@ class SwitchingProvider(
           .addInterceptor(loggingInterceptor)
           .connectTimeout(10, TimeUnit.SECONDS)
           .build()
-        n7_2.a(okHttpClient)
+        Preconditions.checkNotNullFromProvides(okHttpClient)
         return okHttpClient
       }
 
@@ -114,14 +114,14 @@ class SwitchingProvider(
             NullSafeBooleanAdapter()
           ))
           .create()
-        n7_2.a(gson)
+        Preconditions.checkNotNullFromProvides(gson)
         return gson
       }
 
       6 -> {
         val baseApi = component.baseApi.get() as BaseApi
         val contextL: Context = component.contextModule.context
-        n7_2.a(contextL)
+        Preconditions.checkNotNullFromProvides(contextL)
         return AppConfig2(baseApi, contextL)
       }
 
@@ -133,21 +133,21 @@ class SwitchingProvider(
         if (firstConfig != null) {
           adConfig = firstConfig
         }
-        n7_2.a(adConfig)
+        Preconditions.checkNotNullFromProvides(adConfig)
         return adConfig
       }
 
       8 -> return GromoreAdManager()
       9 -> return DefaultAdConfig()
       10 -> {
-        val applicationContext: Application = t6_2.a(component.contextModule.context)
-        n7_2.a(applicationContext)
+        val applicationContext: Application = Contexts.getApplication(component.contextModule.context)
+        Preconditions.checkNotNullFromProvides(applicationContext)
         return QqLoginCollector(applicationContext, component.baseApi.get() as BaseApi)
       }
 
       11 -> {
-        val applicationContext: Application = t6_2.a(component.contextModule.context)
-        n7_2.a(applicationContext)
+        val applicationContext: Application = Contexts.getApplication(component.contextModule.context)
+        Preconditions.checkNotNullFromProvides(applicationContext)
         return WeChatLoginPlugin(applicationContext,
             component.wechatApi.get() as WxApiService, component.baseApi.get() as
             BaseApi)
@@ -155,7 +155,7 @@ class SwitchingProvider(
 
       12 -> {
         val wxApiService: WxApiService = (component.retrofit.get() as Retrofit).create(WxApiService::class.java)
-        n7_2.a(wxApiService)
+        Preconditions.checkNotNullFromProvides(wxApiService)
         return wxApiService
       }
 
@@ -163,25 +163,25 @@ class SwitchingProvider(
       14 -> {
         val recognitionApi: RecognitionApi
             = (component.retrofit.get() as Retrofit).create(RecognitionApi::class.java)
-        n7_2.a(recognitionApi)
+        Preconditions.checkNotNullFromProvides(recognitionApi)
         return recognitionApi
       }
 
       15 -> {
         val scanApi: ScanApi = (component.retrofit.get() as Retrofit).create(ScanApi::class.java)
-        n7_2.a(scanApi)
+        Preconditions.checkNotNullFromProvides(scanApi)
         return scanApi
       }
 
       16 -> {
         val userFileDao: UserFileDao = (component.appDatabase.get() as AppDatabase).userFileDao
-        n7_2.a(userFileDao)
+        Preconditions.checkNotNullFromProvides(userFileDao)
         return userFileDao
       }
 
       17 -> {
         val contextL: Context = component.contextModule.context
-        n7_2.a(contextL)
+        Preconditions.checkNotNullFromProvides(contextL)
         val isDebug: Boolean = component.isDebuggable()
         val appDatabase: AppDatabase =
             Room.databaseBuilder(contextL, AppDatabase::class.java, "AppDatabase.db")
@@ -194,26 +194,26 @@ class SwitchingProvider(
             setQueryCallback(queryCallback, Executors.newSingleThreadExecutor())
           }
         }.build()
-        n7_2.a(appDatabase)
+        Preconditions.checkNotNullFromProvides(appDatabase)
         return appDatabase
       }
 
       18 -> {
         val inspirationDao: InspirationDao = (component.appDatabase.get() as
             AppDatabase).inspirationDao
-        n7_2.a(inspirationDao)
+        Preconditions.checkNotNullFromProvides(inspirationDao)
         return inspirationDao
       }
 
       19 -> {
         val repairApi: RepairApi = (component.retrofit.get() as Retrofit).create(RepairApi::class.java)
-        n7_2.a(repairApi)
+        Preconditions.checkNotNullFromProvides(repairApi)
         return repairApi
       }
 
       20 -> {
         val textApi: TextApi = (component.retrofit.get() as Retrofit).create(TextApi::class.java)
-        n7_2.a(textApi)
+        Preconditions.checkNotNullFromProvides(textApi)
         return textApi
       }
 

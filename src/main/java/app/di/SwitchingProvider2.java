@@ -8,8 +8,8 @@ import app.dao.InspirationDao;
 import app.dao.UserFileDao;
 import app.inject.DependencyProvider;
 import com.garvevia.base.data.net.BaseApi;
-import com.google.android.gms.internal.mlkit_vision_common.n7_2;
-import com.google.android.gms.internal.mlkit_vision_common.t6_2;
+import dagger.internal.Preconditions;
+import dagger.hilt.android.internal.Contexts;
 import com.galdador.qndzsmw.data.net.RepairApi;
 import com.galdador.qndzsmw.data.net.TextApi;
 
@@ -59,16 +59,17 @@ public final class SwitchingProvider2 implements DependencyProvider {
             case 1: // com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel
                 {
                     // Every case that needs an Application runs the same two steps in this order:
-                    // t6_2.a on the application context, then n7_2.a on its result, whose return
-                    // value is dropped. Only the object from t6_2.a reaches the constructor.
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    // Contexts.getApplication on the application context, then checkNotNullFromProvides
+                    // on its result, whose return value is dropped. Only the object from
+                    // Contexts.getApplication reaches the constructor.
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     return new com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel(application);
                 }
             case 2: // com.galdador.qndzsmw.module.tools.text.qr.QrContentViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     return new com.galdador.qndzsmw.module.tools.text.qr.QrContentViewModel(application);
                 }
             case 3: // com.garvevia.base.page.FeedbackViewModel
@@ -78,8 +79,8 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 }
             case 4: // com.galdador.qndzsmw.module.file.FileViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     // The DAO is fetched each time a ViewModel is created; whether it is the same
                     // instance depends on singleton.scanRecordDao.
                     UserFileDao dao = (UserFileDao) singleton.scanRecordDao.get();
@@ -87,15 +88,15 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 }
             case 5: // com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     InspirationDao dao = (InspirationDao) singleton.repairRecordDao.get();
                     return new com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel(application, dao);
                 }
             case 6: // com.galdador.qndzsmw.module.tools.pic.PicTextViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
                     return new com.galdador.qndzsmw.module.tools.pic.PicTextViewModel(application, handle);
                 }
@@ -108,8 +109,8 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 }
             case 8: // com.galdador.qndzsmw.module.tools.splice.StitchViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
                     return new com.galdador.qndzsmw.module.tools.splice.StitchViewModel(application, handle);
                 }
@@ -120,55 +121,55 @@ public final class SwitchingProvider2 implements DependencyProvider {
                 }
             case 10: // com.galdador.qndzsmw.module.tools.pic.WatermarkViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
                     return new com.galdador.qndzsmw.module.tools.pic.WatermarkViewModel(application, handle);
                 }
             case 11: // com.galdador.qndzsmw.module.preview.PreviewImgViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
                     return new com.galdador.qndzsmw.module.preview.PreviewImgViewModel(application, handle);
                 }
             case 12: // com.galdador.qndzsmw.module.preview.PreviewViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     SavedStateHandle handle = viewModel.savedStateHandle;
                     return new com.galdador.qndzsmw.module.preview.PreviewViewModel(application, handle);
                 }
             case 13: // com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     InspirationDao dao = (InspirationDao) singleton.repairRecordDao.get();
                     return new com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel(application, dao);
                 }
             case 14: // com.galdador.qndzsmw.module.tools.pic.RepairViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     RepairApi api = (RepairApi) singleton.repairApi.get();
                     return new com.galdador.qndzsmw.module.tools.pic.RepairViewModel(application, api);
                 }
             case 15: // com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     return new com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel(application);
                 }
             case 16: // com.galdador.qndzsmw.module.tools.text.TranslationViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     return new com.galdador.qndzsmw.module.tools.text.TranslationViewModel(application);
                 }
             case 17: // com.galdador.qndzsmw.module.tools.text.WordViewModel
                 {
-                    Application application = t6_2.a(singleton.contextModule.applicationContext);
-                    n7_2.a(application);
+                    Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
+                    Preconditions.checkNotNullFromProvides(application);
                     TextApi api = (TextApi) singleton.textApi.get();
                     return new com.galdador.qndzsmw.module.tools.text.WordViewModel(application, api);
                 }

@@ -20,7 +20,7 @@ import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.di.AppComponent
 import com.garvevia.base.util.toContext
 import com.google.android.gms.internal.mlkit_common.t
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import com.galdador.qndzsmw.App
 import com.galdador.qndzsmw.module.file.FileActionLambda
 import java.math.BigDecimal
@@ -136,7 +136,7 @@ class GromoreAdManager : AdConfig {
 
     fun recordAdRevenue(manager: MediationBaseManager) {
         val showEcpm = manager.showEcpm
-        val appConfig2 = q6_2.a(t.a(), AppComponent::class.java).configManager()
+        val appConfig2 = EntryPointAccessors.fromApplication(t.a(), AppComponent::class.java).configManager()
         val bigDecimal = BigDecimal(showEcpm.ecpm).divide(BigDecimal("100"))
         val ecpm = bigDecimal.toDouble()
         val context = appConfig2.context
@@ -173,7 +173,7 @@ class GromoreAdManager : AdConfig {
         @JvmStatic
         fun isKeyEnabled(key: String): Boolean {
             val applicationContext = t.a().applicationContext
-            val appConfig = q6_2.a(applicationContext, AppComponent::class.java).configRepository()
+            val appConfig = EntryPointAccessors.fromApplication(applicationContext, AppComponent::class.java).configRepository()
             return appConfig.isEnabled(key)
         }
 

@@ -6,7 +6,7 @@ import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.di.AppComponent
 import com.google.android.gms.internal.mlkit_common.t
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import com.google.gson.JsonNull
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
@@ -56,7 +56,7 @@ class AppStartupCoroutine(private val activity: LaunchGateActivity) {
             }
         }
         t.a().iAdConfig.load()
-        val appConfig = (q6_2.a(activity, AppComponent::class.java) as AppComponentImpl).configManager.get() as AppConfig2
+        val appConfig = (EntryPointAccessors.fromApplication(activity, AppComponent::class.java) as AppComponentImpl).configManager.get() as AppConfig2
         appConfig.refresh()
         activity.serviceConfig.refresh(true)
         activity.iAdConfig.showSplashAd(activity)

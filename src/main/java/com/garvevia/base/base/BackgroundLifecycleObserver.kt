@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AppComponent
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import com.galdador.qndzsmw.module.main.SplashActivity
 
 /**
@@ -21,7 +21,7 @@ class BackgroundLifecycleObserver(private val app: BaseApp) : DefaultLifecycleOb
     private var lastStopTime: Long = 0L
 
     private val config: AppConfig =
-        q6_2.a(BaseApp.instance, AppComponent::class.java).configRepository()
+        EntryPointAccessors.fromApplication(BaseApp.instance, AppComponent::class.java).configRepository()
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.garvevia.base.di.AppComponent
 import com.garvevia.commonbase.plugin.login.LoginPlugin
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
@@ -92,7 +92,7 @@ abstract class BaseApp : Application(), SdkInitializer {
     override fun initSdks() {
         ProcessLifecycleOwner.get().lifecycle.addObserver(backgroundLifecycleObserver)
         // isDebug drives UMeng logging and the Bugly debug and development-device flags.
-        val isDebug = (q6_2.a(this, AppComponent::class.java) as AppComponent as AppComponentImpl).isDebuggable()
+        val isDebug = (EntryPointAccessors.fromApplication(this, AppComponent::class.java) as AppComponent as AppComponentImpl).isDebuggable()
         UMCrash.enableKillProcessAfterCrash(false)
         UMConfigure.setLogEnabled(isDebug)
         UMConfigure.init(this, UMConfigure.DEVICE_TYPE_PHONE, "")

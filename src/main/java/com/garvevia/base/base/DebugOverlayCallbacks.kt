@@ -10,7 +10,7 @@ import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.di.AppComponent
 import com.google.android.gms.internal.mlkit_vision_common.o_2
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import app.di.AppComponent3 as AppComponentImpl
 import prefs.getPackagePrefs
 
@@ -18,7 +18,7 @@ class DebugOverlayCallbacks(private val application: BaseApp) : ActivityCallback
     /**
      * Config is read once, when BaseApp.onCreate registers these callbacks.
      */
-    private val config = ((q6_2.a(BaseApp.instance, AppComponent::class.java) as AppComponent) as AppComponentImpl).configRepository.get() as AppConfig
+    private val config = ((EntryPointAccessors.fromApplication(BaseApp.instance, AppComponent::class.java) as AppComponent) as AppComponentImpl).configRepository.get() as AppConfig
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)

@@ -13,7 +13,7 @@ import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AppComponent
 import com.google.android.gms.internal.mlkit_common.t
 import com.google.android.gms.internal.mlkit_vision_common.n_2
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import com.nopever.viewx.activity.CrashActivity
 import com.galdador.qndzsmw.databinding.DialogRenameBinding
 import com.galdador.qndzsmw.databinding.FragmentTranslationBinding
@@ -33,7 +33,7 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
             0 -> (target as ToolbarActivity).onBackPressedDispatcher.onBackPressed()
             1 -> (target as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             2 -> {
-                val config = q6_2.a(
+                val config = EntryPointAccessors.fromApplication(
                     t.a(), AppComponent::class.java
                 ).configRepository()
                 val f = target as DialogChannelConfigFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import com.garvevia.base.base.BaseApp
 import com.garvevia.base.di.AppComponent
 import com.garvevia.commonbase.bean.MemberUserInfo
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import session.SessionHolder
 
 /** The signed-in user and what it may do: login, VIP, and the reward that unlocks one export. */
@@ -59,7 +59,7 @@ object CommonUtil {
 
     /** No account features while the app runs in review mode: 审核 chosen in the channel dialog (channelMode 1). */
     @JvmStatic
-    fun isUnauthorized(): Boolean = q6_2.a(BaseApp.instance, AppComponent::class.java).configRepository().channelMode == 1
+    fun isUnauthorized(): Boolean = EntryPointAccessors.fromApplication(BaseApp.instance, AppComponent::class.java).configRepository().channelMode == 1
 }
 
 /** What to do after a login that kind started. */

@@ -9,7 +9,7 @@ import com.galdador.qndzsmw.module.main.MainActivity
 import com.galdador.qndzsmw.module.tools.text.WordFragment
 import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.di.AppComponent
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import harness.FirstRun.toMain
 import harness.FirstRun.waitFor
 import harness.ServerRule
@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 class GromoreAdManagerTest {
     @get:Rule val server = ServerRule()
     private val app get() = RuntimeEnvironment.getApplication()
-    private val component get() = q6_2.a(app, AppComponent::class.java)
+    private val component get() = EntryPointAccessors.fromApplication(app, AppComponent::class.java)
 
     // the server's ad switches, as the start loads them
     private fun loadSwitches() = runBlocking { component.configRepository().refresh(true) }

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.mlkit_vision_common.k7_2;
-import com.google.android.gms.internal.mlkit_vision_common.s6_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.galdador.qndzsmw.module.base.BaseFragment;
 import com.galdador.qndzsmw.module.base.BaseViewModel;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extend
         // host changes.
         if (this.componentContext == null) {
             this.componentContext = new k_2(super.getContext(), this);
-            this.hasBaseContext = s6_2.a(super.getContext());
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extend
             sameActivity = true;
         }
 
-        k7_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
