@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import com.google.android.gms.internal.mlkit_common.t
+import com.garvevia.base.base.BaseApp
 
 /**
  * The file is named after the package, the same name getPackagePrefs opens unencrypted, so the two
@@ -20,7 +20,7 @@ fun getPackagePrefs(context: Context): SharedPreferences {
 
 fun Context.createEncryptedPrefs(spName: String): SharedPreferences {
     // The master key is always built from the application instance
-    val masterKey = MasterKey.Builder(t.a())
+    val masterKey = MasterKey.Builder(BaseApp.instance)
         .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
         .build()
 

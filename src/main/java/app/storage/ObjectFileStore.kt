@@ -1,6 +1,6 @@
 package app.storage
 
-import com.google.android.gms.internal.mlkit_common.t
+import com.garvevia.base.base.BaseApp
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -23,7 +23,7 @@ object ObjectFileStore {
         // The name is the MD5 of the class name in base 36, so load, save and delete for one class
         // always hit the same file. abs() drops the sign that BigInteger gives when the digest's
         // top bit is set.
-        val cacheFile = File(t.a().dataDir, fileName)
+        val cacheFile = File(BaseApp.instance.dataDir, fileName)
         if (!cacheFile.exists()) return null
         // Returns null both when no file exists and when the stored object is not Serializable.
         ObjectInputStream(FileInputStream(cacheFile)).use { ois ->
@@ -33,7 +33,7 @@ object ObjectFileStore {
 
     fun save(cls: Class<*>, data: Serializable) {
         val fileName = BigInteger(MessageDigest.getInstance("MD5").apply { update(cls.name.toByteArray()) }.digest()).abs().toString(36)
-        val cacheFile = File(t.a().dataDir, fileName)
+        val cacheFile = File(BaseApp.instance.dataDir, fileName)
         // Replaces whatever this class's file held before.
         ObjectOutputStream(FileOutputStream(cacheFile)).use { ois ->
             ois.writeObject(data)
@@ -42,7 +42,7 @@ object ObjectFileStore {
 
     fun <T : Serializable> delete(cls: Class<T>) {
         val fileName = BigInteger(MessageDigest.getInstance("MD5").apply { update(cls.name.toByteArray()) }.digest()).abs().toString(36)
-        val cacheFile = File(t.a().dataDir, fileName)
+        val cacheFile = File(BaseApp.instance.dataDir, fileName)
         cacheFile.delete()
     }
 }

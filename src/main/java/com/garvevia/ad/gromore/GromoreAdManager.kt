@@ -19,7 +19,6 @@ import com.garvevia.base.config.ReportShowTimesCoroutine
 import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.di.AppComponent
 import com.garvevia.base.util.toContext
-import com.google.android.gms.internal.mlkit_common.t
 import dagger.hilt.android.EntryPointAccessors
 import com.galdador.qndzsmw.App
 import com.galdador.qndzsmw.module.file.FileActionLambda
@@ -37,7 +36,7 @@ class GromoreAdManager : AdConfig {
     }
 
     override fun initSdk() {
-        val iApp = t.a()
+        val iApp = BaseApp.instance
         val config = TTAdConfig.Builder()
             .appId(appId) // 全局应用 appid
             .useMediation(true) // 使用聚合
@@ -136,7 +135,7 @@ class GromoreAdManager : AdConfig {
 
     fun recordAdRevenue(manager: MediationBaseManager) {
         val showEcpm = manager.showEcpm
-        val appConfig2 = EntryPointAccessors.fromApplication(t.a(), AppComponent::class.java).configManager()
+        val appConfig2 = EntryPointAccessors.fromApplication(BaseApp.instance, AppComponent::class.java).configManager()
         val bigDecimal = BigDecimal(showEcpm.ecpm).divide(BigDecimal("100"))
         val ecpm = bigDecimal.toDouble()
         val context = appConfig2.context
@@ -172,7 +171,7 @@ class GromoreAdManager : AdConfig {
         // 检查 key 是否开启的函数
         @JvmStatic
         fun isKeyEnabled(key: String): Boolean {
-            val applicationContext = t.a().applicationContext
+            val applicationContext = BaseApp.instance.applicationContext
             val appConfig = EntryPointAccessors.fromApplication(applicationContext, AppComponent::class.java).configRepository()
             return appConfig.isEnabled(key)
         }

@@ -5,7 +5,6 @@ import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.di.AppComponent
-import com.google.android.gms.internal.mlkit_common.t
 import dagger.hilt.android.EntryPointAccessors
 import com.google.gson.JsonNull
 import com.tencent.bugly.crashreport.CrashReport
@@ -28,14 +27,14 @@ class AppStartupCoroutine(private val activity: LaunchGateActivity) {
         // The lookup runs only while no channel is stored, and only for the "huawei" build
         // channel.
         if (string == null || string.isEmpty()) {
-            val channelByXML: String = UMUtils.getChannelByXML(t.a())
+            val channelByXML: String = UMUtils.getChannelByXML(BaseApp.instance)
             if (channelByXML == "huawei") {
                 // Request failures are caught here, so nothing is written.
                 val rv = runCatching {
                     val baseApi = activity.baseApi
                     val deviceId = ApiHelper.deviceId
-                    val channelId = t.a().channelId
-                    t.a()
+                    val channelId = BaseApp.instance.channelId
+                    BaseApp.instance
                     baseApi.fetchChannelInfo(deviceId, channelId, 391).data
                 }
                 rv.onSuccess { readObject ->
@@ -55,7 +54,7 @@ class AppStartupCoroutine(private val activity: LaunchGateActivity) {
                 }
             }
         }
-        t.a().iAdConfig.load()
+        BaseApp.instance.iAdConfig.load()
         val appConfig = (EntryPointAccessors.fromApplication(activity, AppComponent::class.java) as AppComponentImpl).configManager.get() as AppConfig2
         appConfig.refresh()
         activity.serviceConfig.refresh(true)

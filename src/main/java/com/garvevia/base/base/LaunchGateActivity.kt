@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import app.ad.AdConfig
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.BaseApi
-import com.google.android.gms.internal.mlkit_common.t
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -16,7 +15,7 @@ abstract class LaunchGateActivity : ToolbarActivity() {
 
     companion object {
         @JvmField
-        val BG_SPLASH_ACTION = "${t.a().packageName}.bg_splash_ad"
+        val BG_SPLASH_ACTION = "${BaseApp.instance.packageName}.bg_splash_ad"
     }
     /**
      * These lateinit fields must be assigned before onCreate uses them. iAdConfig is read on the

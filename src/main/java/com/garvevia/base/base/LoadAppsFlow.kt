@@ -1,7 +1,6 @@
 package com.garvevia.base.base
 
 import com.garvevia.base.data.bean.Apps
-import com.google.android.gms.internal.mlkit_common.t
 import com.google.gson.Gson
 import prefs.sp
 
@@ -11,7 +10,7 @@ class LoadAppsFlow {
             // Any failure, including the network call, gives null.
             val apps: Apps? = runCatching {
                 val baseApi = activity.baseApi
-                t.a()
+                BaseApp.instance
                 baseApi.getApps(391).data
             }.getOrNull()
             // On null the cached "apps" entry is left unchanged.

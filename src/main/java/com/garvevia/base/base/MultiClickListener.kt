@@ -11,7 +11,6 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AppComponent
-import com.google.android.gms.internal.mlkit_common.t
 import com.google.android.gms.internal.mlkit_vision_common.n_2
 import dagger.hilt.android.EntryPointAccessors
 import com.nopever.viewx.activity.CrashActivity
@@ -34,7 +33,7 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
             1 -> (target as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             2 -> {
                 val config = EntryPointAccessors.fromApplication(
-                    t.a(), AppComponent::class.java
+                    BaseApp.instance, AppComponent::class.java
                 ).configRepository()
                 val f = target as DialogChannelConfigFragment
                 // channelMode, and auditingEnabled below, must be non-null at save time, or the !!

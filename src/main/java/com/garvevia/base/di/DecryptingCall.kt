@@ -5,7 +5,7 @@ import android.util.Base64
 import com.garvevia.base.data.bean.BaseBean
 import com.garvevia.base.data.net.ApiException
 import com.garvevia.base.data.net.ApiHelper
-import com.google.android.gms.internal.mlkit_common.t
+import com.garvevia.base.base.BaseApp
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
@@ -67,7 +67,7 @@ class DecryptingCall(
             // 将解密后的 JSON 字符串转换为 BaseBean 对象（使用 Gson 或其他库）
             response.add("data",gson.fromJson(decryptedJson,JsonObject::class.java))
             val decryptedData=gson.fromJson<BaseBean<*>>(response,type)
-            if(t.a().isDebuggable)System.err.println("decrypt -> $response")
+            if(BaseApp.instance.isDebuggable)System.err.println("decrypt -> $response")
             return Response.success(decryptedData)
         }
     }

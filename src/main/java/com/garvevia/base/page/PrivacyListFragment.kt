@@ -8,7 +8,7 @@ import app.prefs.PrefsHelper
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.data.bean.Apps
 import com.garvevia.base.databinding.ActivityPrivacyListBinding
-import com.google.android.gms.internal.mlkit_common.t
+import com.garvevia.base.base.BaseApp
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
 import com.google.gson.Gson
 import w4.StringResources
@@ -26,7 +26,7 @@ class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
     companion object {
         private val ou = runCatching {
             Gson().fromJson(
-                PrefsHelper.getPrefs(t.a()).getString("apps", null),
+                PrefsHelper.getPrefs(BaseApp.instance).getString("apps", null),
                 Apps::class.java,
             ).ou
         }.getOrNull()
@@ -34,26 +34,26 @@ class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
         // 用户协议
         @JvmField
         val privacyAgreementUrl =
-            "http://203.0.113.10/user-agreement.html?OU=${ou ?: 2}&productName=${t.a().getString(StringResources.app_name)}&appId=YOUR_APP_ID&channelId=${t.a().channelId}"
+            "http://203.0.113.10/user-agreement.html?OU=${ou ?: 2}&productName=${BaseApp.instance.getString(StringResources.app_name)}&appId=YOUR_APP_ID&channelId=${BaseApp.instance.channelId}"
 
         // 隐私政策
         @JvmField
         val privacyPolicyUrl =
             // "_user" variant when a QQ or WeChat login plugin is present
-            "http://203.0.113.10/privacy-policy-dynamic${if (t.a().qqLoginPlugin.isPresent || t.a().weChatLoginPlugin.isPresent) {
+            "http://203.0.113.10/privacy-policy-dynamic${if (BaseApp.instance.qqLoginPlugin.isPresent || BaseApp.instance.weChatLoginPlugin.isPresent) {
                 "_user"
             } else {
                 ""
-            }}.html?appId=YOUR_APP_ID&channelId=${t.a().channelId}"
+            }}.html?appId=YOUR_APP_ID&channelId=${BaseApp.instance.channelId}"
 
         // 个人信息收集清单
         @JvmField
         val personalInfoListUrl =
-            StringUtil2.concat(t.a().channelId, "http://203.0.113.10/personal-info-list.html?appId=YOUR_APP_ID&channelId=")
+            StringUtil2.concat(BaseApp.instance.channelId, "http://203.0.113.10/personal-info-list.html?appId=YOUR_APP_ID&channelId=")
 
         // 三方SDK信息列表
         @JvmField
         val sdkListUrl =
-            StringUtil2.concat(t.a().channelId, "http://203.0.113.10/sdk-list.html?appId=YOUR_APP_ID&channelId=")
+            StringUtil2.concat(BaseApp.instance.channelId, "http://203.0.113.10/sdk-list.html?appId=YOUR_APP_ID&channelId=")
     }
 }

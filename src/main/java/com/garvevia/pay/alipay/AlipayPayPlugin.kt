@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.commonbase.plugin.pay.PayException
 import com.garvevia.commonbase.plugin.pay.PayPlugin
-import com.google.android.gms.internal.mlkit_common.t
+import com.garvevia.base.base.BaseApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,7 +18,7 @@ class AlipayPayPlugin(baseApi: BaseApi) : PayPlugin(baseApi) {
         val map=withContext(Dispatchers.IO , d(activity, orderInfo))
         when (map["resultStatus"]) {
             "9000" -> { // 支付成功
-                if (t.a().isDebuggable) {
+                if (BaseApp.instance.isDebuggable) {
                     map.toString()
                 }
                 return true

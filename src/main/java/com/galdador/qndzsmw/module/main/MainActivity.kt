@@ -8,7 +8,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
-import com.google.android.gms.internal.mlkit_common.t
+import com.garvevia.base.base.BaseApp
 import com.google.android.gms.internal.mlkit_vision_common.d8_2
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.databinding.ActivityMainBinding
@@ -82,7 +82,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnChec
             commitAllowingStateLoss()
         }
         // Runs on every tab change, including the default check made from onCreate.
-        t.a().iAdConfig.showInterstitialAd(this, "inter_ad_tab")
+        BaseApp.instance.iAdConfig.showInterstitialAd(this, "inter_ad_tab")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

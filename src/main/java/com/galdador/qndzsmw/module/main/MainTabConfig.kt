@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.StateListDrawable
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_common.t
+import com.garvevia.base.base.BaseApp
 import com.galdador.qndzsmw.R
 
 data class MainTabConfig(
@@ -13,7 +13,7 @@ data class MainTabConfig(
     val onChecked: () -> Fragment,
     val iconResSelected: Int,
     val textColor: Int = 0xFF656E89.toInt(),
-    val selectedColor: Int = t.a().getColor(R.color.color_primary)
+    val selectedColor: Int = BaseApp.instance.getColor(R.color.color_primary)
 ) {
     // Without a selected icon, the normal icon tinted with the selected color is used
     val icon: StateListDrawable = StateListDrawable().apply {
@@ -22,13 +22,13 @@ data class MainTabConfig(
             when (iconResSelected) {
                 // mutate() keeps the tint from changing the drawable shared with the unchecked
                 // state.
-                0 -> ContextCompat.getDrawable(t.a(), iconRes)!!
+                0 -> ContextCompat.getDrawable(BaseApp.instance, iconRes)!!
                     .mutate().apply { setTint(selectedColor) }
 
-                else -> ContextCompat.getDrawable(t.a(), iconResSelected)
+                else -> ContextCompat.getDrawable(BaseApp.instance, iconResSelected)
             })
         // The empty state matches everything, so it must come after the checked state.
-        addState(intArrayOf(), ContextCompat.getDrawable(t.a(), iconRes))
+        addState(intArrayOf(), ContextCompat.getDrawable(BaseApp.instance, iconRes))
     }
 
     /**

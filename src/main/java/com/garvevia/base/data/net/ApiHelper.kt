@@ -2,7 +2,7 @@ package com.garvevia.base.data.net
 
 import android.annotation.SuppressLint
 import android.provider.Settings
-import com.google.android.gms.internal.mlkit_common.t
+import com.garvevia.base.base.BaseApp
 import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ object ApiHelper {
     @SuppressLint("HardwareIds")
     suspend fun prepare() = withContext(Dispatchers.IO) {
         if (deviceId.isNotEmpty()) return@withContext
-        val context = t.a()
+        val context = BaseApp.instance
         val prefs = context.getSharedPreferences("api_helper", 0)
         deviceId = prefs.getString("device_id", null)
             ?: (Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
