@@ -2,11 +2,11 @@ package hilt
 
 import android.app.Application
 import app.component.ComponentContext
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import app.module.ContextModule
 import dagger.hilt.android.internal.managers.ComponentSupplier
 
 /** Builds the application's singleton component. */
 class ComponentFactory(private val app: Application) : ComponentSupplier {
-    override fun get(): Any = AppComponent3(ContextModule(app), ComponentContext())
+    override fun get(): Any = AppComponentImpl(ContextModule(app), ComponentContext())
 }

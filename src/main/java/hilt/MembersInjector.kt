@@ -1,6 +1,6 @@
 package hilt
 
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import com.garvevia.base.base.BaseApp
 import dagger.hilt.EntryPoints
 import javax.inject.Inject
@@ -12,7 +12,7 @@ import javax.inject.Inject
 object MembersInjector {
     @JvmStatic
     fun inject(target: Any) {
-        val component = EntryPoints.get(BaseApp.instance, AppComponent3::class.java)
+        val component = EntryPoints.get(BaseApp.instance, AppComponentImpl::class.java)
         var cls: Class<*>? = target.javaClass
         while (cls != null && cls != Any::class.java) {
             for (field in cls.declaredFields) {

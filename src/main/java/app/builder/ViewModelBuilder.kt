@@ -2,14 +2,14 @@ package app.builder
 
 import androidx.lifecycle.SavedStateHandle
 import app.di.ActivityRetainedComponent
-import app.di.AppComponent3
-import app.di.ViewModelImpl
+import app.di.AppComponentImpl
+import app.di.ViewModelCImpl
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 
 /** Builds the ViewModel component of one ViewModel with its SavedStateHandle. */
 class ViewModelBuilder(
-    private val singletonImpl: AppComponent3,
+    private val singletonImpl: AppComponentImpl,
     private val activityRetainedImpl: ActivityRetainedComponent,
 ) : ViewModelComponentBuilder {
     private var savedStateHandle: SavedStateHandle? = null
@@ -18,5 +18,5 @@ class ViewModelBuilder(
 
     override fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
 
-    override fun build(): ViewModelImpl = ViewModelImpl(singletonImpl, activityRetainedImpl, checkNotNull(savedStateHandle))
+    override fun build(): ViewModelCImpl = ViewModelCImpl(singletonImpl, activityRetainedImpl, checkNotNull(savedStateHandle))
 }

@@ -13,11 +13,11 @@ public final class ActivityRetainedComponent implements
         ComponentHolder {
 
     public final ActivityRetainedComponent self;
-    public final AppComponent3 singletonImpl;
+    public final AppComponentImpl singletonImpl;
 
     public final DependencyProvider shareStateProvider;
 
-    public ActivityRetainedComponent(AppComponent3 singletonImpl) {
+    public ActivityRetainedComponent(AppComponentImpl singletonImpl) {
         this.self = this;
         this.singletonImpl = singletonImpl;
         // Wrapped once in the constructor, so all users of this component share one
@@ -27,7 +27,7 @@ public final class ActivityRetainedComponent implements
 
     @Override
     public Object activityComponent(android.app.Activity activity) {
-        return new AppComponent2(singletonImpl, this);
+        return new ActivityCImpl(singletonImpl, this);
     }
 
     @Override

@@ -45,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class SwitchingProvider(
-  val component: AppComponent3,
+  val component: AppComponentImpl,
   val index: Int,
 ) : DependencyProvider {
   public override fun get(): Any {

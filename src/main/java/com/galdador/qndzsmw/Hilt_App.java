@@ -8,7 +8,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Optional;
 
-import app.di.AppComponent3;
+import app.di.AppComponentImpl;
 import com.garvevia.base.di.AppComponent;
 
 import hilt.ComponentFactory;
@@ -44,7 +44,7 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
       AppComponent component = (AppComponent) componentManager.generatedComponent();
       // This cast requires the runtime class to be App.
       BaseApp app = (App) this;
-      AppComponent3 componentImpl = (AppComponent3) component;
+      AppComponentImpl componentImpl = (AppComponentImpl) component;
       app.iAdConfig = (AdConfig) componentImpl.getAdConfigs().get();
       // Optional.of throws NullPointerException if a provider returns null.
       app.qqLoginPlugin = Optional.of((LoginPlugin) componentImpl.getQqLoginHelper().get());

@@ -1,6 +1,6 @@
 package kotlinx.coroutines.flow
 
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import app.di.SwitchingProvider
 import app.inject.CachingProvider
 import app.inject.DependencyProvider
@@ -8,5 +8,5 @@ import app.inject.DependencyProvider
 /** The singleton component's scoped bindings: each index is built once, on first use. */
 object a_2 {
     @JvmStatic
-    fun h(component: AppComponent3, index: Int): DependencyProvider = CachingProvider.of(SwitchingProvider(component, index))
+    fun h(component: AppComponentImpl, index: Int): DependencyProvider = CachingProvider.of(SwitchingProvider(component, index))
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.EntryPointAccessors
 import com.google.gson.JsonNull
 import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.utils.UMUtils
-import app.di.AppComponent3 as AppComponentImpl
+import app.di.AppComponentImpl
 import com.garvevia.base.config.AppConfig2
 import prefs.encryptedSp
 

@@ -14,7 +14,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.commonsdk.utils.UMUtils
 import com.umeng.umcrash.UMCrash
-import app.di.AppComponent3 as AppComponentImpl
+import app.di.AppComponentImpl
 import java.util.Optional
 import prefs.createEncryptedPrefs
 import prefs.getPackagePrefs

@@ -11,7 +11,7 @@ import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.di.AppComponent
 import com.google.android.gms.internal.mlkit_vision_common.o_2
 import dagger.hilt.android.EntryPointAccessors
-import app.di.AppComponent3 as AppComponentImpl
+import app.di.AppComponentImpl
 import prefs.getPackagePrefs
 
 class DebugOverlayCallbacks(private val application: BaseApp) : ActivityCallbacks() {

@@ -23,7 +23,7 @@ import app.dao.DeleteInspirationsByIdCallable
 import app.dao.FileQueryCallable
 import app.dao.InspirationDaoImpl
 import app.dao.UserFileDaoImpl
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.data.bean.Inspiration
 import com.galdador.qndzsmw.data.bean.UserFile
@@ -68,7 +68,7 @@ class DocumentsTest {
     val server = ServerRule()
 
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = (EntryPoints.get(app, AppComponent3::class.java).appDatabase.get() as AppDatabase).userFileDao
+    private val dao get() = (EntryPoints.get(app, AppComponentImpl::class.java).appDatabase.get() as AppDatabase).userFileDao
 
     // ---- helpers ----
 
@@ -301,7 +301,7 @@ class DocumentsTest {
         androidx.room.CoroutinesRoom.execute(impl.__db, true, DeleteFileCallable(impl, ids[0]))
         assertEquals(listOf("b.jpg"), all().map { it.name })
 
-        val notes = (EntryPoints.get(app, AppComponent3::class.java).appDatabase.get() as AppDatabase).inspirationDao
+        val notes = (EntryPoints.get(app, AppComponentImpl::class.java).appDatabase.get() as AppDatabase).inspirationDao
         val keep = notes.insert(Inspiration(title = "old", filePath = "o.m4a", duration = 3, time = 1))!!
         val drop = notes.insert(Inspiration(title = "new", filePath = "n.m4a", duration = 4, time = 2))!!
         assertEquals(listOf("new", "old"), notes.getAll().first().map { it.title })

@@ -20,7 +20,7 @@ import com.garvevia.commonbase.plugin.login.LoginRequest
 import harness.FirstRun
 import harness.ServerRule
 import harness.TestKeyStore
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import com.garvevia.base.data.net.BaseApi
 import dagger.hilt.EntryPoints
 import org.junit.Before
@@ -51,7 +51,7 @@ class MineTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
 
-    private fun baseApi() = EntryPoints.get(app, AppComponent3::class.java).baseApi.get() as BaseApi
+    private fun baseApi() = EntryPoints.get(app, AppComponentImpl::class.java).baseApi.get() as BaseApi
 
     @Before
     fun loggedOut() {

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.camera.core.CameraLens
 import androidx.fragment.app.FragmentActivity
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.data.db.AppDatabase
 import com.galdador.qndzsmw.module.main.MainActivity
@@ -49,7 +49,7 @@ class ScanTest {
     private fun <T : Any> waitFor(what: () -> T?): T = FirstRun.waitFor(1500, what)
 
     private fun drafts(): List<List<String?>> {
-        val db = EntryPoints.get(app, AppComponent3::class.java).appDatabase.get() as AppDatabase
+        val db = EntryPoints.get(app, AppComponentImpl::class.java).appDatabase.get() as AppDatabase
         db.openHelper.readableDatabase.query("SELECT name, downloadUrl, localPath, image_id FROM UserFile WHERE fileType = 'draft'").use { c ->
             return (0 until c.count).map { c.moveToPosition(it); (0..3).map { i -> c.getString(i) } }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import org.robolectric.RuntimeEnvironment
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import com.alipay.sdk.app.PayTask
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.module.main.BuyVipActivity
@@ -47,7 +47,7 @@ class BuyVipTest {
     /** A logged-in user on the VIP page, its goods loaded. */
     private fun vipPage(): FragmentAttachActivity {
         SessionHolder.session.value = null
-        val api = EntryPoints.get(app, AppComponent3::class.java).baseApi.get() as BaseApi
+        val api = EntryPoints.get(app, AppComponentImpl::class.java).baseApi.get() as BaseApi
         runBlocking { LoginPlugin.DEFAULT.login(api, LoginRequest("wx_user_1", "微信用户", null, "wechat")) }
         val activity = Robolectric.buildActivity(FragmentAttachActivity::class.java,
             Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", BuyVipActivity::class.java.name)).setup().get()

@@ -2,7 +2,7 @@ package com.galdador.qndzsmw.module.tools.text
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import com.galdador.qndzsmw.data.bean.LanguageBean
 import com.galdador.qndzsmw.data.net.TextApi
 import com.galdador.qndzsmw.module.base.BaseViewModel
@@ -34,7 +34,7 @@ class TranslationViewModel(application: Application) : BaseViewModel(application
     suspend fun translate(text: String, from: String, to: String) {
         try {
             // The view model is built with the Application only; TextApi comes from the app component.
-            val api = (EntryPoints.get(app, AppComponent3::class.java)).textApi.get() as TextApi
+            val api = (EntryPoints.get(app, AppComponentImpl::class.java)).textApi.get() as TextApi
             val response = api.translate(text, from, to)
             val items = response.result?.trans_result
             if (response.error_code != null && response.error_code != "52000" || items == null) {

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.di.AppComponent3
+import app.di.AppComponentImpl
 import com.galdador.qndzsmw.R
 import com.galdador.qndzsmw.data.bean.Inspiration
 import com.galdador.qndzsmw.data.db.AppDatabase
@@ -42,7 +42,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class InspirationTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val dao get() = (EntryPoints.get(app, AppComponent3::class.java).appDatabase.get() as AppDatabase).inspirationDao
+    private val dao get() = (EntryPoints.get(app, AppComponentImpl::class.java).appDatabase.get() as AppDatabase).inspirationDao
 
     private fun open(intent: Intent): FragmentActivity =
         Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get()

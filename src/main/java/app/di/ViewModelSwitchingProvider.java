@@ -17,10 +17,10 @@ import com.galdador.qndzsmw.data.net.TextApi;
  * SwitchingProvider
  * 按 switchId 创建对应的 ViewModel 实例
  */
-public final class SwitchingProvider2 implements DependencyProvider {
+public final class ViewModelSwitchingProvider implements DependencyProvider {
 
-    public final AppComponent3 singletonImpl;
-    public final ViewModelImpl viewModelImpl;
+    public final AppComponentImpl singletonImpl;
+    public final ViewModelCImpl viewModelImpl;
     /**
      * Selects the case in get(); valid values are 0 to 17.
      */
@@ -29,7 +29,7 @@ public final class SwitchingProvider2 implements DependencyProvider {
     /**
      * An out-of-range switchId is accepted here and only fails when get() runs.
      */
-    public SwitchingProvider2(AppComponent3 singletonImpl, ViewModelImpl viewModelImpl, int switchId) {
+    public ViewModelSwitchingProvider(AppComponentImpl singletonImpl, ViewModelCImpl viewModelImpl, int switchId) {
         this.singletonImpl = singletonImpl;
         this.viewModelImpl = viewModelImpl;
         this.switchId = switchId;
@@ -37,16 +37,16 @@ public final class SwitchingProvider2 implements DependencyProvider {
 
     /**
      * Builds a new ViewModel on every call. Dependencies are looked up at call time: the
-     * SavedStateHandle comes from the owning ViewModelImpl, and everything else comes from the
+     * SavedStateHandle comes from the owning ViewModelCImpl, and everything else comes from the
      * singleton component.
      */
     @Override
     public final Object get() {
-        ViewModelImpl viewModel = viewModelImpl;
-        AppComponent3 singleton = this.singletonImpl;
+        ViewModelCImpl viewModel = viewModelImpl;
+        AppComponentImpl singleton = this.singletonImpl;
         int id = this.switchId;
-        // Ids must match the numbers given in the ViewModelImpl constructor. The comment on each
-        // case names the class it builds, which is also its key in AppComponent2.
+        // Ids must match the numbers given in the ViewModelCImpl constructor. The comment on each
+        // case names the class it builds, which is also its key in ActivityCImpl.
         switch (id) {
             case 0: // com.garvevia.base.base.buyvip.BuyVipViewModel
                 {

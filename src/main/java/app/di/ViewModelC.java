@@ -4,10 +4,10 @@ import app.component.ComponentHolder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
- * ViewModel 工厂基类
+ * ViewModel 组件的基类
  * 实现 HiltViewModelFactory.ViewModelFactoriesEntryPoint 和 ComponentHolder 接口
  */
-public abstract class ViewModelFactoryBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+public abstract class ViewModelC implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
         dagger.hilt.android.components.ViewModelComponent, ComponentHolder {
 
 }

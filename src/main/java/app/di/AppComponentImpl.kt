@@ -28,12 +28,12 @@ import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntr
 import dagger.internal.Preconditions
 import kotlinx.coroutines.flow.a_2
 
-class AppComponent3(
+class AppComponentImpl(
   @JvmField val contextModule: ContextModule,
   val componentContext: ComponentContext,
 ) : BaseApplication_HiltComponents.SingletonC, com.garvevia.base.di.AppComponent,
     ViewModelFactoryHolder, dagger.hilt.android.internal.managers.d, FragmentGetContextFixEntryPoint, ComponentHolder {
-  val self: AppComponent3 = this
+  val self: AppComponentImpl = this
 
   val baseUrl: DependencyProvider = a_2.h(this, 3)
 

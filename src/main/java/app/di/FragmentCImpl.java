@@ -9,10 +9,10 @@ import com.galdador.qndzsmw.module.tools.pic.PictureWatermarkFragmentInjector;
 import com.galdador.qndzsmw.module.tools.pic.RepairPhotoFragmentInjector;
 
 /**
- * ViewModelComponent
+ * FragmentCImpl
  * 实现各页面注入接口的组件
  */
-public final class ViewModelComponent implements
+public final class FragmentCImpl implements
         com.garvevia.base.page.PageFragmentInjector,
         com.garvevia.base.page.PageContainerFragmentInjector,
         com.garvevia.base.page.PageContentFragmentInjector,
@@ -46,18 +46,18 @@ public final class ViewModelComponent implements
         FragmentFactoryEntryPoint,
         ComponentHolder {
 
-    // Both arguments are stored as given; nothing checks that the AppComponent2 was built from
-    // this same AppComponent3.
-    public final AppComponent3 singletonImpl;
-    // Despite its name, this field holds the AppComponent2 activity component, not an
+    // Both arguments are stored as given; nothing checks that the ActivityCImpl was built from
+    // this same AppComponentImpl.
+    public final AppComponentImpl singletonImpl;
+    // Despite its name, this field holds the ActivityCImpl activity component, not an
     // ActivityRetainedComponent.
-    public final AppComponent2 activityRetainedImpl;
+    public final ActivityCImpl activityRetainedImpl;
 
     // Only stores the two parents. Constructing it creates no dependencies and has no other side
     // effects.
-    public ViewModelComponent(
-            AppComponent3 singletonImpl,
-            AppComponent2 activityRetainedImpl) {
+    public FragmentCImpl(
+            AppComponentImpl singletonImpl,
+            ActivityCImpl activityRetainedImpl) {
         this.singletonImpl = singletonImpl;
         this.activityRetainedImpl = activityRetainedImpl;
     }

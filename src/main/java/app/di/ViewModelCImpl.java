@@ -12,77 +12,77 @@ import java.util.Map;
 import javax.inject.Provider;
 
 /**
- * ViewModelImpl
+ * ViewModelCImpl
  * 实现每个 ViewModel 的工厂，负责创建对应的 ViewModel 实例
  */
-public final class ViewModelImpl extends ViewModelFactoryBase {
+public final class ViewModelCImpl extends ViewModelC {
 
     /**
      * Set once per instance. Every provider below reads it in get(), so all ViewModels built
-     * through one ViewModelImpl share this handle.
+     * through one ViewModelCImpl share this handle.
      */
     public final SavedStateHandle savedStateHandle;
 
     // Providers - 用于创建各个 ViewModel 的实例
-    public final SwitchingProvider2 buyVipProvider;
-    public final SwitchingProvider2 qrCodeProvider;
-    public final SwitchingProvider2 qrContentProvider;
-    public final SwitchingProvider2 pageProvider;
-    public final SwitchingProvider2 fileProvider;
-    public final SwitchingProvider2 inspirationProvider;
-    public final SwitchingProvider2 picTextProvider;
-    public final SwitchingProvider2 pictureSizeProvider;
-    public final SwitchingProvider2 stitchProvider;
-    public final SwitchingProvider2 pictureTypeProvider;
-    public final SwitchingProvider2 watermarkProvider;
-    public final SwitchingProvider2 previewImgProvider;
-    public final SwitchingProvider2 previewPdfProvider;
-    public final SwitchingProvider2 recordProvider;
-    public final SwitchingProvider2 repairPhotoProvider;
-    public final SwitchingProvider2 qrState2Provider;
-    public final SwitchingProvider2 qrStateProvider;
-    public final SwitchingProvider2 wordProvider;
+    public final ViewModelSwitchingProvider buyVipProvider;
+    public final ViewModelSwitchingProvider qrCodeProvider;
+    public final ViewModelSwitchingProvider qrContentProvider;
+    public final ViewModelSwitchingProvider pageProvider;
+    public final ViewModelSwitchingProvider fileProvider;
+    public final ViewModelSwitchingProvider inspirationProvider;
+    public final ViewModelSwitchingProvider picTextProvider;
+    public final ViewModelSwitchingProvider pictureSizeProvider;
+    public final ViewModelSwitchingProvider stitchProvider;
+    public final ViewModelSwitchingProvider pictureTypeProvider;
+    public final ViewModelSwitchingProvider watermarkProvider;
+    public final ViewModelSwitchingProvider previewImgProvider;
+    public final ViewModelSwitchingProvider previewPdfProvider;
+    public final ViewModelSwitchingProvider recordProvider;
+    public final ViewModelSwitchingProvider repairPhotoProvider;
+    public final ViewModelSwitchingProvider qrState2Provider;
+    public final ViewModelSwitchingProvider qrStateProvider;
+    public final ViewModelSwitchingProvider wordProvider;
 
     /**
      * Creates eighteen providers but no ViewModels; each ViewModel is built only when its
      * provider's get() is called.
      */
-    public ViewModelImpl(
-            AppComponent3 singletonImpl,
+    public ViewModelCImpl(
+            AppComponentImpl singletonImpl,
             ActivityRetainedComponent activityRetainedImpl,
             SavedStateHandle savedStateHandle) {
         // Assigned before this instance is passed to the providers, so the handle is already set
         // if any provider's get() runs.
         this.savedStateHandle = savedStateHandle;
 
-        // 初始化各个 Provider，序号对应 SwitchingProvider2 中的分支
-        this.buyVipProvider = new SwitchingProvider2(singletonImpl, this, 0);
+        // 初始化各个 Provider，序号对应 ViewModelSwitchingProvider 中的分支
+        this.buyVipProvider = new ViewModelSwitchingProvider(singletonImpl, this, 0);
         // The id alone decides what is built, not the field name. For example, qrStateProvider
         // (16) builds tools.text.j and wordProvider (17) builds tools.text.p.
-        this.qrCodeProvider = new SwitchingProvider2(singletonImpl, this, 1);
-        this.qrContentProvider = new SwitchingProvider2(singletonImpl, this, 2);
-        this.pageProvider = new SwitchingProvider2(singletonImpl, this, 3);
-        this.fileProvider = new SwitchingProvider2(singletonImpl, this, 4);
-        this.inspirationProvider = new SwitchingProvider2(singletonImpl, this, 5);
-        this.picTextProvider = new SwitchingProvider2(singletonImpl, this, 6);
-        this.pictureSizeProvider = new SwitchingProvider2(singletonImpl, this, 7);
-        this.stitchProvider = new SwitchingProvider2(singletonImpl, this, 8);
-        this.pictureTypeProvider = new SwitchingProvider2(singletonImpl, this, 9);
-        this.watermarkProvider = new SwitchingProvider2(singletonImpl, this, 10);
-        this.previewImgProvider = new SwitchingProvider2(singletonImpl, this, 11);
-        this.previewPdfProvider = new SwitchingProvider2(singletonImpl, this, 12);
-        this.recordProvider = new SwitchingProvider2(singletonImpl, this, 13);
-        this.repairPhotoProvider = new SwitchingProvider2(singletonImpl, this, 14);
-        this.qrState2Provider = new SwitchingProvider2(singletonImpl, this, 15);
-        this.qrStateProvider = new SwitchingProvider2(singletonImpl, this, 16);
-        this.wordProvider = new SwitchingProvider2(singletonImpl, this, 17);
+        this.qrCodeProvider = new ViewModelSwitchingProvider(singletonImpl, this, 1);
+        this.qrContentProvider = new ViewModelSwitchingProvider(singletonImpl, this, 2);
+        this.pageProvider = new ViewModelSwitchingProvider(singletonImpl, this, 3);
+        this.fileProvider = new ViewModelSwitchingProvider(singletonImpl, this, 4);
+        this.inspirationProvider = new ViewModelSwitchingProvider(singletonImpl, this, 5);
+        this.picTextProvider = new ViewModelSwitchingProvider(singletonImpl, this, 6);
+        this.pictureSizeProvider = new ViewModelSwitchingProvider(singletonImpl, this, 7);
+        this.stitchProvider = new ViewModelSwitchingProvider(singletonImpl, this, 8);
+        this.pictureTypeProvider = new ViewModelSwitchingProvider(singletonImpl, this, 9);
+        this.watermarkProvider = new ViewModelSwitchingProvider(singletonImpl, this, 10);
+        this.previewImgProvider = new ViewModelSwitchingProvider(singletonImpl, this, 11);
+        this.previewPdfProvider = new ViewModelSwitchingProvider(singletonImpl, this, 12);
+        this.recordProvider = new ViewModelSwitchingProvider(singletonImpl, this, 13);
+        this.repairPhotoProvider = new ViewModelSwitchingProvider(singletonImpl, this, 14);
+        this.qrState2Provider = new ViewModelSwitchingProvider(singletonImpl, this, 15);
+        this.qrStateProvider = new ViewModelSwitchingProvider(singletonImpl, this, 16);
+        this.wordProvider = new ViewModelSwitchingProvider(singletonImpl, this, 17);
     }
 
-    /** The ViewModel classes this component builds, each with its provider; keys as in AppComponent2. */
+    /** The ViewModel classes this component builds, each with its provider; keys as in ActivityCImpl. */
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        Map<String, SwitchingProvider2> map = new LinkedHashMap<>();
+        Map<String, ViewModelSwitchingProvider> map = new LinkedHashMap<>();
         map.put("com.garvevia.base.base.buyvip.BuyVipViewModel", buyVipProvider);
         map.put("com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel", qrCodeProvider);
         map.put("com.galdador.qndzsmw.module.tools.text.qr.QrContentViewModel", qrContentProvider);

@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * Activity 级别的组件，负责创建 ViewModel 相关组件
  */
-public final class AppComponent2 implements
+public final class ActivityCImpl implements
         BaseActivityInjector,
         ActivityInjector,
         ScreenActivityInjector,
@@ -30,11 +30,11 @@ public final class AppComponent2 implements
      * Both parents are kept by reference; this class creates neither of them.
      */
     public final ActivityRetainedComponent activityRetainedImpl;
-    public final AppComponent3 singletonImpl;
-    public final AppComponent2 self;
+    public final AppComponentImpl singletonImpl;
+    public final ActivityCImpl self;
 
-    public AppComponent2(
-            AppComponent3 singletonImpl,
+    public ActivityCImpl(
+            AppComponentImpl singletonImpl,
             ActivityRetainedComponent activityRetainedImpl) {
         this.self = this;
         this.singletonImpl = singletonImpl;
@@ -43,8 +43,8 @@ public final class AppComponent2 implements
 
     /**
      * Builds a new key set and builder on every call. The keys must be exactly the ViewModels that
-     * SwitchingProvider2 can create, listed in the same order as its cases 0 to 17. Adding one
-     * means a key here, a case there and a provider in ViewModelImpl.
+     * ViewModelSwitchingProvider can create, listed in the same order as its cases 0 to 17. Adding one
+     * means a key here, a case there and a provider in ViewModelCImpl.
      */
     public final ViewModelFactorySource buildViewModelComponent() {
         MapBuilder builder = new MapBuilder(1);
@@ -74,15 +74,13 @@ public final class AppComponent2 implements
         // afterwards.
         Map viewModelKeys = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
         ClassNameKeyMap keyMap = new ClassNameKeyMap(viewModelKeys);
-        ActivityRetainedComponent retained = activityRetainedImpl;
-        AppComponent3 singleton = this.singletonImpl;
         // ViewModels get the singleton and retained parents, not this activity component.
-        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singleton, retained);
+        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singletonImpl, activityRetainedImpl);
         return new ViewModelFactorySource(keyMap, viewModelBuilder);
     }
 
     @Override
     public Object fragmentComponent(androidx.fragment.app.Fragment fragment) {
-        return new ViewModelComponent(singletonImpl, this);
+        return new FragmentCImpl(singletonImpl, this);
     }
 }
