@@ -26,7 +26,7 @@ import app.module.ContextModule
 import app.viewmodel.ViewModelFactoryHolder
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
 import dagger.internal.Preconditions
-import kotlinx.coroutines.flow.a_2
+import app.inject.CachingProvider
 
 class AppComponentImpl(
   @JvmField val contextModule: ContextModule,
@@ -35,58 +35,58 @@ class AppComponentImpl(
     ViewModelFactoryHolder, dagger.hilt.android.internal.managers.d, FragmentGetContextFixEntryPoint, ComponentHolder {
   val self: AppComponentImpl = this
 
-  val baseUrl: DependencyProvider = a_2.h(this, 3)
+  val baseUrl: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 3))
 
-  val okHttpClient: DependencyProvider = a_2.h(this, 4)
+  val okHttpClient: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 4))
 
-  val gson: DependencyProvider = a_2.h(this, 5)
+  val gson: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 5))
 
-  val retrofit: DependencyProvider = a_2.h(this, 2)
+  val retrofit: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 2))
 
-  @JvmField val baseApi: DependencyProvider = a_2.h(this, 1)
+  @JvmField val baseApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 1))
 
   val configRepository: DependencyProvider =
-      a_2.h(this, 0)
+      CachingProvider.of(SwitchingProvider(this, 0))
 
   val configManager: DependencyProvider =
-      a_2.h(this, 6)
+      CachingProvider.of(SwitchingProvider(this, 6))
 
-  val adConfig: DependencyProvider = a_2.h(this, 8)
+  val adConfig: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 8))
 
   val defaultAdConfig: DependencyProvider =
-      a_2.h(this, 9)
+      CachingProvider.of(SwitchingProvider(this, 9))
 
   val adConfigs: DependencyProvider =
-      a_2.h(this, 7)
+      CachingProvider.of(SwitchingProvider(this, 7))
 
   val qqLoginHelper: DependencyProvider =
-      a_2.h(this, 10)
+      CachingProvider.of(SwitchingProvider(this, 10))
 
-  val wechatApi: DependencyProvider = a_2.h(this, 12)
+  val wechatApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 12))
 
   val wechatLoginHelper: DependencyProvider =
-      a_2.h(this, 11)
+      CachingProvider.of(SwitchingProvider(this, 11))
 
   val alipayPayHelper: DependencyProvider =
-      a_2.h(this, 13)
+      CachingProvider.of(SwitchingProvider(this, 13))
 
   val recognitionApi: DependencyProvider =
-      a_2.h(this, 14)
+      CachingProvider.of(SwitchingProvider(this, 14))
 
-  val scanApi: DependencyProvider = a_2.h(this, 15)
+  val scanApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 15))
 
   val appDatabase: DependencyProvider =
-      a_2.h(this, 17)
+      CachingProvider.of(SwitchingProvider(this, 17))
 
   @JvmField val scanRecordDao: DependencyProvider =
-      a_2.h(this, 16)
+      CachingProvider.of(SwitchingProvider(this, 16))
 
   @JvmField val repairRecordDao: DependencyProvider =
-      a_2.h(this, 18)
+      CachingProvider.of(SwitchingProvider(this, 18))
 
-  @JvmField val repairApi: DependencyProvider = a_2.h(this, 19)
+  @JvmField val repairApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 19))
 
-  @JvmField val textApi: DependencyProvider = a_2.h(this, 20)
+  @JvmField val textApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 20))
 
   override fun isDebuggable(): Boolean {
     val contextL: Context = contextModule.context

@@ -11,7 +11,7 @@ import java.util.Optional;
 import app.di.AppComponentImpl;
 import com.garvevia.base.di.AppComponent;
 
-import hilt.ComponentFactory;
+import app.di.ComponentFactory;
 
 import app.ad.AdConfig;
 

@@ -3,7 +3,7 @@ package com.garvevia.base.base
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.activity.contextaware.OnContextAvailableListener
-import hilt.MembersInjector
+import app.di.MembersInjector
 
 /**
  * Injects an entry-point activity once its context is available, before onCreate runs.

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.databinding.FragmentFeedbackBinding
-import hilt.MembersInjector
+import app.di.MembersInjector
 import javax.inject.Inject
 
 /**

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.garvevia.base.base.BindingFragment
 import dagger.hilt.android.internal.managers.h_2
-import hilt.MembersInjector
+import app.di.MembersInjector
 
 /** Hilt's base of HomeFragment: injects it when attached and hands out its component. */
 abstract class Hilt_HomeFragment<VB : ViewDataBinding> : BindingFragment<VB>(), lb.b {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.garvevia.base.base.buyvip.BuyVipFragment
 import com.garvevia.base.base.buyvip.BuyVipViewModel
 import dagger.hilt.android.internal.managers.h_2
-import hilt.MembersInjector
+import app.di.MembersInjector
 
 /** Hilt's base of BuyVipActivity: injects it when attached and hands out its component. */
 abstract class Hilt_BuyVipActivity<VB : ViewDataBinding, VM : BuyVipViewModel> : BuyVipFragment<VB, VM>(), lb.b {

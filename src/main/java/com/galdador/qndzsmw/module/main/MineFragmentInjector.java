@@ -2,7 +2,7 @@ package com.galdador.qndzsmw.module.main;
 
 /**
  * Injector of a page in the component's list (Hilt's *_GeneratedInjector); the page's @Inject
- * fields are set by hilt.MembersInjector.
+ * fields are set by app.di.MembersInjector.
  */
 public interface MineFragmentInjector {
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.h_2
-import hilt.MembersInjector
+import app.di.MembersInjector
 
 /**
  * Base of the scan and recognition pages: the binding comes from the page's inflate function, and

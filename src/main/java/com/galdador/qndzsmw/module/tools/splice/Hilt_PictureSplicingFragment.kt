@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.garvevia.base.base.BindingFragment
 import dagger.hilt.android.internal.managers.h_2
-import hilt.MembersInjector
+import app.di.MembersInjector
 
 /** Hilt's base of PictureSplicingFragment: injects it when attached; its ViewModels come from the component. */
 abstract class Hilt_PictureSplicingFragment<VB : ViewDataBinding, VM : ViewModel> : BindingFragment<VB>(), lb.b {

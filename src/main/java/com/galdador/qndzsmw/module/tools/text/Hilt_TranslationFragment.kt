@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.galdador.qndzsmw.module.base.BaseFragment
 import com.galdador.qndzsmw.module.base.BaseViewModel
 import dagger.hilt.android.internal.managers.h_2
-import hilt.MembersInjector
+import app.di.MembersInjector
 
 /** Hilt's base of TranslationFragment: injects it when attached and hands out its component. */
 abstract class Hilt_TranslationFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(), lb.b {

@@ -1,6 +1,5 @@
-package hilt
+package app.di
 
-import app.di.AppComponentImpl
 import com.garvevia.base.base.BaseApp
 import dagger.hilt.EntryPoints
 import javax.inject.Inject

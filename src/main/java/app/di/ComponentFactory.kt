@@ -1,8 +1,7 @@
-package hilt
+package app.di
 
 import android.app.Application
 import app.component.ComponentContext
-import app.di.AppComponentImpl
 import app.module.ContextModule
 import dagger.hilt.android.internal.managers.ComponentSupplier
 
