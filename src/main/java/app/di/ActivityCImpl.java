@@ -1,14 +1,16 @@
 package app.di;
 
 import app.activity.ActivityInjector;
+import app.builder.FragmentCBuilder;
 import app.builder.ViewModelBuilder;
 import app.collection.MapBuilder;
 import app.component.ComponentHolder;
-import app.factory.ActivityFactoryEntryPoint;
-import app.factory.ViewModelFactorySource;
 import app.inject.ClassNameKeyMap;
 import app.screen.ScreenActivityInjector;
 import com.garvevia.base.base.BaseActivityInjector;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.Collections;
 import java.util.Map;
@@ -22,8 +24,9 @@ public final class ActivityCImpl implements
         ScreenActivityInjector,
         com.galdador.qndzsmw.module.main.MainActivityInjector,
         com.galdador.qndzsmw.module.main.MainHostInjector,
-        ActivityFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.i_2,
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ComponentHolder {
 
     /**
@@ -46,7 +49,8 @@ public final class ActivityCImpl implements
      * ViewModelSwitchingProvider can create, listed in the same order as its cases 0 to 17. Adding one
      * means a key here, a case there and a provider in ViewModelCImpl.
      */
-    public final ViewModelFactorySource buildViewModelComponent() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         MapBuilder builder = new MapBuilder(1);
         // Only the key matters; every value is the same Boolean.TRUE marker.
         Boolean present = Boolean.TRUE;
@@ -76,11 +80,11 @@ public final class ActivityCImpl implements
         ClassNameKeyMap keyMap = new ClassNameKeyMap(viewModelKeys);
         // ViewModels get the singleton and retained parents, not this activity component.
         ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singletonImpl, activityRetainedImpl);
-        return new ViewModelFactorySource(keyMap, viewModelBuilder);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, viewModelBuilder);
     }
 
     @Override
-    public Object fragmentComponent(androidx.fragment.app.Fragment fragment) {
-        return new FragmentCImpl(singletonImpl, this);
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonImpl, this);
     }
 }

@@ -1,15 +1,19 @@
 package app.di;
 
+import app.builder.ActivityCBuilder;
 import app.component.ComponentHolder;
 import app.inject.CachingProvider;
 import app.inject.DependencyProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * ActivityRetainedComponent
  */
 public final class ActivityRetainedComponent implements
-        dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f,
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         ComponentHolder {
 
     public final ActivityRetainedComponent self;
@@ -26,12 +30,12 @@ public final class ActivityRetainedComponent implements
     }
 
     @Override
-    public Object activityComponent(android.app.Activity activity) {
-        return new ActivityCImpl(singletonImpl, this);
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonImpl, this);
     }
 
     @Override
-    public Object getActivityRetainedLifecycle() {
-        return shareStateProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) shareStateProvider.get();
     }
 }

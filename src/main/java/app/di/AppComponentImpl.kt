@@ -23,7 +23,10 @@ import app.component.ComponentContext
 import app.component.ComponentHolder
 import app.inject.DependencyProvider
 import app.module.ContextModule
+import app.builder.ActivityRetainedCBuilder
 import app.viewmodel.ViewModelFactoryHolder
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
 import dagger.internal.Preconditions
 import app.inject.CachingProvider
@@ -32,7 +35,8 @@ class AppComponentImpl(
   @JvmField val contextModule: ContextModule,
   val componentContext: ComponentContext,
 ) : BaseApplication_HiltComponents.SingletonC, com.garvevia.base.di.AppComponent,
-    ViewModelFactoryHolder, dagger.hilt.android.internal.managers.d, FragmentGetContextFixEntryPoint, ComponentHolder {
+    ViewModelFactoryHolder, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFixEntryPoint, ComponentHolder {
   val self: AppComponentImpl = this
 
   val baseUrl: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 3))
@@ -103,7 +107,7 @@ class AppComponentImpl(
 
   override fun configManager(): AppConfig2 = configManager.get() as AppConfig2
 
-  override fun retainedComponent(): Any = ActivityRetainedComponent(this)
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
 
   /** No module disables the fragment getContext() fix: a detached Hilt fragment's getContext() is null. */
   override fun getDisableFragmentGetContextFix(): Set<Boolean> = setOf(false)

@@ -1,12 +1,12 @@
 package app.di;
 
 import app.component.ComponentHolder;
-import app.factory.FragmentFactoryEntryPoint;
 import app.scan.ScanFragmentInjector;
 import app.tools.ToolsFragmentInjector;
 import com.galdador.qndzsmw.module.tools.pic.PictureTypeFragmentInjector;
 import com.galdador.qndzsmw.module.tools.pic.PictureWatermarkFragmentInjector;
 import com.galdador.qndzsmw.module.tools.pic.RepairPhotoFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * FragmentCImpl
@@ -43,7 +43,8 @@ public final class FragmentCImpl implements
         com.galdador.qndzsmw.module.tools.text.qr.CodeFragmentInjector,
         com.galdador.qndzsmw.module.tools.text.qr.ExtractFragmentInjector,
         com.galdador.qndzsmw.module.tools.text.qr.ResultFragmentInjector,
-        FragmentFactoryEntryPoint,
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
         ComponentHolder {
 
     // Both arguments are stored as given; nothing checks that the ActivityCImpl was built from
@@ -63,7 +64,7 @@ public final class FragmentCImpl implements
     }
 
     @Override
-    public app.factory.ViewModelFactorySource buildViewModelComponent() {
-        return activityRetainedImpl.buildViewModelComponent();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityRetainedImpl.getHiltInternalFactoryFactory();
     }
 }

@@ -1,18 +1,18 @@
 package app.di;
 
-import app.factory.SharedState;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.inject.DependencyProvider;
 
 /**
- * SharedState Provider
+ * Provides the retained component's lifecycle (RetainedLifecycleImpl).
  */
 public final class SharedStateProvider implements DependencyProvider {
 
     /**
-     * Each call returns a new SharedState; any reuse depends on the provider that wraps this one.
+     * Each call returns a new RetainedLifecycleImpl; any reuse depends on the provider that wraps this one.
      */
     @Override
     public final Object get() {
-        return new SharedState();
+        return new RetainedLifecycleImpl();
     }
 }

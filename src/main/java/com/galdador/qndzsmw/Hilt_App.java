@@ -19,7 +19,7 @@ import app.ad.AdConfig;
  * Injects the application's fields from the generated component before the base application's
  * onCreate runs.
  */
-public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager, lb.b {
+public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager {
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager =
@@ -28,11 +28,6 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
   @Override
   public final Object generatedComponent() {
     return componentManager.generatedComponent();
-  }
-
-  @Override
-  public final Object b() {
-    return generatedComponent();
   }
 
   @Override

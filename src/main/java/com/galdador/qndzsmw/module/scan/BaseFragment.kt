@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.managers.h_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.MembersInjector
 
 /**
@@ -16,12 +18,12 @@ import app.di.MembersInjector
  */
 abstract class BaseFragment<VB : ViewDataBinding>(
     private val view: (LayoutInflater, ViewGroup?, Boolean) -> VB
-) : com.garvevia.base.base.BaseFragment(), lb.b {
+) : com.garvevia.base.base.BaseFragment(), GeneratedComponentManager<Any> {
     lateinit var binding: VB
 
-    private val componentManager by lazy { h_2(this) }
+    private val componentManager by lazy { FragmentComponentManager(this) }
 
-    override fun b(): Any = componentManager.b()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -29,7 +31,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = jb.d.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = view(inflater, container, false)

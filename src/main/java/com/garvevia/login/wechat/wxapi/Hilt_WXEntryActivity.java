@@ -7,15 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvevia.base.base.InjectionContextListener;
 import com.garvevia.base.base.ToolbarActivity;
 
-import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import jb.d;
+public abstract class Hilt_WXEntryActivity extends ToolbarActivity implements GeneratedComponentManager<Object> {
 
-public abstract class Hilt_WXEntryActivity extends ToolbarActivity implements lb.b {
+    public volatile ActivityComponentManager componentManager;
 
-    public volatile dagger.hilt.android.internal.managers.b activityComponent;
-
-    public j_2 componentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public final Object lock = new Object();
     public boolean injected = false;
@@ -27,41 +28,41 @@ public abstract class Hilt_WXEntryActivity extends ToolbarActivity implements lb
     }
 
     @Override
-    public final Object b() {
-        return this.getActivityComponent().b();
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: lock ensures a single instance is created, and volatile makes the
      * fully built instance visible to other threads.
      */
-    public final dagger.hilt.android.internal.managers.b getActivityComponent() {
-        if (this.activityComponent == null) {
+    public final ActivityComponentManager componentManager() {
+        if (this.componentManager == null) {
             synchronized (this.lock) {
-                if (this.activityComponent == null) {
-                    this.activityComponent = new dagger.hilt.android.internal.managers.b(this);
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.activityComponent;
+        return this.componentManager;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // componentManager is set only when the Application implements lb.b; otherwise it stays
-        // null and onDestroy skips the reset.
-        if (this.getApplication() instanceof lb.b) {
-            j_2 holder = this.getActivityComponent().c();
-            this.componentManager = holder;
+        // savedStateHandleHolder is set only when the Application implements GeneratedComponentManager;
+        // otherwise it stays null and onDestroy skips the reset.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
+            this.savedStateHandleHolder = holder;
             // Only fill in the creation extras when none are set yet
-            if (holder.a == null) {
-                holder.a = this.getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,10 +70,10 @@ public abstract class Hilt_WXEntryActivity extends ToolbarActivity implements lb
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        j_2 holder = this.componentManager;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Clearing on destroy keeps the holder from retaining this activity's creation extras.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

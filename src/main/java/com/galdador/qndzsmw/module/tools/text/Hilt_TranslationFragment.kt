@@ -5,14 +5,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.galdador.qndzsmw.module.base.BaseFragment
 import com.galdador.qndzsmw.module.base.BaseViewModel
-import dagger.hilt.android.internal.managers.h_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.MembersInjector
 
 /** Hilt's base of TranslationFragment: injects it when attached and hands out its component. */
-abstract class Hilt_TranslationFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(), lb.b {
-    private val componentManager by lazy { h_2(this) }
+abstract class Hilt_TranslationFragment<VB : ViewDataBinding, VM : BaseViewModel> : BaseFragment<VB, VM>(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
 
-    override fun b(): Any = componentManager.b()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -20,5 +22,5 @@ abstract class Hilt_TranslationFragment<VB : ViewDataBinding, VM : BaseViewModel
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = jb.d.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

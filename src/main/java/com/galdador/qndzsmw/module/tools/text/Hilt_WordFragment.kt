@@ -4,14 +4,16 @@ import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.garvevia.base.base.BindingFragment
-import dagger.hilt.android.internal.managers.h_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.di.MembersInjector
 
 /** Hilt's base of WordFragment: injects it when attached and hands out its component. */
-abstract class Hilt_WordFragment<VB : ViewDataBinding> : BindingFragment<VB>(), lb.b {
-    private val componentManager by lazy { h_2(this) }
+abstract class Hilt_WordFragment<VB : ViewDataBinding> : BindingFragment<VB>(), GeneratedComponentManager<Any> {
+    private val componentManager by lazy { FragmentComponentManager(this) }
 
-    override fun b(): Any = componentManager.b()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -19,5 +21,5 @@ abstract class Hilt_WordFragment<VB : ViewDataBinding> : BindingFragment<VB>(), 
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = jb.d.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 }

@@ -2,6 +2,7 @@ package com.galdador.qndzsmw.module.tools.text.qr;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,20 +14,21 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import com.galdador.qndzsmw.module.base.BaseFragment;
 import com.galdador.qndzsmw.module.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.h_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Subclasses must be ExtractFragment, because both onAttach overloads cast this to ExtractFragment
  * and any other subclass fails with ClassCastException.
  */
-public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements lb.b {
-    public k_2 componentContext;
+public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean hasBaseContext;
     /**
-     * Volatile so the unlocked null check in b() sees a fully built manager.
+     * Volatile so the unlocked null check in generatedComponent() sees a fully built manager.
      */
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Both onAttach overloads can run; this flag keeps the injection block to one run per
@@ -36,23 +38,23 @@ public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extend
 
     // Lazily creates the component manager (double-checked locking).
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     public final void injectIfNeeded() {
         // Created once from the first host context seen; later calls keep that wrapper even if the
         // host changes.
         if (this.componentContext == null) {
-            this.componentContext = new k_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -70,7 +72,7 @@ public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extend
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jb.d.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,9 +81,9 @@ public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extend
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            // The component returned by b() must implement ExtractFragmentInjector or this cast
-            // throws; getClass() throws NullPointerException if b() returned null.
-            ExtractFragmentInjector injector = (ExtractFragmentInjector) this.b();
+            // The component returned by generatedComponent() must implement ExtractFragmentInjector or this cast
+            // throws; getClass() throws NullPointerException if generatedComponent() returned null.
+            ExtractFragmentInjector injector = (ExtractFragmentInjector) this.generatedComponent();
             ExtractFragment extractFragment = (ExtractFragment) this;
             injector.getClass();
         }
@@ -91,16 +93,16 @@ public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloning leaves the parent inflater unchanged; a new wrapper is built on every call.
-        return layoutInflater.cloneInContext(new k_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 component = this.componentContext;
+        ContextWrapper contextWrapper = this.componentContext;
         boolean sameActivity;
         // The first attach always passes, because componentContext is still null then.
-        if (component != null && h_2.c(component) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
@@ -110,7 +112,7 @@ public abstract class Hilt_ExtractFragment<VB extends ViewDataBinding, VM extend
         this.injectIfNeeded();
         if (!this.injected) {
             this.injected = true;
-            ExtractFragmentInjector injector = (ExtractFragmentInjector) this.b();
+            ExtractFragmentInjector injector = (ExtractFragmentInjector) this.generatedComponent();
             ExtractFragment extractFragment = (ExtractFragment) this;
             injector.getClass();
         }
