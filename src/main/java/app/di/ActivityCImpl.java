@@ -5,7 +5,7 @@ import app.builder.FragmentCBuilder;
 import app.builder.ViewModelBuilder;
 import app.collection.MapBuilder;
 import app.component.ComponentHolder;
-import app.inject.ClassNameKeyMap;
+import dagger.internal.LazyClassKeyMap;
 import app.screen.ScreenActivityInjector;
 import com.garvevia.base.base.BaseActivityInjector;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -77,7 +77,7 @@ public final class ActivityCImpl implements
         // Wrapped read-only, and the builder stays local, so nothing can change the keys
         // afterwards.
         Map viewModelKeys = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-        ClassNameKeyMap keyMap = new ClassNameKeyMap(viewModelKeys);
+        Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         // ViewModels get the singleton and retained parents, not this activity component.
         ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singletonImpl, activityRetainedImpl);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, viewModelBuilder);

@@ -3,7 +3,7 @@ package app.di;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import app.inject.ClassNameKeyMap;
+import dagger.internal.LazyClassKeyMap;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -101,7 +101,7 @@ public final class ViewModelCImpl extends ViewModelC {
         map.put("com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel", qrState2Provider);
         map.put("com.galdador.qndzsmw.module.tools.text.TranslationViewModel", qrStateProvider);
         map.put("com.galdador.qndzsmw.module.tools.text.WordViewModel", wordProvider);
-        return (Map) new ClassNameKeyMap(map);
+        return (Map) LazyClassKeyMap.of(map);
     }
 
     @Override
