@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import app.ad.AdConfig
 import app.dao.InspirationDao
 import app.dao.UserFileDao
@@ -82,10 +83,10 @@ class AppComponentImpl(
   val appDatabase: DependencyProvider =
       CachingProvider.of(SwitchingProvider(this, 17))
 
-  @JvmField val scanRecordDao: DependencyProvider =
+  @JvmField val userFileDao: DependencyProvider =
       CachingProvider.of(SwitchingProvider(this, 16))
 
-  @JvmField val repairRecordDao: DependencyProvider =
+  @JvmField val inspirationDao: DependencyProvider =
       CachingProvider.of(SwitchingProvider(this, 18))
 
   @JvmField val repairApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 19))
@@ -96,8 +97,7 @@ class AppComponentImpl(
     val contextL: Context = contextModule.context
     Preconditions.checkNotNullFromProvides(contextL)
     return try {
-      // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-      (contextL.getApplicationInfo().flags and 2) != 0
+      (contextL.getApplicationInfo().flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     } catch (e: Exception) {
       false
     }
@@ -131,8 +131,8 @@ class AppComponentImpl(
       PayPlugin::class.java -> alipayPayHelper
       RecognitionApi::class.java -> recognitionApi
       ScanApi::class.java -> scanApi
-      UserFileDao::class.java -> scanRecordDao
-      InspirationDao::class.java -> repairRecordDao
+      UserFileDao::class.java -> userFileDao
+      InspirationDao::class.java -> inspirationDao
       AppDatabase::class.java -> appDatabase
       RepairApi::class.java -> repairApi
       TextApi::class.java -> textApi

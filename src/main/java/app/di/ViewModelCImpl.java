@@ -27,7 +27,7 @@ public final class ViewModelCImpl extends ViewModelC {
     public final ViewModelSwitchingProvider buyVipProvider;
     public final ViewModelSwitchingProvider qrCodeProvider;
     public final ViewModelSwitchingProvider qrContentProvider;
-    public final ViewModelSwitchingProvider pageProvider;
+    public final ViewModelSwitchingProvider feedbackProvider;
     public final ViewModelSwitchingProvider fileProvider;
     public final ViewModelSwitchingProvider inspirationProvider;
     public final ViewModelSwitchingProvider picTextProvider;
@@ -39,8 +39,8 @@ public final class ViewModelCImpl extends ViewModelC {
     public final ViewModelSwitchingProvider previewPdfProvider;
     public final ViewModelSwitchingProvider recordProvider;
     public final ViewModelSwitchingProvider repairPhotoProvider;
-    public final ViewModelSwitchingProvider qrState2Provider;
     public final ViewModelSwitchingProvider qrStateProvider;
+    public final ViewModelSwitchingProvider translationProvider;
     public final ViewModelSwitchingProvider wordProvider;
 
     /**
@@ -57,11 +57,11 @@ public final class ViewModelCImpl extends ViewModelC {
 
         // 初始化各个 Provider，序号对应 ViewModelSwitchingProvider 中的分支
         this.buyVipProvider = new ViewModelSwitchingProvider(singletonImpl, this, 0);
-        // The id alone decides what is built, not the field name. For example, qrStateProvider
-        // (16) builds tools.text.j and wordProvider (17) builds tools.text.p.
+        // The id alone decides what is built, not the field name. For example, translationProvider
+        // (16) builds TranslationViewModel and wordProvider (17) builds WordViewModel.
         this.qrCodeProvider = new ViewModelSwitchingProvider(singletonImpl, this, 1);
         this.qrContentProvider = new ViewModelSwitchingProvider(singletonImpl, this, 2);
-        this.pageProvider = new ViewModelSwitchingProvider(singletonImpl, this, 3);
+        this.feedbackProvider = new ViewModelSwitchingProvider(singletonImpl, this, 3);
         this.fileProvider = new ViewModelSwitchingProvider(singletonImpl, this, 4);
         this.inspirationProvider = new ViewModelSwitchingProvider(singletonImpl, this, 5);
         this.picTextProvider = new ViewModelSwitchingProvider(singletonImpl, this, 6);
@@ -73,8 +73,8 @@ public final class ViewModelCImpl extends ViewModelC {
         this.previewPdfProvider = new ViewModelSwitchingProvider(singletonImpl, this, 12);
         this.recordProvider = new ViewModelSwitchingProvider(singletonImpl, this, 13);
         this.repairPhotoProvider = new ViewModelSwitchingProvider(singletonImpl, this, 14);
-        this.qrState2Provider = new ViewModelSwitchingProvider(singletonImpl, this, 15);
-        this.qrStateProvider = new ViewModelSwitchingProvider(singletonImpl, this, 16);
+        this.qrStateProvider = new ViewModelSwitchingProvider(singletonImpl, this, 15);
+        this.translationProvider = new ViewModelSwitchingProvider(singletonImpl, this, 16);
         this.wordProvider = new ViewModelSwitchingProvider(singletonImpl, this, 17);
     }
 
@@ -86,7 +86,7 @@ public final class ViewModelCImpl extends ViewModelC {
         map.put("com.garvevia.base.base.buyvip.BuyVipViewModel", buyVipProvider);
         map.put("com.galdador.qndzsmw.module.tools.text.qr.QrCodeViewModel", qrCodeProvider);
         map.put("com.galdador.qndzsmw.module.tools.text.qr.QrContentViewModel", qrContentProvider);
-        map.put("com.garvevia.base.page.FeedbackViewModel", pageProvider);
+        map.put("com.garvevia.base.page.FeedbackViewModel", feedbackProvider);
         map.put("com.galdador.qndzsmw.module.file.FileViewModel", fileProvider);
         map.put("com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel", inspirationProvider);
         map.put("com.galdador.qndzsmw.module.tools.pic.PicTextViewModel", picTextProvider);
@@ -98,8 +98,8 @@ public final class ViewModelCImpl extends ViewModelC {
         map.put("com.galdador.qndzsmw.module.preview.PreviewViewModel", previewPdfProvider);
         map.put("com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel", recordProvider);
         map.put("com.galdador.qndzsmw.module.tools.pic.RepairViewModel", repairPhotoProvider);
-        map.put("com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel", qrState2Provider);
-        map.put("com.galdador.qndzsmw.module.tools.text.TranslationViewModel", qrStateProvider);
+        map.put("com.galdador.qndzsmw.module.tools.text.qr.QrStateViewModel", qrStateProvider);
+        map.put("com.galdador.qndzsmw.module.tools.text.TranslationViewModel", translationProvider);
         map.put("com.galdador.qndzsmw.module.tools.text.WordViewModel", wordProvider);
         return (Map) LazyClassKeyMap.of(map);
     }

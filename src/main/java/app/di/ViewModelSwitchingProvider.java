@@ -82,15 +82,15 @@ public final class ViewModelSwitchingProvider implements DependencyProvider {
                     Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
                     Preconditions.checkNotNullFromProvides(application);
                     // The DAO is fetched each time a ViewModel is created; whether it is the same
-                    // instance depends on singleton.scanRecordDao.
-                    UserFileDao dao = (UserFileDao) singleton.scanRecordDao.get();
+                    // instance depends on singleton.userFileDao.
+                    UserFileDao dao = (UserFileDao) singleton.userFileDao.get();
                     return new com.galdador.qndzsmw.module.file.FileViewModel(application, dao);
                 }
             case 5: // com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel
                 {
                     Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
                     Preconditions.checkNotNullFromProvides(application);
-                    InspirationDao dao = (InspirationDao) singleton.repairRecordDao.get();
+                    InspirationDao dao = (InspirationDao) singleton.inspirationDao.get();
                     return new com.galdador.qndzsmw.module.tools.text.inspiration.InspirationViewModel(application, dao);
                 }
             case 6: // com.galdador.qndzsmw.module.tools.pic.PicTextViewModel
@@ -144,7 +144,7 @@ public final class ViewModelSwitchingProvider implements DependencyProvider {
                 {
                     Application application = Contexts.getApplication(singleton.contextModule.applicationContext);
                     Preconditions.checkNotNullFromProvides(application);
-                    InspirationDao dao = (InspirationDao) singleton.repairRecordDao.get();
+                    InspirationDao dao = (InspirationDao) singleton.inspirationDao.get();
                     return new com.galdador.qndzsmw.module.tools.text.inspiration.RecordViewModel(application, dao);
                 }
             case 14: // com.galdador.qndzsmw.module.tools.pic.RepairViewModel
