@@ -50,21 +50,20 @@ public final class FragmentCImpl implements
     // Both arguments are stored as given; nothing checks that the ActivityCImpl was built from
     // this same AppComponentImpl.
     public final AppComponentImpl singletonImpl;
-    // Despite its name, this field holds the ActivityCImpl activity component, not an
-    // ActivityRetainedComponent.
-    public final ActivityCImpl activityRetainedImpl;
+    // The parent activity component.
+    public final ActivityCImpl activityCImpl;
 
     // Only stores the two parents. Constructing it creates no dependencies and has no other side
     // effects.
     public FragmentCImpl(
             AppComponentImpl singletonImpl,
-            ActivityCImpl activityRetainedImpl) {
+            ActivityCImpl activityCImpl) {
         this.singletonImpl = singletonImpl;
-        this.activityRetainedImpl = activityRetainedImpl;
+        this.activityCImpl = activityCImpl;
     }
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        return activityRetainedImpl.getHiltInternalFactoryFactory();
+        return activityCImpl.getHiltInternalFactoryFactory();
     }
 }

@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_CodeFragment<VB extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManager<Object> {
     public ContextWrapper componentContext;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     /**
      * Volatile so the unlocked null check in generatedComponent() sees a fully built manager.
      */
@@ -50,22 +50,22 @@ public abstract class Hilt_CodeFragment<VB extends ViewDataBinding, VM extends B
         return this.componentManager.generatedComponent();
     }
 
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         // Created once from the first host context seen; later calls keep that wrapper even if the
         // host changes.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public Context getContext() {
-        // Returns null only while there is no host context and hasBaseContext was never set true.
-        if (super.getContext() == null && !this.hasBaseContext) {
+        // Returns null only while there is no host context and disableGetContextFix was never set true.
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
-            this.injectIfNeeded();
+            this.initializeComponentContext();
             return this.componentContext;
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_CodeFragment<VB extends ViewDataBinding, VM extends B
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        this.injectIfNeeded();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // The component returned by generatedComponent() must implement CodeFragmentInjector or this cast
@@ -109,7 +109,7 @@ public abstract class Hilt_CodeFragment<VB extends ViewDataBinding, VM extends B
         }
 
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        this.injectIfNeeded();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             CodeFragmentInjector injector = (CodeFragmentInjector) this.generatedComponent();
