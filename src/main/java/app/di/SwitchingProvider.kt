@@ -7,7 +7,6 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.ad.AdConfig
 import app.ad.DefaultAdConfig
-import app.component.ComponentContext
 import app.dao.InspirationDao
 import app.dao.UserFileDao
 import app.inject.DependencyProvider
@@ -22,7 +21,6 @@ import com.garvevia.base.di.FlowCallAdapterFactory
 import com.garvevia.base.di.HttpLoggingInterceptor
 import com.garvevia.base.di.LoggingConfig
 import com.garvevia.base.di.LoggingInterceptor
-import com.garvevia.base.di.NetworkModule
 import com.garvevia.login.qq.QqLoginCollector
 import com.garvevia.login.wechat.WeChatLoginPlugin
 import com.garvevia.pay.alipay.AlipayPayPlugin
@@ -51,7 +49,6 @@ class SwitchingProvider(
   public override fun get(): Any {
     when (index) {
       0 -> {
-        val companion = AppConfig.Companion
         val baseApi = component.baseApi.get() as BaseApi
         val contextL: Context = component.contextModule.context
         Preconditions.checkNotNullFromProvides(contextL)
@@ -59,18 +56,15 @@ class SwitchingProvider(
       }
 
       1 -> {
-        val context: ComponentContext = component.componentContext
-        val baseApi: BaseApi = (component.retrofit.get() as Retrofit).create(BaseApi::class.java) as BaseApi
+        val baseApi: BaseApi = (component.retrofit.get() as Retrofit).create(BaseApi::class.java)
         Preconditions.checkNotNullFromProvides(baseApi)
         return baseApi
       }
 
       2 -> {
-        val context: ComponentContext = component.componentContext
         val baseUrl = component.baseUrl.get() as String
         val okHttpClient = component.okHttpClient.get() as OkHttpClient
         val gson = component.gson.get() as Gson
-        val networkModuleStable = NetworkModule.stable
         val retrofit: Retrofit = Retrofit.Builder()
           .baseUrl(baseUrl)
           .addConverterFactory(ScalarsConverterFactory.create())
@@ -85,9 +79,7 @@ class SwitchingProvider(
 
       3 -> return "https://203.0.113.1:3001"
       4 -> {
-        val context: ComponentContext = component.componentContext
         val isDebug: Boolean = component.isDebuggable()
-        val networkModuleStable = NetworkModule.stable
         val builder = OkHttpClient.Builder()
         val loggingConfig = LoggingConfig()
         loggingConfig.debug = isDebug
@@ -105,7 +97,6 @@ class SwitchingProvider(
       }
 
       5 -> {
-        val context: ComponentContext = component.componentContext
         val gson: Gson = GsonBuilder()
           .serializeNulls()
           .registerTypeAdapterFactory(TypeAdapters.newFactory(
