@@ -4,7 +4,7 @@ import app.activity.ActivityInjector;
 import app.builder.FragmentCBuilder;
 import app.builder.ViewModelBuilder;
 import app.collection.MapBuilder;
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 import app.screen.ScreenActivityInjector;
 import com.garvevia.base.base.BaseActivityInjector;
@@ -27,7 +27,7 @@ public final class ActivityCImpl implements
         dagger.hilt.android.components.ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,
         dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-        ComponentHolder {
+        GeneratedComponent {
 
     /**
      * Both parents are kept by reference; this class creates neither of them.

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.builder.ActivityCBuilder;
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import app.inject.CachingProvider;
 import app.inject.DependencyProvider;
 import dagger.hilt.android.ActivityRetainedLifecycle;
@@ -14,7 +14,7 @@ public final class ActivityRetainedComponent implements
         dagger.hilt.android.components.ActivityRetainedComponent,
         dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
-        ComponentHolder {
+        GeneratedComponent {
 
     public final ActivityRetainedComponent self;
     public final AppComponentImpl singletonImpl;

@@ -21,7 +21,7 @@ import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.util.Optional
 import app.component.ComponentContext
-import app.component.ComponentHolder
+import dagger.hilt.internal.GeneratedComponent
 import app.inject.DependencyProvider
 import app.module.ContextModule
 import app.builder.ActivityRetainedCBuilder
@@ -37,7 +37,7 @@ class AppComponentImpl(
   val componentContext: ComponentContext,
 ) : BaseApplication_HiltComponents.SingletonC, com.garvevia.base.di.AppComponent,
     ViewModelFactoryHolder, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    FragmentGetContextFixEntryPoint, ComponentHolder {
+    FragmentGetContextFixEntryPoint, GeneratedComponent {
   val self: AppComponentImpl = this
 
   val baseUrl: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 3))

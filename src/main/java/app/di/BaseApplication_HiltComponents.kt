@@ -1,9 +1,9 @@
 package app.di
 
-import app.component.ComponentHolder
+import dagger.hilt.internal.GeneratedComponent
 
 /** Hilt's root of the app's components. */
 class BaseApplication_HiltComponents private constructor() {
     /** The singleton component. */
-    interface SingletonC : ComponentHolder
+    interface SingletonC : GeneratedComponent
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import app.scan.ScanFragmentInjector;
 import app.tools.ToolsFragmentInjector;
 import com.galdador.qndzsmw.module.tools.pic.PictureTypeFragmentInjector;
@@ -45,7 +45,7 @@ public final class FragmentCImpl implements
         com.galdador.qndzsmw.module.tools.text.qr.ResultFragmentInjector,
         dagger.hilt.android.components.FragmentComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
-        ComponentHolder {
+        GeneratedComponent {
 
     // Both arguments are stored as given; nothing checks that the ActivityCImpl was built from
     // this same AppComponentImpl.
