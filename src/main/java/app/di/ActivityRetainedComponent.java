@@ -1,23 +1,27 @@
 package app.di;
 
-import app.component.ComponentHolder;
+import app.builder.ActivityCBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 import app.inject.CachingProvider;
 import app.inject.DependencyProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 
 /**
  * ActivityRetainedComponent
  */
 public final class ActivityRetainedComponent implements
-        dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f,
-        ComponentHolder {
+        dagger.hilt.android.components.ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        GeneratedComponent {
 
     public final ActivityRetainedComponent self;
-    public final AppComponent3 singletonImpl;
+    public final AppComponentImpl singletonImpl;
 
     public final DependencyProvider shareStateProvider;
 
-    public ActivityRetainedComponent(AppComponent3 singletonImpl) {
+    public ActivityRetainedComponent(AppComponentImpl singletonImpl) {
         this.self = this;
         this.singletonImpl = singletonImpl;
         // Wrapped once in the constructor, so all users of this component share one
@@ -26,12 +30,12 @@ public final class ActivityRetainedComponent implements
     }
 
     @Override
-    public Object activityComponent(android.app.Activity activity) {
-        return new AppComponent2(singletonImpl, this);
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(singletonImpl, this);
     }
 
     @Override
-    public Object getActivityRetainedLifecycle() {
-        return shareStateProvider.get();
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) shareStateProvider.get();
     }
 }

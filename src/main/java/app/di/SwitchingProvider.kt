@@ -7,7 +7,6 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.ad.AdConfig
 import app.ad.DefaultAdConfig
-import app.component.ComponentContext
 import app.dao.InspirationDao
 import app.dao.UserFileDao
 import app.inject.DependencyProvider
@@ -22,12 +21,11 @@ import com.garvevia.base.di.FlowCallAdapterFactory
 import com.garvevia.base.di.HttpLoggingInterceptor
 import com.garvevia.base.di.LoggingConfig
 import com.garvevia.base.di.LoggingInterceptor
-import com.garvevia.base.di.NetworkModule
 import com.garvevia.login.qq.QqLoginPlugin
 import com.garvevia.login.wechat.WeChatLoginPlugin
 import com.garvevia.pay.alipay.AlipayPayPlugin
-import com.google.android.gms.internal.mlkit_vision_common.n7_2
-import com.google.android.gms.internal.mlkit_vision_common.t6_2
+import dagger.internal.Preconditions
+import dagger.hilt.android.internal.Contexts
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.bind.TypeAdapters
@@ -45,32 +43,28 @@ import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class SwitchingProvider(
-  val component: AppComponent3,
+  val component: AppComponentImpl,
   val index: Int,
 ) : DependencyProvider {
   public override fun get(): Any {
     when (index) {
       0 -> {
-        val companion = AppConfig.Companion
         val baseApi = component.baseApi.get() as BaseApi
         val contextL: Context = component.contextModule.context
-        n7_2.a(contextL)
+        Preconditions.checkNotNullFromProvides(contextL)
         return AppConfig(baseApi, contextL)
       }
 
       1 -> {
-        val context: ComponentContext = component.componentContext
-        val baseApi: BaseApi = (component.retrofit.get() as Retrofit).create(BaseApi::class.java) as BaseApi
-        n7_2.a(baseApi)
+        val baseApi: BaseApi = (component.retrofit.get() as Retrofit).create(BaseApi::class.java)
+        Preconditions.checkNotNullFromProvides(baseApi)
         return baseApi
       }
 
       2 -> {
-        val context: ComponentContext = component.componentContext
         val baseUrl = component.baseUrl.get() as String
         val okHttpClient = component.okHttpClient.get() as OkHttpClient
         val gson = component.gson.get() as Gson
-        val networkModuleStable = NetworkModule.stable
         val retrofit: Retrofit = Retrofit.Builder()
           .baseUrl(baseUrl)
           .addConverterFactory(ScalarsConverterFactory.create())
@@ -79,15 +73,13 @@ class SwitchingProvider(
           .addCallAdapterFactory(DeferredCallAdapterFactory())
           .client(okHttpClient)
           .build()
-        n7_2.a(retrofit)
+        Preconditions.checkNotNullFromProvides(retrofit)
         return retrofit
       }
 
       3 -> return "https://203.0.113.1:3001"
       4 -> {
-        val context: ComponentContext = component.componentContext
         val isDebug: Boolean = component.isDebuggable()
-        val networkModuleStable = NetworkModule.stable
         val builder = OkHttpClient.Builder()
         val loggingConfig = LoggingConfig()
         loggingConfig.debug = isDebug
@@ -100,12 +92,11 @@ class SwitchingProvider(
           .addInterceptor(loggingInterceptor)
           .connectTimeout(10, TimeUnit.SECONDS)
           .build()
-        n7_2.a(okHttpClient)
+        Preconditions.checkNotNullFromProvides(okHttpClient)
         return okHttpClient
       }
 
       5 -> {
-        val context: ComponentContext = component.componentContext
         val gson: Gson = GsonBuilder()
           .serializeNulls()
           .registerTypeAdapterFactory(TypeAdapters.newFactory(
@@ -114,14 +105,14 @@ class SwitchingProvider(
             NullSafeBooleanAdapter()
           ))
           .create()
-        n7_2.a(gson)
+        Preconditions.checkNotNullFromProvides(gson)
         return gson
       }
 
       6 -> {
         val baseApi = component.baseApi.get() as BaseApi
         val contextL: Context = component.contextModule.context
-        n7_2.a(contextL)
+        Preconditions.checkNotNullFromProvides(contextL)
         return LtvConfigManager(baseApi, contextL)
       }
 
@@ -133,21 +124,21 @@ class SwitchingProvider(
         if (firstConfig != null) {
           adConfig = firstConfig
         }
-        n7_2.a(adConfig)
+        Preconditions.checkNotNullFromProvides(adConfig)
         return adConfig
       }
 
       8 -> return GromoreAdManager()
       9 -> return DefaultAdConfig()
       10 -> {
-        val applicationContext: Application = t6_2.a(component.contextModule.context)
-        n7_2.a(applicationContext)
+        val applicationContext: Application = Contexts.getApplication(component.contextModule.context)
+        Preconditions.checkNotNullFromProvides(applicationContext)
         return QqLoginPlugin(applicationContext, component.baseApi.get() as BaseApi)
       }
 
       11 -> {
-        val applicationContext: Application = t6_2.a(component.contextModule.context)
-        n7_2.a(applicationContext)
+        val applicationContext: Application = Contexts.getApplication(component.contextModule.context)
+        Preconditions.checkNotNullFromProvides(applicationContext)
         return WeChatLoginPlugin(applicationContext,
             component.wechatApi.get() as WxApiService, component.baseApi.get() as
             BaseApi)
@@ -155,7 +146,7 @@ class SwitchingProvider(
 
       12 -> {
         val wxApiService: WxApiService = (component.retrofit.get() as Retrofit).create(WxApiService::class.java)
-        n7_2.a(wxApiService)
+        Preconditions.checkNotNullFromProvides(wxApiService)
         return wxApiService
       }
 
@@ -163,25 +154,25 @@ class SwitchingProvider(
       14 -> {
         val recognitionApi: RecognitionApi
             = (component.retrofit.get() as Retrofit).create(RecognitionApi::class.java)
-        n7_2.a(recognitionApi)
+        Preconditions.checkNotNullFromProvides(recognitionApi)
         return recognitionApi
       }
 
       15 -> {
         val scanApi: ScanApi = (component.retrofit.get() as Retrofit).create(ScanApi::class.java)
-        n7_2.a(scanApi)
+        Preconditions.checkNotNullFromProvides(scanApi)
         return scanApi
       }
 
       16 -> {
         val userFileDao: UserFileDao = (component.appDatabase.get() as AppDatabase).userFileDao
-        n7_2.a(userFileDao)
+        Preconditions.checkNotNullFromProvides(userFileDao)
         return userFileDao
       }
 
       17 -> {
         val contextL: Context = component.contextModule.context
-        n7_2.a(contextL)
+        Preconditions.checkNotNullFromProvides(contextL)
         val isDebug: Boolean = component.isDebuggable()
         val appDatabase: AppDatabase =
             Room.databaseBuilder(contextL, AppDatabase::class.java, "AppDatabase.db")
@@ -194,26 +185,26 @@ class SwitchingProvider(
             setQueryCallback(queryCallback, Executors.newSingleThreadExecutor())
           }
         }.build()
-        n7_2.a(appDatabase)
+        Preconditions.checkNotNullFromProvides(appDatabase)
         return appDatabase
       }
 
       18 -> {
         val inspirationDao: InspirationDao = (component.appDatabase.get() as
             AppDatabase).inspirationDao
-        n7_2.a(inspirationDao)
+        Preconditions.checkNotNullFromProvides(inspirationDao)
         return inspirationDao
       }
 
       19 -> {
         val repairApi: RepairApi = (component.retrofit.get() as Retrofit).create(RepairApi::class.java)
-        n7_2.a(repairApi)
+        Preconditions.checkNotNullFromProvides(repairApi)
         return repairApi
       }
 
       20 -> {
         val textApi: TextApi = (component.retrofit.get() as Retrofit).create(TextApi::class.java)
-        n7_2.a(textApi)
+        Preconditions.checkNotNullFromProvides(textApi)
         return textApi
       }
 

@@ -8,10 +8,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Optional;
 
-import app.di.AppComponent3;
+import app.di.AppComponentImpl;
 import com.garvevia.base.di.AppComponent;
 
-import hilt.ComponentFactory;
+import app.di.ComponentFactory;
 
 import app.ad.AdConfig;
 
@@ -19,7 +19,7 @@ import app.ad.AdConfig;
  * Injects the application's fields from the generated component before the base application's
  * onCreate runs.
  */
-public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager, lb.b {
+public abstract class Hilt_App extends BaseApp implements GeneratedComponentManager {
   public boolean injected = false;
 
   public final ApplicationComponentManager componentManager =
@@ -31,11 +31,6 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
   }
 
   @Override
-  public final Object b() {
-    return generatedComponent();
-  }
-
-  @Override
   public void onCreate() {
     // The flag stops a repeated onCreate call from running the injection a second time.
     if (!injected) {
@@ -44,7 +39,7 @@ public abstract class Hilt_App extends BaseApp implements GeneratedComponentMana
       AppComponent component = (AppComponent) componentManager.generatedComponent();
       // This cast requires the runtime class to be App.
       BaseApp app = (App) this;
-      AppComponent3 componentImpl = (AppComponent3) component;
+      AppComponentImpl componentImpl = (AppComponentImpl) component;
       app.iAdConfig = (AdConfig) componentImpl.getAdConfigs().get();
       // Optional.of throws NullPointerException if a provider returns null.
       app.qqLoginPlugin = Optional.of((LoginPlugin) componentImpl.getQqLoginHelper().get());

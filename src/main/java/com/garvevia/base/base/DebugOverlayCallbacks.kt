@@ -10,15 +10,15 @@ import com.garvevia.base.config.AppConfig
 import com.garvevia.base.data.net.ApiHelper
 import com.garvevia.base.di.AppComponent
 import app.util.Views
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
-import app.di.AppComponent3 as AppComponentImpl
+import dagger.hilt.android.EntryPointAccessors
+import app.di.AppComponentImpl
 import prefs.getPackagePrefs
 
 class DebugOverlayCallbacks(private val application: BaseApp) : ActivityCallbacks() {
     /**
      * Config is read once, when BaseApp.onCreate registers these callbacks.
      */
-    private val config = (q6_2.a(BaseApp.instance, AppComponent::class.java) as AppComponentImpl).configRepository.get() as AppConfig
+    private val config = (EntryPointAccessors.fromApplication(BaseApp.instance, AppComponent::class.java) as AppComponentImpl).configRepository.get() as AppConfig
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         super.onActivityCreated(activity, savedInstanceState)

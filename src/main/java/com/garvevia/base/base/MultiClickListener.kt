@@ -11,9 +11,8 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.viewModelScope
 import com.garvevia.base.config.AppConfig
 import com.garvevia.base.di.AppComponent
-import com.google.android.gms.internal.mlkit_common.t
 import app.util.Toasts
-import com.google.android.gms.internal.mlkit_vision_common.q6_2
+import dagger.hilt.android.EntryPointAccessors
 import com.nopever.viewx.activity.CrashActivity
 import com.galdador.qndzsmw.databinding.DialogRenameBinding
 import com.galdador.qndzsmw.module.tools.text.TranslationFragment
@@ -32,8 +31,8 @@ class MultiClickListener(private val kind: Int, private val target: Any) : View.
             0 -> (target as ToolbarActivity).onBackPressedDispatcher.onBackPressed()
             1 -> (target as AppCompatActivity).onBackPressedDispatcher.onBackPressed()
             2 -> {
-                val config = q6_2.a(
-                    t.a(), AppComponent::class.java
+                val config = EntryPointAccessors.fromApplication(
+                    BaseApp.instance, AppComponent::class.java
                 ).configRepository()
                 val f = target as DialogChannelConfigFragment
                 // channelMode, and auditingEnabled below, must be non-null at save time, or the !!

@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import app.ad.AdConfig
 import app.dao.InspirationDao
 import app.dao.UserFileDao
@@ -20,79 +21,83 @@ import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
 import java.util.Optional
 import app.component.ComponentContext
-import app.component.ComponentHolder
+import dagger.hilt.internal.GeneratedComponent
 import app.inject.DependencyProvider
 import app.module.ContextModule
+import app.builder.ActivityRetainedCBuilder
 import app.viewmodel.ViewModelFactoryHolder
-import com.google.android.gms.internal.mlkit_vision_common.n7_2
-import kotlinx.coroutines.flow.a_2
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint
+import dagger.internal.Preconditions
+import app.inject.CachingProvider
 
-class AppComponent3(
+class AppComponentImpl(
   @JvmField val contextModule: ContextModule,
   val componentContext: ComponentContext,
 ) : BaseApplication_HiltComponents.SingletonC, com.garvevia.base.di.AppComponent,
-    ViewModelFactoryHolder, dagger.hilt.android.internal.managers.d, ComponentHolder {
-  val self: AppComponent3 = this
+    ViewModelFactoryHolder, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFixEntryPoint, GeneratedComponent {
+  val self: AppComponentImpl = this
 
-  val baseUrl: DependencyProvider = a_2.h(this, 3)
+  val baseUrl: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 3))
 
-  val okHttpClient: DependencyProvider = a_2.h(this, 4)
+  val okHttpClient: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 4))
 
-  val gson: DependencyProvider = a_2.h(this, 5)
+  val gson: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 5))
 
-  val retrofit: DependencyProvider = a_2.h(this, 2)
+  val retrofit: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 2))
 
-  @JvmField val baseApi: DependencyProvider = a_2.h(this, 1)
+  @JvmField val baseApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 1))
 
   val configRepository: DependencyProvider =
-      a_2.h(this, 0)
+      CachingProvider.of(SwitchingProvider(this, 0))
 
   val configManager: DependencyProvider =
-      a_2.h(this, 6)
+      CachingProvider.of(SwitchingProvider(this, 6))
 
-  val adConfig: DependencyProvider = a_2.h(this, 8)
+  val adConfig: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 8))
 
   val defaultAdConfig: DependencyProvider =
-      a_2.h(this, 9)
+      CachingProvider.of(SwitchingProvider(this, 9))
 
   val adConfigs: DependencyProvider =
-      a_2.h(this, 7)
+      CachingProvider.of(SwitchingProvider(this, 7))
 
   val qqLoginHelper: DependencyProvider =
-      a_2.h(this, 10)
+      CachingProvider.of(SwitchingProvider(this, 10))
 
-  val wechatApi: DependencyProvider = a_2.h(this, 12)
+  val wechatApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 12))
 
   val wechatLoginHelper: DependencyProvider =
-      a_2.h(this, 11)
+      CachingProvider.of(SwitchingProvider(this, 11))
 
   val alipayPayHelper: DependencyProvider =
-      a_2.h(this, 13)
+      CachingProvider.of(SwitchingProvider(this, 13))
 
   val recognitionApi: DependencyProvider =
-      a_2.h(this, 14)
+      CachingProvider.of(SwitchingProvider(this, 14))
 
-  val scanApi: DependencyProvider = a_2.h(this, 15)
+  val scanApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 15))
 
   val appDatabase: DependencyProvider =
-      a_2.h(this, 17)
+      CachingProvider.of(SwitchingProvider(this, 17))
 
-  @JvmField val scanRecordDao: DependencyProvider =
-      a_2.h(this, 16)
+  @JvmField val userFileDao: DependencyProvider =
+      CachingProvider.of(SwitchingProvider(this, 16))
 
-  @JvmField val repairRecordDao: DependencyProvider =
-      a_2.h(this, 18)
+  @JvmField val inspirationDao: DependencyProvider =
+      CachingProvider.of(SwitchingProvider(this, 18))
 
-  @JvmField val repairApi: DependencyProvider = a_2.h(this, 19)
+  @JvmField val repairApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 19))
 
-  @JvmField val textApi: DependencyProvider = a_2.h(this, 20)
+  @JvmField val textApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 20))
 
   override fun isDebuggable(): Boolean {
     val contextL: Context = contextModule.context
-    n7_2.a(contextL)
+    Preconditions.checkNotNullFromProvides(contextL)
     return try {
-      // 2 is ApplicationInfo.FLAG_DEBUGGABLE
-      (contextL.getApplicationInfo().flags and 2) != 0
+      (contextL.getApplicationInfo().flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     } catch (e: Exception) {
       false
     }
@@ -102,7 +107,10 @@ class AppComponent3(
 
   override fun configManager(): LtvConfigManager = configManager.get() as LtvConfigManager
 
-  override fun retainedComponent(): Any = ActivityRetainedComponent(this)
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedCBuilder(this)
+
+  /** No module disables the fragment getContext() fix: a detached Hilt fragment's getContext() is null. */
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = setOf(false)
 
   /**
    * The binding for an @Inject field of this type (Hilt's injectX methods): Optional<T> is the
@@ -123,8 +131,8 @@ class AppComponent3(
       PayPlugin::class.java -> alipayPayHelper
       RecognitionApi::class.java -> recognitionApi
       ScanApi::class.java -> scanApi
-      UserFileDao::class.java -> scanRecordDao
-      InspirationDao::class.java -> repairRecordDao
+      UserFileDao::class.java -> userFileDao
+      InspirationDao::class.java -> inspirationDao
       AppDatabase::class.java -> appDatabase
       RepairApi::class.java -> repairApi
       TextApi::class.java -> textApi

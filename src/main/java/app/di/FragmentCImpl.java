@@ -1,18 +1,18 @@
 package app.di;
 
-import app.component.ComponentHolder;
-import app.factory.FragmentFactoryEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 import app.scan.ScanFragmentInjector;
 import app.tools.ToolsFragmentInjector;
 import com.galdador.qndzsmw.module.tools.pic.PictureTypeFragmentInjector;
 import com.galdador.qndzsmw.module.tools.pic.PictureWatermarkFragmentInjector;
 import com.galdador.qndzsmw.module.tools.pic.RepairPhotoFragmentInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * ViewModelComponent
+ * FragmentCImpl
  * 实现各页面注入接口的组件
  */
-public final class ViewModelComponent implements
+public final class FragmentCImpl implements
         com.garvevia.base.page.PageFragmentInjector,
         com.garvevia.base.page.PageContainerFragmentInjector,
         com.garvevia.base.page.PageContentFragmentInjector,
@@ -43,27 +43,27 @@ public final class ViewModelComponent implements
         com.galdador.qndzsmw.module.tools.text.qr.CodeFragmentInjector,
         com.galdador.qndzsmw.module.tools.text.qr.ExtractFragmentInjector,
         com.galdador.qndzsmw.module.tools.text.qr.ResultFragmentInjector,
-        FragmentFactoryEntryPoint,
-        ComponentHolder {
+        dagger.hilt.android.components.FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 
-    // Both arguments are stored as given; nothing checks that the AppComponent2 was built from
-    // this same AppComponent3.
-    public final AppComponent3 singletonImpl;
-    // Despite its name, this field holds the AppComponent2 activity component, not an
-    // ActivityRetainedComponent.
-    public final AppComponent2 activityRetainedImpl;
+    // Both arguments are stored as given; nothing checks that the ActivityCImpl was built from
+    // this same AppComponentImpl.
+    public final AppComponentImpl singletonImpl;
+    // The parent activity component.
+    public final ActivityCImpl activityCImpl;
 
     // Only stores the two parents. Constructing it creates no dependencies and has no other side
     // effects.
-    public ViewModelComponent(
-            AppComponent3 singletonImpl,
-            AppComponent2 activityRetainedImpl) {
+    public FragmentCImpl(
+            AppComponentImpl singletonImpl,
+            ActivityCImpl activityCImpl) {
         this.singletonImpl = singletonImpl;
-        this.activityRetainedImpl = activityRetainedImpl;
+        this.activityCImpl = activityCImpl;
     }
 
     @Override
-    public app.factory.ViewModelFactorySource buildViewModelComponent() {
-        return activityRetainedImpl.buildViewModelComponent();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityCImpl.getHiltInternalFactoryFactory();
     }
 }

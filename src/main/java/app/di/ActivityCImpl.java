@@ -1,14 +1,16 @@
 package app.di;
 
 import app.activity.ActivityInjector;
+import app.builder.FragmentCBuilder;
 import app.builder.ViewModelBuilder;
 import app.collection.MapBuilder;
-import app.component.ComponentHolder;
-import app.factory.ActivityFactoryEntryPoint;
-import app.factory.ViewModelFactorySource;
-import app.inject.ClassNameKeyMap;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
 import app.screen.ScreenActivityInjector;
 import com.garvevia.base.base.BaseActivityInjector;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 import java.util.Collections;
 import java.util.Map;
@@ -16,25 +18,26 @@ import java.util.Map;
 /**
  * Activity 级别的组件，负责创建 ViewModel 相关组件
  */
-public final class AppComponent2 implements
+public final class ActivityCImpl implements
         BaseActivityInjector,
         ActivityInjector,
         ScreenActivityInjector,
         com.galdador.qndzsmw.module.main.MainActivityInjector,
         com.galdador.qndzsmw.module.main.MainHostInjector,
-        ActivityFactoryEntryPoint,
-        dagger.hilt.android.internal.managers.i_2,
-        ComponentHolder {
+        dagger.hilt.android.components.ActivityComponent,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        GeneratedComponent {
 
     /**
      * Both parents are kept by reference; this class creates neither of them.
      */
     public final ActivityRetainedComponent activityRetainedImpl;
-    public final AppComponent3 singletonImpl;
-    public final AppComponent2 self;
+    public final AppComponentImpl singletonImpl;
+    public final ActivityCImpl self;
 
-    public AppComponent2(
-            AppComponent3 singletonImpl,
+    public ActivityCImpl(
+            AppComponentImpl singletonImpl,
             ActivityRetainedComponent activityRetainedImpl) {
         this.self = this;
         this.singletonImpl = singletonImpl;
@@ -43,10 +46,11 @@ public final class AppComponent2 implements
 
     /**
      * Builds a new key set and builder on every call. The keys must be exactly the ViewModels that
-     * SwitchingProvider2 can create, listed in the same order as its cases 0 to 17. Adding one
-     * means a key here, a case there and a provider in ViewModelImpl.
+     * ViewModelSwitchingProvider can create, listed in the same order as its cases 0 to 17. Adding one
+     * means a key here, a case there and a provider in ViewModelCImpl.
      */
-    public final ViewModelFactorySource buildViewModelComponent() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         MapBuilder builder = new MapBuilder(1);
         // Only the key matters; every value is the same Boolean.TRUE marker.
         Boolean present = Boolean.TRUE;
@@ -73,16 +77,14 @@ public final class AppComponent2 implements
         // Wrapped read-only, and the builder stays local, so nothing can change the keys
         // afterwards.
         Map viewModelKeys = keys.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(keys);
-        ClassNameKeyMap keyMap = new ClassNameKeyMap(viewModelKeys);
-        ActivityRetainedComponent retained = activityRetainedImpl;
-        AppComponent3 singleton = this.singletonImpl;
+        Map keyMap = LazyClassKeyMap.of(viewModelKeys);
         // ViewModels get the singleton and retained parents, not this activity component.
-        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singleton, retained);
-        return new ViewModelFactorySource(keyMap, viewModelBuilder);
+        ViewModelBuilder viewModelBuilder = new ViewModelBuilder(singletonImpl, activityRetainedImpl);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap, viewModelBuilder);
     }
 
     @Override
-    public Object fragmentComponent(androidx.fragment.app.Fragment fragment) {
-        return new ViewModelComponent(singletonImpl, this);
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentCBuilder(singletonImpl, this);
     }
 }
