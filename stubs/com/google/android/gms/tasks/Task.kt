@@ -15,14 +15,14 @@ fun interface OnFailureListener {
 }
 
 /** An OnSuccessListener or OnFailureListener with the executor it runs on. */
-class TaskListenerEntry(val executor: Executor, val listener: Any)
+internal class TaskListenerEntry(val executor: Executor, val listener: Any)
 
 object TaskExecutors {
     @JvmField
     val MAIN_THREAD: Executor = Executor { Handler(Looper.getMainLooper()).post(it) }
 }
 
-class ListenerQueue {
+internal class ListenerQueue {
     internal val entries = ArrayList<TaskListenerEntry>()
 
     fun add(entry: TaskListenerEntry) {
@@ -31,10 +31,24 @@ class ListenerQueue {
 }
 
 class Task<TResult> {
-    val listeners = ListenerQueue()
+    private val listeners = ListenerQueue()
     private var complete = false
     private var result: TResult? = null
     private var error: Exception? = null
+
+    /** The listener runs on the executor once the task has a result (at once if it has one already). */
+    fun addOnSuccessListener(executor: Executor, listener: OnSuccessListener<TResult>): Task<TResult> {
+        listeners.add(TaskListenerEntry(executor, listener))
+        flushListeners()
+        return this
+    }
+
+    /** The listener runs on the executor once the task has failed (at once if it has failed already). */
+    fun addOnFailureListener(executor: Executor, listener: OnFailureListener): Task<TResult> {
+        listeners.add(TaskListenerEntry(executor, listener))
+        flushListeners()
+        return this
+    }
 
     fun setResult(value: TResult) = finish(value, null)
 
@@ -50,7 +64,7 @@ class Task<TResult> {
     }
 
     /** Once complete, runs each waiting listener of the outcome once, on its executor. */
-    fun flushListeners() {
+    private fun flushListeners() {
         val ready: List<TaskListenerEntry>
         synchronized(this) {
             if (!complete) return

@@ -5,7 +5,6 @@ import callback.ClickCallback
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
-import com.google.android.gms.tasks.TaskListenerEntry
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
@@ -44,10 +43,8 @@ class RecognizeImageAction : ClickCallback {
             val task = client.process(image)
             // result listeners run on the main executor
             val mainExecutor = TaskExecutors.MAIN_THREAD
-            task.listeners.add(TaskListenerEntry(mainExecutor, OnSuccessListener<Text> { result -> viewModel.onRecognizeSuccess(result) }))
-            task.flushListeners()
-            task.listeners.add(TaskListenerEntry(mainExecutor, OnFailureListener { error -> viewModel.onRecognizeFailure(error) }))
-            task.flushListeners()
+            task.addOnSuccessListener(mainExecutor, OnSuccessListener<Text> { result -> viewModel.onRecognizeSuccess(result) })
+            task.addOnFailureListener(mainExecutor, OnFailureListener { error -> viewModel.onRecognizeFailure(error) })
         } catch (e: IOException) {
             resultText.value = "图片读取失败"
             e.printStackTrace()
