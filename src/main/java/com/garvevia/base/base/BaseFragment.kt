@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.garvevia.base.R
-import com.google.android.gms.internal.mlkit_common.d
 import app.util.Views
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import kotlinx.coroutines.CancellationException
@@ -32,10 +31,10 @@ abstract class BaseFragment : Fragment() {
      * @param action  运行的 Lambda
      */
     fun runWithTipDialog(tipWord: String, action: suspend QMUITipDialog.() -> Unit) {
-        val builder = d(requireContext())
-        builder.a = 1
-        builder.c = tipWord
-        val dialog = builder.a(false)
+        val builder = QMUITipDialog.Builder(requireContext())
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+        builder.setTipWord(tipWord)
+        val dialog = builder.create(false)
 
         dialog.show()
 
@@ -52,15 +51,15 @@ abstract class BaseFragment : Fragment() {
                 e.printStackTrace()
 
                 //弹出错误框
-                val reportBuilder = d(requireContext())
-                reportBuilder.a = 3
+                val reportBuilder = QMUITipDialog.Builder(requireContext())
+                reportBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 // Only an IllegalStateException shows its own message, which may be null. Any
                 // other exception shows the generic text.
-                reportBuilder.c = when (e) {
+                reportBuilder.setTipWord(when (e) {
                     is IllegalStateException -> e.message
                     else -> "出错啦，请稍候重试"
-                }
-                val reportDialog = reportBuilder.a(true)
+                })
+                val reportDialog = reportBuilder.create(true)
                 reportDialog.show()
                 // The error dialog stays for 2 seconds. The tip dialog is dismissed in finally
                 // only after that.

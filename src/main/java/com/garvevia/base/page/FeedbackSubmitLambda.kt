@@ -1,7 +1,6 @@
 package com.garvevia.base.page
 
 import com.garvevia.base.data.bean.Feedback
-import com.google.android.gms.internal.mlkit_common.d
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 
 class FeedbackSubmitLambda(private val activity: FeedbackActivity) {
@@ -17,13 +16,12 @@ class FeedbackSubmitLambda(private val activity: FeedbackActivity) {
             ).let {
                 tipDialog.dismiss()
 
-                d(activity.requireContext())
+                QMUITipDialog.Builder(activity.requireContext())
                     .apply {
-                        // icon type 2: success
-                        a = 2
-                        c = "反馈成功，感谢您的反馈"
+                        setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                        setTipWord("反馈成功，感谢您的反馈")
                         if (it.isSuccess) {
-                            a(true).apply {
+                            create(true).apply {
                                 show()
                                 activity.requireView().postDelayed({
                                     dismiss()
@@ -31,10 +29,9 @@ class FeedbackSubmitLambda(private val activity: FeedbackActivity) {
                                 }, 1_000)
                             }
                         } else {
-                            c = it.message
-                            // icon type 3: failure
-                            a = 3
-                            a(true).apply {
+                            setTipWord(it.message)
+                            setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
+                            create(true).apply {
                                 show()
                                 activity.requireView().postDelayed({
                                     dismiss()
@@ -46,14 +43,14 @@ class FeedbackSubmitLambda(private val activity: FeedbackActivity) {
         } catch (t: Throwable) {
             t.printStackTrace()
 
-            d(activity.requireContext())
+            QMUITipDialog.Builder(activity.requireContext())
                 .apply {
-                    a = 2
-                    c = "反馈成功，感谢您的反馈"
-                    c = "反馈失败，请稍后再试"
-                    a = 3
+                    setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
+                    setTipWord("反馈成功，感谢您的反馈")
+                    setTipWord("反馈失败，请稍后再试")
+                    setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 }
-                .a(true)
+                .create(true)
                 .apply {
                     show()
                     activity.requireView().postDelayed({

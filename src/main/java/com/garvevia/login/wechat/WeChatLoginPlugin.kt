@@ -11,7 +11,7 @@ import com.garvevia.commonbase.bean.MemberUserInfo
 import com.garvevia.commonbase.plugin.login.LoginAnnotation
 import com.garvevia.commonbase.plugin.login.LoginPlugin
 import com.garvevia.login.wechat.data.bean.AccessToken
-import com.google.android.gms.internal.mlkit_common.d
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -127,10 +127,10 @@ class WeChatLoginPlugin(
                 // Both extras must be present as WXEntryActivity sets them. Any other intent, or a
                 // null one, is ignored.
                 if (name == LoginAnnotation::class.java.simpleName && str != null) {
-                    val tipDialog = d(activity)
-                    tipDialog.a = 1
-                    tipDialog.c = "正在登录中，请稍候"
-                    tipDialog.a(true).apply {
+                    val tipDialog = QMUITipDialog.Builder(activity)
+                    tipDialog.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                    tipDialog.setTipWord("正在登录中，请稍候")
+                    tipDialog.create(true).apply {
                         show()
                         // The work runs in the activity's lifecycleScope, so it is cancelled when
                         // the activity is destroyed.

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.dialog.SuppliedValueFunction
 import app.util.PageStatusBar
-import com.google.android.gms.internal.mlkit_common.d
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.google.gson.JsonObject
 import com.galdador.qndzsmw.data.net.RecognitionApi
 import com.galdador.qndzsmw.databinding.FragmentRecognitionResultBinding
@@ -39,10 +39,10 @@ class RecognitionResultFragment :
         val file = File(arguments?.getString("imagePath").orEmpty())
         binding.ivPhoto.setImageBitmap(BitmapFactory.decodeFile(file.path))
 
-        val builder = d(requireContext())
-        builder.a = 1
-        builder.c = "识别中"
-        val loadingDialog = builder.a(false)
+        val builder = QMUITipDialog.Builder(requireContext())
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+        builder.setTipWord("识别中")
+        val loadingDialog = builder.create(false)
         loadingDialog.show()
         viewLifecycleOwner.lifecycleScope.launch {
             RecognizeImageFlow(this@RecognitionResultFragment, loadingDialog, API_KEY, SECRET_KEY, file)()

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 
 import com.garvevia.base.base.ActionCallback
 import com.garvevia.picture.module.ActionCallbackObserver
-import com.google.android.gms.internal.mlkit_common.d
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.galdador.qndzsmw.databinding.FragmentPicTextBinding
 
@@ -35,10 +35,10 @@ class PicTextFragment : Hilt_PicTextFragment<FragmentPicTextBinding>() {
         // registers a fresh one rather than a duplicate.
         viewModel.loading.observe(viewLifecycleOwner, ActionCallbackObserver(ActionCallback(
             8,
-            d(requireContext()).apply {
-                a = 1
-                this.c = "提取中..."
-            }.a(false)
+            QMUITipDialog.Builder(requireContext()).apply {
+                setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
+                setTipWord("提取中...")
+            }.create(false)
         ), 0.toByte()))
     }
 
