@@ -4,7 +4,7 @@ import common.DispatchTask;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+import gdt.bridge.GdtStartCheck;
 
 import gdt.bridge.BaseAdLoader;
 
@@ -19,7 +19,7 @@ public final class ActivityAdLoader extends BaseAdLoader {
     // instanceof is false for null, so a null or non-Activity context reports 80006 and no load
     // starts.
     if (context instanceof Activity) {
-      g9_2.a(context, adSlotValueSet, callback, new ActivityLoadListener(), new DispatchTask(this, context, adSlotValueSet, 16));
+      GdtStartCheck.loadIfStarted(context, adSlotValueSet, callback, new ActivityLoadListener(), new DispatchTask(this, context, adSlotValueSet, 16));
     } else {
       onError(80006, "context type error, context need activity");
     }

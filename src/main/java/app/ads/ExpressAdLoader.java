@@ -4,7 +4,7 @@ import common.DispatchTask;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+import gdt.bridge.GdtStartCheck;
 
 import gdt.bridge.BaseAdLoader;
 
@@ -24,7 +24,7 @@ public final class ExpressAdLoader extends BaseAdLoader {
       ExpressLoadListener listener = new ExpressLoadListener();
       // Listener and proxy refer to each other; proxy index 26 differs from the feed loader's 27.
       listener.proxy = new IndexedProxy(26, listener);
-      g9_2.a(context, adSlotValueSet, callback, listener,
+      GdtStartCheck.loadIfStarted(context, adSlotValueSet, callback, listener,
               new DispatchTask(this, adSlotValueSet, context, 18));
     } else {
       onError(80006, "context type error, context need activity");

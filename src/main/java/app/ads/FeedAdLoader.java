@@ -4,7 +4,7 @@ import common.DispatchTask;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+import gdt.bridge.GdtStartCheck;
 
 import gdt.bridge.BaseAdLoader;
 
@@ -25,7 +25,7 @@ public final class FeedAdLoader extends BaseAdLoader {
       // Listener and proxy refer to each other; proxy index 27 differs from the express loader's
       // 26.
       listener.proxy = new IndexedProxy(27, listener);
-      g9_2.a(context, adSlotValueSet, callback, listener,
+      GdtStartCheck.loadIfStarted(context, adSlotValueSet, callback, listener,
               new DispatchTask(this, adSlotValueSet, context, 19));
     } else {
       onError(80006, "context type error, context need activity");

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+import gdt.bridge.GdtStartCheck;
 
 import gdt.bridge.BaseAdLoader;
 
@@ -39,7 +39,7 @@ public final class InterstitialAdLoader extends BaseAdLoader {
         // The timeout and flag travel to AdLoadTask, which passes them to the ad host.
         AdLoadTask adLoadRunnable = new AdLoadTask(this, adSlotValueSet, context,
                 callbackTimeout, grantedOnStart);
-        g9_2.a(context, adSlotValueSet, callback, listener, adLoadRunnable);
+        GdtStartCheck.loadIfStarted(context, adSlotValueSet, callback, listener, adLoadRunnable);
         return;
       }
 

@@ -2,11 +2,11 @@ package app.ads;
 
 import common.DispatchTask;
 
-import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+import gdt.bridge.GdtStartCheck;
 
 import gdt.bridge.BaseAdLoader;
 
-import listeners.ComponentFactory;
+import listeners.NativeProxy;
 import listeners.NativeLoadListener;
 
 import slot.AdSlot;
@@ -18,8 +18,8 @@ public final class NativeAdLoader extends BaseAdLoader {
     // Any non-null Context is accepted, not only an Activity; a null one reports 80001.
     if (context != null) {
       NativeLoadListener listener = new NativeLoadListener();
-      listener.proxy = new ComponentFactory(listener);
-      g9_2.a(context, adSlotValueSet, callback, listener,
+      listener.proxy = new NativeProxy(listener);
+      GdtStartCheck.loadIfStarted(context, adSlotValueSet, callback, listener,
               new DispatchTask(this, adSlotValueSet, context, 21));
     } else {
       onError(80001, "context is null or adSlotValueSet is null");

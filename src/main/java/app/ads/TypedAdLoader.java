@@ -2,7 +2,7 @@ package app.ads;
 
 import common.DispatchTask;
 
-import com.google.android.gms.internal.mlkit_vision_common.g9_2;
+import gdt.bridge.GdtStartCheck;
 
 import gdt.bridge.BaseAdLoader;
 
@@ -27,13 +27,13 @@ public final class TypedAdLoader extends BaseAdLoader {
       case 0:
         // With a null context nothing loads and no error is reported.
         if (context != null) {
-          g9_2.a(context, adSlotValueSet, callback, new PrimaryTypeListener(), new DispatchTask(this, context, adSlotValueSet, 17));
+          GdtStartCheck.loadIfStarted(context, adSlotValueSet, callback, new PrimaryTypeListener(), new DispatchTask(this, context, adSlotValueSet, 17));
         }
         break;
       case 1:
       default:
         if (context != null) {
-          g9_2.a(context, adSlotValueSet, callback, new SecondaryTypeListener(), new DispatchTask(this, context, adSlotValueSet, 20));
+          GdtStartCheck.loadIfStarted(context, adSlotValueSet, callback, new SecondaryTypeListener(), new DispatchTask(this, context, adSlotValueSet, 20));
         }
         break;
     }

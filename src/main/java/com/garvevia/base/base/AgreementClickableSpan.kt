@@ -3,7 +3,7 @@ package com.garvevia.base.base
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.k_2
+import com.garvevia.base.page.WebPageLauncher
 
 class AgreementClickableSpan(val activity: LaunchGateActivity, val linkType: Int) :
     ClickableSpan() {
@@ -11,10 +11,10 @@ class AgreementClickableSpan(val activity: LaunchGateActivity, val linkType: Int
         // linkType 0 opens the user agreement. Any other value opens the privacy policy.
         when (this.linkType) {
             0 -> {
-                k_2.a(activity, PageTarget.USER_AGREEMENT)
+                WebPageLauncher.open(activity, PageTarget.USER_AGREEMENT)
             }
             else -> {
-                k_2.a(activity, PageTarget.PRIVACY_POLICY)
+                WebPageLauncher.open(activity, PageTarget.PRIVACY_POLICY)
             }
         }
     }

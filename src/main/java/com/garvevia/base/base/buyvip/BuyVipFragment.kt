@@ -16,7 +16,7 @@ import com.garvevia.base.data.bean.ChannelGroups
 import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.page.PrivacyListFragment
 import com.garvevia.commonbase.plugin.pay.PayPlugin
-import com.google.android.gms.internal.mlkit_vision_common.k_2
+import com.garvevia.base.page.WebPageLauncher
 import kotlinx.coroutines.launch
 import java.util.Optional
 import javax.inject.Inject
@@ -65,7 +65,7 @@ abstract class BuyVipFragment<B : ViewDataBinding, VM : BuyVipViewModel> : Bindi
         val start = text.indexOf(name)
         text.setSpan(object : ClickableSpan() {
             override fun onClick(widget: View) {
-                k_2.a(this@BuyVipFragment, url)
+                WebPageLauncher.open(this@BuyVipFragment, url)
             }
         }, start, start + name.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

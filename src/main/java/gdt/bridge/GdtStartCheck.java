@@ -1,11 +1,9 @@
-package com.google.android.gms.internal.mlkit_vision_common;
+package gdt.bridge;
 
 import android.content.Context;
 import android.util.SparseArray;
 
 import com.qq.e.comm.managers.GDTAdSdk;
-
-import gdt.bridge.BaseAdLoader;
 
 import java.util.function.Function;
 
@@ -13,14 +11,14 @@ import listeners.LoadCallback;
 
 import slot.AdSlot;
 
-public final class g9_2 {
-  private g9_2() {}
+public final class GdtStartCheck {
+  private GdtStartCheck() {}
 
   /**
    * Runs the load task when the GDT SDK has started; before that the SDK is told the load failed
    * (80000, as an adapter init failure).
    */
-  public static void a(Context context, AdSlot slot, Function callback, Object listener, LoadCallback task) {
+  public static void loadIfStarted(Context context, AdSlot slot, Function callback, Object listener, LoadCallback task) {
     if (GDTAdSdk.isStarted()) {
       task.onReady();
     } else if (callback != null) {

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.mlkit_vision_common
+package com.garvevia.base.page
 
 import android.content.Context
 import android.content.Intent
@@ -7,9 +7,9 @@ import com.garvevia.base.base.FragmentAttachActivity
 import com.garvevia.base.base.PageTarget
 
 /** Opens a web page inside the app: the WebActivity page hosted by FragmentAttachActivity. */
-object k_2 {
+object WebPageLauncher {
     @JvmStatic
-    fun a(context: Context, url: String) {
+    fun open(context: Context, url: String) {
         context.startActivity(
             Intent(context, FragmentAttachActivity::class.java)
                 .putExtra("fragmentClass", "com.garvevia.base.page.WebActivity")
@@ -18,8 +18,8 @@ object k_2 {
     }
 
     @JvmStatic
-    fun a(fragment: Fragment, url: String) = a(fragment.requireContext(), url)
+    fun open(fragment: Fragment, url: String) = open(fragment.requireContext(), url)
 
     @JvmStatic
-    fun a(context: Context, target: PageTarget) = a(context, target.url)
+    fun open(context: Context, target: PageTarget) = open(context, target.url)
 }
