@@ -2,7 +2,7 @@ package com.garvevia.picture.databinding;
 
 import app.di.ViewIds;
 
-import belrotia.BelroTiaAdapter;
+import com.garvevia.picture.module.StitchModeAdapter;
 
 /**
  * Binds activity_picture_stitch. The visibility of loading and save follows vm.processing, and the
@@ -152,7 +152,7 @@ public class ActivityPictureStitchBindingImpl extends ActivityPictureStitchBindi
         boolean androidxDatabindingViewDataBindingSafeUnboxBoxVmProcessing = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmProcessingValueBoolean0 = false;
         com.garvevia.picture.module.PictureStitchActivity page = mPage;
-        BelroTiaAdapter pageModeAdapterValue = null;
+        StitchModeAdapter pageModeAdapterValue = null;
 
         // 0xb = 0x8 | 0x2 | 0x1: a full rebind, a new vm, or a processing change.
         if ((dirtyFlags & 0xbL) != 0) {

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garvevia.picture.R;
 
 /**
- * Binding of item_stitch_mode (one stitch mode row); BelroTiaAdapter fills the views itself.
+ * Binding of item_stitch_mode (one stitch mode row); StitchModeAdapter fills the views itself.
  */
 public abstract class ItemStitchModeBinding extends ViewDataBinding {
   @NonNull

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import belrotia.BelroTiaAdapter
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.picture.databinding.ActivityPictureStitchBinding
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -13,7 +12,7 @@ import app.click.ThrottledClicks
 class PictureStitchActivity : BindingFragment<ActivityPictureStitchBinding>() {
     val viewModel by viewModels<PictureViewModel>()
     @JvmField
-    val modeAdapter = lazy { StitchAction(this, 0)() as BelroTiaAdapter }
+    val modeAdapter = lazy { StitchAction(this, 0)() as StitchModeAdapter }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         QMUIStatusBarHelper.translucent(requireActivity())

@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.util.Toasts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import belrotia.BelroTiaAdapter
 
 /**
  * Kind 0 builds the stitch mode adapter; any other kind saves the merged bitmap and returns Unit.
@@ -14,7 +13,7 @@ class StitchAction(val activity: PictureStitchActivity,val kind: Int) : () -> An
     override fun invoke(): Any {
         when(kind){
             0 -> {
-                return BelroTiaAdapter(
+                return StitchModeAdapter(
                     activity.viewModel.layoutTypes.value, StitchActionHandler(activity,3)
                 )
             }

@@ -1,4 +1,4 @@
-package belrotia
+package com.garvevia.picture.module
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -7,4 +7,4 @@ import com.garvevia.picture.databinding.ItemStitchModeBinding
 /**
  * Holds the owning adapter and the item binding, whose root is the item view.
  */
-class BelroTiaViewHolder(val adapter: BelroTiaAdapter, val binding: ItemStitchModeBinding) : RecyclerView.ViewHolder(binding.root)
+class StitchModeViewHolder(val adapter: StitchModeAdapter, val binding: ItemStitchModeBinding) : RecyclerView.ViewHolder(binding.root)

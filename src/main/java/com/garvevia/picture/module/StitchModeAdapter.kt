@@ -1,4 +1,4 @@
-package belrotia
+package com.garvevia.picture.module
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -11,13 +11,11 @@ import app.binding.ColorRes
 import app.binding.DrawableResources
 
 import com.garvevia.picture.databinding.ItemStitchModeBinding
-import com.garvevia.picture.module.StitchActionHandler
-import com.garvevia.picture.module.StitchMode
 
-class BelroTiaAdapter(
+class StitchModeAdapter(
     val modes: List<StitchMode>,
     val onModeSelected: StitchActionHandler
-) : RecyclerView.Adapter<BelroTiaViewHolder>() {
+) : RecyclerView.Adapter<StitchModeViewHolder>() {
 
     /**
      * The first mode starts selected; with an empty list nothing is selected.
@@ -26,7 +24,7 @@ class BelroTiaAdapter(
 
     override fun getItemCount() = modes.size
 
-    override fun onBindViewHolder(holder: BelroTiaViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: StitchModeViewHolder, position: Int) {
         val mode = modes[position]
         // Selection is decided by StitchMode equality, not by position.
         val isSelected = mode == selectedMode
@@ -55,10 +53,10 @@ class BelroTiaAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BelroTiaViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StitchModeViewHolder {
         // The parent is given for layout params but not attached; RecyclerView adds the view
         // itself.
         val binding = ItemStitchModeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BelroTiaViewHolder(this, binding)
+        return StitchModeViewHolder(this, binding)
     }
 }
