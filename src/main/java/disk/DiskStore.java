@@ -1,6 +1,6 @@
 package disk;
 
-import handlers.ColorClickHandler;
+import handlers.ValueHolder;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,13 +36,13 @@ public final class DiskStore {
     return new File(directory, key + ".0.tmp");
   }
 
-  public synchronized ColorClickHandler get(String key) throws IOException {
+  public synchronized ValueHolder get(String key) throws IOException {
     File file = entryFile(key);
     if (!file.isFile()) {
       return null;
     }
     file.setLastModified(System.currentTimeMillis());
-    return new ColorClickHandler(0, new File[] {file});
+    return new ValueHolder(0, new File[] {file});
   }
 
   /** Null while another edit of the key is open. */

@@ -20,7 +20,7 @@ class GlobalLayoutListener(
     override fun onGlobalLayout() {
         rootView.getWindowVisibleDisplayFrame(rect)
         val threshold = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, ViewUtils.threshold.toFloat(), activity.resources.displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, KeyboardDetection.threshold.toFloat(), activity.resources.displayMetrics
         )
         val isOpen = rootView.rootView.height - rect.height() > threshold
         if (isOpen != wasOpened) {

@@ -2,7 +2,7 @@ package worker;
 
 import com.qq.e.comm.managers.GDTAdSdk;
 
-import handlers.ColorClickHandler;
+import handlers.ValueHolder;
 
 import java.util.concurrent.Callable;
 
@@ -15,6 +15,6 @@ public final class DialogTask implements Callable<Integer> {
 
   @Override
   public Integer call() {
-    return GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new ColorClickHandler(26, helper));
+    return GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new ValueHolder(26, helper));
   }
 }

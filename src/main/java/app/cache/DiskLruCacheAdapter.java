@@ -7,7 +7,7 @@ import android.util.Log;
 import disk.DiskStore;
 import disk.StoreEditor;
 
-import handlers.ColorClickHandler;
+import handlers.ValueHolder;
 
 import java.io.File;
 import java.io.IOException;
@@ -65,7 +65,7 @@ public final class DiskLruCacheAdapter implements DiskCache {
       }
       try {
         DiskStore cache = getDiskCache();
-        ColorClickHandler existing = cache.get(safeKey);
+        ValueHolder existing = cache.get(safeKey);
         // An existing entry is kept as is; the first completed write wins.
         if (existing == null) {
           StoreEditor editor = cache.edit(safeKey);
@@ -110,7 +110,7 @@ public final class DiskLruCacheAdapter implements DiskCache {
     }
     File file = null;
     try {
-      ColorClickHandler value = getDiskCache().get(safeKey);
+      ValueHolder value = getDiskCache().get(safeKey);
       if (value != null) {
         // Only the first file of the entry is returned.
         file = ((File[]) value.files)[0];

@@ -9,7 +9,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.qq.e.comm.managers.status.SDKStatus;
 
-import handlers.ColorClickHandler;
+import handlers.ValueHolder;
 
 import app.ads.LazyHelperAdapter;
 
@@ -265,7 +265,7 @@ public abstract class GdtBridgeAdapter extends MediationAdapter implements Bridg
             SdkHelper handler3 = adapter.getHelper();
             if (!handler3.async && handler3.delegate != null) {
                 try {
-                    result2 = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new ColorClickHandler(26, handler3));
+                    result2 = GDTAdSdk.getGDTAdManger().showOpenOrInstallAppDialog(new ValueHolder(26, handler3));
                 } catch (Throwable e2) {
                     e2.printStackTrace();
                 }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.google.android.datatransport.Priority;
 
-import util.StringUtil2;
+import util.StringConcat;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -32,7 +32,7 @@ public abstract class PriorityMapping {
             return priority;
         }
         // Only 0, 1 and 2 resolve. Inputs such as 3 or -1 throw IllegalArgumentException.
-        throw new IllegalArgumentException(StringUtil2.concat(i, "Unknown Priority for value "));
+        throw new IllegalArgumentException(StringConcat.concat(i, "Unknown Priority for value "));
     }
 
     static {

@@ -26,7 +26,7 @@ import com.galdador.qndzsmw.data.bean.WordData;
 import com.galdador.qndzsmw.module.tools.text.WordFragment;
 import com.galdador.qndzsmw.module.tools.text.WordViewModel;
 import app.di.ViewIds;
-import util.StringUtil2;
+import util.StringConcat;
 import callback.ClickCallback;
 import callback.CallbackClickListener;
 import callback.EditorActionCallback;
@@ -358,10 +358,10 @@ public class FragmentWordBindingImpl extends FragmentWordBinding implements Clic
             // A null phonetic becomes an empty string before the label is built, so the fixed
             // prefix and slashes are still passed on.
             String usphone = usphoneIsNull ? "" : viewModelWordDataValueGetUsphone;
-            String ukLabel = StringUtil2.concat("\u82f1 /", ukphoneIsNull ? "" : viewModelWordDataValueGetUkphone);
-            String usLabel = StringUtil2.concat("\u7f8e /", usphone);
-            ukphoneText = StringUtil2.append(ukLabel, "/");
-            usphoneText = StringUtil2.append(usLabel, "/");
+            String ukLabel = StringConcat.concat("\u82f1 /", ukphoneIsNull ? "" : viewModelWordDataValueGetUkphone);
+            String usLabel = StringConcat.concat("\u7f8e /", usphone);
+            ukphoneText = StringConcat.append(ukLabel, "/");
+            usphoneText = StringConcat.append(usLabel, "/");
         } else {
             ukphoneText = null;
             usphoneText = null;

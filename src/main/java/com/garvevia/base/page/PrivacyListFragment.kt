@@ -3,7 +3,7 @@ package com.garvevia.base.page
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import util.StringUtil2
+import util.StringConcat
 import app.prefs.PrefsHelper
 import com.garvevia.base.base.BindingFragment
 import com.garvevia.base.data.bean.Apps
@@ -49,11 +49,11 @@ class PrivacyListFragment : BindingFragment<ActivityPrivacyListBinding>() {
         // 个人信息收集清单
         @JvmField
         val personalInfoListUrl =
-            StringUtil2.concat(BaseApp.instance.channelId, "http://203.0.113.10/personal-info-list.html?appId=YOUR_APP_ID&channelId=")
+            StringConcat.concat(BaseApp.instance.channelId, "http://203.0.113.10/personal-info-list.html?appId=YOUR_APP_ID&channelId=")
 
         // 三方SDK信息列表
         @JvmField
         val sdkListUrl =
-            StringUtil2.concat(BaseApp.instance.channelId, "http://203.0.113.10/sdk-list.html?appId=YOUR_APP_ID&channelId=")
+            StringConcat.concat(BaseApp.instance.channelId, "http://203.0.113.10/sdk-list.html?appId=YOUR_APP_ID&channelId=")
     }
 }

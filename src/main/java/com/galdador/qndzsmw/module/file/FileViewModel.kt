@@ -3,7 +3,7 @@ package com.galdador.qndzsmw.module.file
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import util.StringUtil2
+import util.StringConcat
 import app.dao.UserFileDao
 import app.util.Toasts
 import com.galdador.qndzsmw.data.bean.UserFile
@@ -50,7 +50,7 @@ class FileViewModel(
             return
         }
         // Both output names come from the same item name, with ".jpg" and ".pdf" added.
-        runTask(ImportFileRecordAction(this, url, key, StringUtil2.concat(name, ".jpg"), asPdf, item, StringUtil2.concat(name, ".pdf"))).apply {
+        runTask(ImportFileRecordAction(this, url, key, StringConcat.concat(name, ".jpg"), asPdf, item, StringConcat.concat(name, ".pdf"))).apply {
             onSuccess = DownloadSuccessHandler(this@FileViewModel, asPdf)
             onError = FileOperationToast(this@FileViewModel, 0)
         }
@@ -65,7 +65,7 @@ class FileViewModel(
             } else {
                 val name = fileName.substring(0, dotIndex)
                 val extension = fileName.substring(dotIndex + 1)
-                StringUtil2.appendToString(StringBuilder().append(name).append("(").append(index), ").", extension)
+                StringConcat.appendToString(StringBuilder().append(name).append("(").append(index), ").", extension)
             }
         }
     }

@@ -1,7 +1,7 @@
 package util
 
 /** String joins: concat(String, x) appends x; concat(Int, String) appends the number to the text. */
-object StringUtil2 {
+object StringConcat {
     @JvmStatic
     fun concat(text: String?, value: Any?): String = text + value
 

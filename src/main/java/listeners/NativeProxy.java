@@ -1,10 +1,10 @@
 package listeners;
 
 /** Hands the ads of its listener on to the SDK. */
-public final class ComponentFactory {
+public final class NativeProxy {
   public final Object listener;
 
-  public ComponentFactory(Object listener) {
+  public NativeProxy(Object listener) {
     this.listener = listener;
   }
 }

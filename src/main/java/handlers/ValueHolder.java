@@ -8,13 +8,13 @@ import java.io.File;
  * One class for three uses, by kind: 0 a disk-cache entry (its files), 26 the GDT app-dialog click listener
  * (it keeps the button chosen), 28 the screen size (DisplayMetrics).
  */
-public final class ColorClickHandler implements GDTAdManager.AppDialogClickListener {
+public final class ValueHolder implements GDTAdManager.AppDialogClickListener {
   public final int kind;
   public final Object value;
   public final File[] files;
   public volatile int choice = -1;
 
-  public ColorClickHandler(int kind, Object value) {
+  public ValueHolder(int kind, Object value) {
     this.kind = kind;
     this.value = value;
     this.files = value instanceof File[] ? (File[]) value : null;
