@@ -18,7 +18,7 @@ import com.garvevia.base.data.net.BaseApi
 import com.garvevia.base.data.net.NullSafeBooleanAdapter
 import com.garvevia.base.di.DeferredCallAdapterFactory
 import com.garvevia.base.di.FlowCallAdapterFactory
-import com.garvevia.base.di.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import com.garvevia.base.di.LoggingConfig
 import com.garvevia.base.di.LoggingInterceptor
 import com.garvevia.login.qq.QqLoginPlugin

@@ -3,6 +3,7 @@ package com.garvevia.base.di
 import android.util.Log
 import okhttp3.Interceptor
 import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
 
 /**
  * Logs requests and answers (tag "OkHttp") when config.debug is on, as much as level says.
