@@ -210,16 +210,16 @@ public class FragmentPictureTypeBindingImpl extends FragmentPictureTypeBinding  
                 // read !(vm.doConvert.getValue())
                 notVmDoConvertGetValue = ViewDataBinding.safeUnbox(!vmDoConvertGetValue);
             }
-            // 0x2a is 0x20|0x8|0x2. Same pattern for targetFormatName, in slot 1.
+            // 0x2a is 0x20|0x8|0x2. Same pattern for formatName, in slot 1.
             if ((dirtyFlags & 0x2aL) != 0) {
                 if (vm != null) {
-                    // read vm.targetFormatName
+                    // read vm.formatName
                     vmTargetFormatName = vm.formatName;
                 }
                 updateLiveDataRegistration(1, vmTargetFormatName);
 
                 if (vmTargetFormatName != null) {
-                    // read vm.targetFormatName.getValue()
+                    // read vm.formatName.getValue()
                     vmTargetFormatNameGetValue = vmTargetFormatName.getValue();
                 }
             }
@@ -269,7 +269,7 @@ public class FragmentPictureTypeBindingImpl extends FragmentPictureTypeBinding  
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): vm.doConvert
-        flag 1 (0x2L): vm.targetFormatName
+        flag 1 (0x2L): vm.formatName
         flag 2 (0x4L): vm.filePath
         flag 3 (0x8L): vm
         flag 4 (0x10L): page
