@@ -94,10 +94,10 @@ class AppComponentImpl(
   @JvmField val textApi: DependencyProvider = CachingProvider.of(SwitchingProvider(this, 20))
 
   override fun isDebuggable(): Boolean {
-    val contextL: Context = contextModule.context
-    Preconditions.checkNotNullFromProvides(contextL)
+    val context: Context = contextModule.context
+    Preconditions.checkNotNullFromProvides(context)
     return try {
-      (contextL.getApplicationInfo().flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+      (context.getApplicationInfo().flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
     } catch (e: Exception) {
       false
     }

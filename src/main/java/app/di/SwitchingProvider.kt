@@ -50,9 +50,9 @@ class SwitchingProvider(
     when (index) {
       0 -> {
         val baseApi = component.baseApi.get() as BaseApi
-        val contextL: Context = component.contextModule.context
-        Preconditions.checkNotNullFromProvides(contextL)
-        return AppConfig(baseApi, contextL)
+        val context: Context = component.contextModule.context
+        Preconditions.checkNotNullFromProvides(context)
+        return AppConfig(baseApi, context)
       }
 
       1 -> {
@@ -111,9 +111,9 @@ class SwitchingProvider(
 
       6 -> {
         val baseApi = component.baseApi.get() as BaseApi
-        val contextL: Context = component.contextModule.context
-        Preconditions.checkNotNullFromProvides(contextL)
-        return LtvConfigManager(baseApi, contextL)
+        val context: Context = component.contextModule.context
+        Preconditions.checkNotNullFromProvides(context)
+        return LtvConfigManager(baseApi, context)
       }
 
       7 -> {
@@ -171,11 +171,11 @@ class SwitchingProvider(
       }
 
       17 -> {
-        val contextL: Context = component.contextModule.context
-        Preconditions.checkNotNullFromProvides(contextL)
+        val context: Context = component.contextModule.context
+        Preconditions.checkNotNullFromProvides(context)
         val isDebug: Boolean = component.isDebuggable()
         val appDatabase: AppDatabase =
-            Room.databaseBuilder(contextL, AppDatabase::class.java, "AppDatabase.db")
+            Room.databaseBuilder(context, AppDatabase::class.java, "AppDatabase.db")
             .setJournalMode(if (isDebug) RoomDatabase.JournalMode.TRUNCATE else
                 RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
             .allowMainThreadQueries().apply {
